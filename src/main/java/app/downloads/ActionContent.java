@@ -1,0 +1,49 @@
+package app.downloads;
+
+/**
+ * Trailing row content for a setting option; kind 0 shows the option label, any other kind shows a
+ * checkmark when the option is the stored one.
+ */
+public final class ActionContent extends x6.k_2 implements w6.f_2 {
+   public final int kind;
+   public final SettingOption option;
+
+   public ActionContent(SettingOption option, int kind) {
+      super(3);
+      this.kind = kind;
+      this.option = option;
+   }
+
+   @Override
+   public final Object a(Object receiverArg, Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      SettingRowScope scope = (SettingRowScope) receiverArg;
+      V.s_2 composer = (V.s_2) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      switch (kind) {
+         case 0:
+            x6.j_2.f(scope, "$this$$receiver");
+            if ((changed & 0x51) == 16 && composer.A()) {
+               composer.P();
+            } else {
+               SettingsScreens.OptionValueText(SettingsScreens.optionLabel(option, composer), composer, 0);
+            }
+            return j6.u.a;
+         default:
+            x6.j_2.f(scope, "$this$$receiver");
+            if ((changed & 0x51) == 16 && composer.A()) {
+               composer.P();
+            } else {
+               PlayerSettingsRepository.Companion.getClass();
+               // The stored option is read with a blocking call on every composition of this row.
+               PlayerSettingsRepository repository = d5.h_2.F();
+               SettingOptionReader reader = new SettingOptionReader(repository, null);
+               // mark the option that is currently stored
+               if ((SettingOption) H6.C_2.t(n6.j_2.a, reader) == option) {
+                  SettingsScreens.SelectedCheckmark(0, composer);
+               }
+            }
+            return j6.u.a;
+      }
+   }
+}

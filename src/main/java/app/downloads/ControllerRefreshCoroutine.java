@@ -1,0 +1,45 @@
+package app.downloads;
+
+import H6.CoroutineScope;
+import j6.Unit;
+import m0.Controller;
+import n6.Continuation;
+import o6.CoroutineSingletons;
+import p6.SuspendLambda;
+import T3.CommonUtils;
+import w6.Function2;
+
+/**
+ * Coroutine that calls b() on the controller once, with no suspension point.
+ */
+public final class ControllerRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final Controller $controller;
+
+    public ControllerRefreshCoroutine(Controller controller, Continuation continuation) {
+        super(2, continuation);
+        this.$controller = controller;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ControllerRefreshCoroutine(this.$controller, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ControllerRefreshCoroutine coroutine = (ControllerRefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly and returns Unit instead of its result.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the controller is touched.
+        CommonUtils.rethrowIfFailed(result);
+        this.$controller.b();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.downloads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
+import com.peldavo.playnplay.agent.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Activity callback; mode 0 passes an int to downloadStatus and any other mode handles a
+ * finished-playback notification.
+ */
+public final class MainActivityCallback extends Lambda implements Function1 {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainActivityCallback(MainActivity mainActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                int iIntValue = ((Number) obj).intValue();
+                this.activity.downloadStatus.update(iIntValue);
+                return Unit.INSTANCE;
+            default:
+                MediaPlaybackFinishedNotification notification = (MediaPlaybackFinishedNotification) obj;
+                Intrinsics.checkNotNullParameter(notification, "notification");
+                i2.J_2 mediaItem = notification.mediaItem;
+                // The return URL is opened only if the media item has one.
+                if (MediaItemKt.getReturnUrl(mediaItem) != null) {
+                    MainActivity mainActivity = this.activity;
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", MediaItemKt.getReturnUrl(mediaItem));
+                        // Passes this app's package name as the browser application id with the
+                        // view intent.
+                        intent.putExtra("com.android.browser.application_id", mainActivity.getPackageName());
+                        mainActivity.startActivity(intent);
+                    } catch (Exception e) {
+                        int i = MainActivity.initMarker;
+                        Log.e("MainActivity", String.valueOf(e));
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.downloads;
+
+import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
+import V.Composer;
+import d5.AppContainer;
+import j6.Unit;
+import n6.EmptyCoroutineContext;
+import w6.Function3;
+import x6.Intrinsics;
+import x6.KotlinLambda;
+import H6.BuildersKt;
+
+/**
+ * Shows the selection mark only on the row whose lock equals the stored setting.
+ */
+public final class OrientationLockCheck extends KotlinLambda implements Function3 {
+    public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
+
+    public OrientationLockCheck(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {
+        super(3);
+        this.$lock = screenOrientationLock;
+    }
+
+    @Override
+    public final Object a(Object receiver, Object composer, Object changed) {
+        SectionRow $this$SettingsSection = (SectionRow) receiver;
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changed).intValue();
+        Intrinsics.f($this$SettingsSection, "$this$$receiver");
+        if (($changed & 81) != 16 || !$composer.A()) {
+            PlayerSettingsRepository.instanceCache.getClass();
+            // Blocks the composing thread on the settings read each time this row is composed.
+            if ((MediaPlayerActivityConfiguration.ScreenOrientationLock) BuildersKt.t(EmptyCoroutineContext.a, new ReadOrientationLockCoroutine(AppContainer.F(), null)) == this.$lock) {
+                SettingsScreens.f(0, $composer);
+            }
+        } else {
+            $composer.P();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.downloads;
+
+import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
+import V.Composer;
+import w6.Function3;
+import x6.Intrinsics;
+import x6.KotlinLambda;
+import j6.Unit;
+
+/**
+ * Settings section body that renders the row for one orientation lock value.
+ */
+public final class OrientationLockContent extends KotlinLambda implements Function3 {
+    public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
+
+    public OrientationLockContent(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {
+        super(3);
+        this.$lock = screenOrientationLock;
+    }
+
+    @Override
+    public final Object a(Object receiver, Object composer, Object changed) {
+        SectionRow $this$SettingsSection = (SectionRow) receiver;
+        Composer $composer = (Composer) composer;
+        int $changed = ((Number) changed).intValue();
+        Intrinsics.f($this$SettingsSection, "$this$$receiver");
+        // Skip only when the receiver is unchanged (bits 81 equal 16) and the composer allows it.
+        if (($changed & 81) != 16 || !$composer.A()) {
+            // The inner call builds the label for the lock, and the outer call draws it.
+            SettingsScreens.n(SettingsScreens.p(this.$lock, $composer), $composer, 0);
+        } else {
+            $composer.P();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.downloads;
+
+import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
+import blocking.BuildersKt;
+import runtime.Composer;
+import locator.ServiceLocator;
+import core.Unit;
+import coroutines.EmptyCoroutineContext;
+import functions.Function3;
+import jvm.Intrinsics;
+import jvm.KotlinLambda;
+
+/**
+ * Renders the stored orientation-lock setting as a row value. The single INSTANCE is shared, and 3
+ * is the Function3 arity.
+ */
+public final class OrientationLockRow extends KotlinLambda implements Function3 {
+    public static final OrientationLockRow INSTANCE = new OrientationLockRow(3);
+
+    public OrientationLockRow(int i) {
+        super(i);
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SectionRow sectionRow = (SectionRow) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(sectionRow, "$this$$receiver");
+        // With mask 81, the row skips only when the flags equal 16 exactly and the composer allows
+        // skipping.
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PlayerSettingsRepository.Companion.getClass();
+            PlayerSettingsRepository repository = ServiceLocator.getPlayerSettings();
+            ReadOrientationLockCoroutine readOrientationLockCoroutine = new ReadOrientationLockCoroutine(repository, null);
+            EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+            // The read blocks the composing thread until it completes. The result must be a
+            // ScreenOrientationLock or the cast throws.
+            SettingsScreens.settingValue(SettingsScreens.orientationLockLabel((MediaPlayerActivityConfiguration.ScreenOrientationLock) BuildersKt.runBlocking(emptyCoroutineContext, readOrientationLockCoroutine), composer), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

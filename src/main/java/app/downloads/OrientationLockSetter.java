@@ -1,0 +1,38 @@
+package app.downloads;
+
+import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
+import H6.BuildersKt;
+import d5.AppContainer;
+import j6.Unit;
+import w6.Function1;
+import x6.Intrinsics;
+import x6.KotlinLambda;
+import z3.ScopeState;
+
+/**
+ * Popup item action: stores the chosen lock and then closes the popup.
+ */
+public final class OrientationLockSetter extends KotlinLambda implements Function1 {
+    public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
+
+    public OrientationLockSetter(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {
+        super(1);
+        this.$lock = screenOrientationLock;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        ScopeState $this$PopupList = (ScopeState) receiver;
+        Intrinsics.f($this$PopupList, "$this$$receiver");
+        PlayerSettingsRepository.instanceCache.getClass();
+        PlayerSettingsRepository repository = AppContainer.F();
+        MediaPlayerActivityConfiguration.ScreenOrientationLock lock = this.$lock;
+        Intrinsics.f(lock, "newValue");
+        // The write runs as a coroutine, so the stored value may still be unchanged when the popup
+        // closes.
+        BuildersKt.u(new WriteOrientationLockCoroutine(repository, lock, null));
+        // Closes the popup once the write has been launched.
+        $this$PopupList.q();
+        return Unit.INSTANCE;
+    }
+}

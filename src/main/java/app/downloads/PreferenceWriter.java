@@ -1,0 +1,51 @@
+package app.downloads;
+
+import preferences.PreferenceEditor;
+import core.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import functions.Function2;
+import common.CommonUtils;
+
+/**
+ * A suspend edit block that writes enabled under videoLibraryKey. value holds the PreferenceEditor
+ * received through create.
+ */
+public final class PreferenceWriter extends SuspendLambda implements Function2 {
+    public Object value;
+    public final boolean enabled;
+
+    public PreferenceWriter(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each invocation gets a fresh instance carrying the same flag, so a single writer can be
+        // reused across edits.
+        PreferenceWriter preferenceWriter = new PreferenceWriter(this.enabled, continuation);
+        preferenceWriter.value = obj;
+        return preferenceWriter;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PreferenceWriter preferenceWriter = (PreferenceWriter) create((PreferenceEditor) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so calling it directly completes the write before
+        // Unit is returned.
+        preferenceWriter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result delivered on resumption is rethrown before any preference is touched.
+        CommonUtils.throwOnFailure(obj);
+        ((PreferenceEditor) this.value).set(PlayerSettingsRepository.videoLibraryKey, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.downloads
+
+import k7.x
+
+/**
+ * Saves the value through SetBooleanSettingAction on the settings data store.
+ */
+suspend fun saveSettingJob(settings: PlayerSettingsRepository, value: Boolean) =
+    settings.dataStore.x(SetBooleanSettingAction(value))

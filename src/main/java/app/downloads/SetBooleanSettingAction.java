@@ -1,0 +1,50 @@
+package app.downloads;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import util.CommonUtils;
+
+/**
+ * Suspend step that writes the enabled flag under audioLibraryKey into the preferences given as
+ * the receiver.
+ */
+public final class SetBooleanSettingAction extends SuspendLambda implements Function2 {
+    public Object value;
+    public final boolean enabled;
+
+    public SetBooleanSettingAction(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = z;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetBooleanSettingAction setBooleanSettingAction = new SetBooleanSettingAction(this.enabled, continuation);
+        // The receiver preferences are kept in value so invokeSuspend can write to them.
+        setBooleanSettingAction.value = obj;
+        return setBooleanSettingAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SetBooleanSettingAction setBooleanSettingAction = (SetBooleanSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body straight away; it has no suspension point, so Unit is returned directly.
+        setBooleanSettingAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed prior result is rethrown before any write happens.
+        CommonUtils.rethrowIfFailed(obj);
+        ((MutablePreferences) this.value).d(PlayerSettingsRepository.audioLibraryKey, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

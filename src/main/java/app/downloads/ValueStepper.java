@@ -1,0 +1,49 @@
+package app.downloads;
+
+import H6.BuildersKt;
+import V.MutableFloatState;
+import d5.AppContainer;
+import w6.Function0;
+import x6.KotlinLambda;
+import j6.Unit;
+import z6.StdlibUtils;
+
+public final class ValueStepper extends KotlinLambda implements Function0 {
+    public final int $variant;
+    public final MutableFloatState valueState;
+
+    public ValueStepper(MutableFloatState mutableFloatState, int variant) {
+        super(0);
+        this.$variant = variant;
+        this.valueState = mutableFloatState;
+    }
+
+    // Variant 0 lowers the value by 0.1, the others raise it; it stays within 0.1..4.0 and is written to the settings.
+    @Override
+    public final Object invoke() {
+        switch (this.$variant) {
+            case 0:
+                {
+                    MutableFloatState state = this.valueState;
+                    // Clamp before writing, so the stored rate never goes outside 0.1..4.0.
+                    state.j(StdlibUtils.I(state.h() - 0.1f, 0.1f, 4.0f));
+                    PlayerSettingsRepository.instanceCache.getClass();
+                    PlayerSettingsRepository repository = AppContainer.F();
+                    float value = state.h();
+                    // Persist the value read back after clamping, not the unclamped sum.
+                    BuildersKt.u(new WritePlaybackRateCoroutine(repository, value, null));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    MutableFloatState state = this.valueState;
+                    state.j(StdlibUtils.I(state.h() + 0.1f, 0.1f, 4.0f));
+                    PlayerSettingsRepository.instanceCache.getClass();
+                    PlayerSettingsRepository repository = AppContainer.F();
+                    float value = state.h();
+                    BuildersKt.u(new WritePlaybackRateCoroutine(repository, value, null));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

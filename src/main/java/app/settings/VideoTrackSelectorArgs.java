@@ -1,0 +1,45 @@
+package app.settings;
+
+import com.peldavo.nplayer.sdk.settings.SettingsArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.Destination;
+
+/**
+ * Navigation destination for the video track selector, carrying the settings arguments.
+ */
+public final class VideoTrackSelectorArgs implements Destination {
+    public final SettingsArgs info;
+
+    public VideoTrackSelectorArgs(SettingsArgs info) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        this.info = info;
+    }
+
+    /**
+     * Equality and hash depend only on info, so two destinations with equal arguments are treated
+     * as the same.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VideoTrackSelectorArgs)) {
+            return false;
+        }
+        VideoTrackSelectorArgs videoTrackSelectorArgs = (VideoTrackSelectorArgs) other;
+        return Intrinsics.areEqual(this.info, videoTrackSelectorArgs.info);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.info.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MainToVideoTrackSelector(info=" + this.info + ')';
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldavo.nplayer.sdk;
+
+import x6.j_2;
+
+public final class AccessRightsExpiredException extends MediaPlayerException {
+    public static final int $stable = 0;
+    public final String message;
+
+    /**
+     * Passes null and 1001007 to MediaPlayerException, and keeps the message in its own field.
+     */
+    public AccessRightsExpiredException(String message) {
+        super(message, null, 1001007);
+        j_2.f(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,111 @@
+package com.peldavo.nplayer.sdk
+
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executors
+
+/**
+ * Holds an in-memory copy of the items for one uri; edits only mark it dirty until save writes the
+ * whole list back.
+ */
+class Bookmark private constructor(private val uri: Uri, items: List<BookmarkItem>) {
+
+    val size: Int
+        get() = items.size
+
+    private val items: MutableList<BookmarkItem> = items.toMutableList()
+    private var dirty = false
+
+    companion object {
+        /**
+         * Loads on a background thread and always calls completion on the main thread, with a
+         * failure Result if the fetch throws.
+         */
+        internal fun load(uri: Uri, completion: (Result<Bookmark>) -> Unit) {
+            Executors.newSingleThreadExecutor().submit {
+                loadAndDeliver(uri, completion)
+            }
+        }
+
+        private fun loadAndDeliver(uri: Uri, completion: (Result<Bookmark>) -> Unit) {
+            val result = runCatching {
+                Bookmark(uri, DrmAgent.shared.getBookmarkItems(uri))
+            }
+            Handler(Looper.getMainLooper()).post {
+                deliverResult(completion, result)
+            }
+        }
+
+        private fun deliverResult(completion: (Result<Bookmark>) -> Unit, result: Result<Bookmark>) {
+            completion(result)
+        }
+
+        private fun runSaveSync(bookmark: Bookmark) {
+            return bookmark.saveSync()
+        }
+    }
+
+    fun count(): Int = items.size
+
+    operator fun get(index: Int): BookmarkItem = items[index]
+
+    operator fun set(index: Int, item: BookmarkItem) {
+        items[index] = item
+        dirty = true
+    }
+
+    /**
+     * A blank title is stored as null, and the list is kept ordered by position after each add.
+     */
+    fun add(item: BookmarkItem) {
+        var newItem = item
+        val title = item.title
+        if (title != null && title.isBlank()) {
+            newItem = item.copy(title = null)
+        }
+
+        items += newItem
+
+        if (items.size > 1) {
+            items.sortBy { bookmarkItem ->
+                bookmarkItem.position
+            }
+        }
+
+        dirty = true
+    }
+
+    fun removeAt(index: Int) {
+        items.removeAt(index)
+        dirty = true
+    }
+
+    /**
+     * Does nothing when unchanged; otherwise writes on a new background thread and returns before
+     * the write finishes.
+     */
+    fun save() {
+        if (!dirty) {
+            return
+        } else {
+            Executors.newSingleThreadExecutor().submit {
+                runSaveSync(this)
+            }
+        }
+    }
+
+    internal fun saveSync() {
+        if (!dirty) {
+            return
+        }
+
+        // Failures are swallowed; the bookmark stays dirty and is retried on the next save.
+        runCatching {
+            DrmAgent.shared.updateBookmarkItems(uri, items)
+            // Cleared only after the update returns, so a thrown failure leaves the bookmark
+            // dirty.
+            dirty = false
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.peldavo.nplayer.sdk;
+
+import android.net.Uri;
+
+/**
+ * Periodic DRM keep-alive step. It does nothing once the player has been collected or when no
+ * source is loaded.
+ */
+public final class KeepAliveAction extends x6.k_2 implements w6.a_2 {
+    public final MediaSessionPlayer.ComponentListener listener;
+
+    public KeepAliveAction(MediaSessionPlayer.ComponentListener listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlayerWrapper player = (PlayerWrapper) listener.playerRef.get();
+        if (player != null) {
+            Uri currentSrc = player.innerPlayer.getCurrentSrc();
+            if (currentSrc != null) {
+                DrmAgent.Companion.getShared().keepAliveSession(
+                        currentSrc,
+                        new KeepAliveErrorHandler(listener, player)
+                );
+            }
+        }
+        return j6.u.a;
+    }
+}

@@ -1,0 +1,405 @@
+package com.peldavo.nplayer.sdk;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+
+import com.peldavo.nplayer.sdk.extensions.AudioManagerKt;
+import com.peldavo.nplayer.sdk.extensions.HandlerKt;
+import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
+
+import i2.a0_2;
+import i2.k0_2;
+import i2.s0_2;
+import i2.v0_2;
+
+import j$.time.Duration;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns inner player callbacks into dispatcher events; callbacks that are not overridden here do
+ * nothing.
+ */
+public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
+    public static final int $stable = 8;
+    /**
+     * Weak reference so the listener does not keep the player alive; every handler does nothing
+     * once the player has been collected.
+     */
+    public final WeakReference<DelegatingMediaPlayer> playerRef;
+    /**
+     * Set on the first non-empty track list for each media item and cleared when the item changes,
+     * so load events fire once per item.
+     */
+    public boolean tracksDispatched;
+
+    @Override
+    public void onAudioAttributesChanged(i2.e_2 audioAttributes) {
+    }
+
+    public void onAudioSessionIdChanged(int i) {
+    }
+
+    @Override
+    public void onAvailableCommandsChanged(i2.X_2 availableCommands) {
+    }
+
+    @Override
+    @Deprecated
+    public void onCues(List list) {
+    }
+
+    @Override
+    public void onDeviceInfoChanged(i2.l deviceInfo) {
+    }
+
+    @Override
+    @Deprecated
+    public void onLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public void onMaxSeekToPreviousPositionChanged(long j) {
+    }
+
+    @Override
+    public void onMediaMetadataChanged(i2.M_2 mediaMetadata) {
+    }
+
+    @Override
+    public void onMetadata(i2.O_2 metadata) {
+    }
+
+    @Override
+    public void onPlayerErrorChanged(i2.U_2 playerError) {
+    }
+
+    @Override
+    @Deprecated
+    public void onPlayerStateChanged(boolean z, int i) {
+    }
+
+    @Override
+    public void onPlaylistMetadataChanged(i2.M_2 mediaMetadata) {
+    }
+
+    @Override
+    @Deprecated
+    public void onPositionDiscontinuity(int i) {
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+    }
+
+    @Override
+    public void onSeekBackIncrementChanged(long j) {
+    }
+
+    @Override
+    public void onSeekForwardIncrementChanged(long j) {
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public void onSkipSilenceEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public void onSurfaceSizeChanged(int i, int i2) {
+    }
+
+    @Override
+    public void onTimelineChanged(k0_2 timeline, int i) {
+    }
+
+    @Override
+    public void onTrackSelectionParametersChanged(i2.q0_2 trackSelectionParameters) {
+    }
+
+    public MediaPlayerImpl$ComponentListener(DelegatingMediaPlayer player) {
+        this.playerRef = new WeakReference<>(player);
+    }
+
+    @Override
+    public void onTracksChanged(s0_2 tracks) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.currentTracks = tracks;
+            if (!tracks.a.isEmpty() && !this.tracksDispatched) {
+                this.tracksDispatched = true;
+                delegatingMediaPlayer.eventDispatcher.dispatchLoadMetadata();
+                delegatingMediaPlayer.eventDispatcher.dispatchLoadedData();
+                // Play-when-ready is applied only after the tracks are known, so autoplay takes
+                // effect once metadata has been dispatched.
+                delegatingMediaPlayer.innerPlayer.setPlayWhenReady(delegatingMediaPlayer.autoplay);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoSizeChanged(v0_2 videoSize) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchVideoSizeChange(videoSize);
+        }
+    }
+
+    @Override
+    public void onCues(k2.c_2 cueGroup) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.currentCues = cueGroup;
+        }
+    }
+
+    @Override
+    public void onPositionDiscontinuity(a0_2 oldPosition, a0_2 newPosition, int i) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        // Only reason 1 is handled; other discontinuity reasons produce no event.
+        if (delegatingMediaPlayer != null && i == 1) {
+            delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(oldPosition.f), Duration.ofMillis(newPosition.f));
+            // Seeking is raised once and stays set until the playback state reaches 3, which
+            // clears it and dispatches seeked.
+            if (!delegatingMediaPlayer.seeking && !delegatingMediaPlayer.innerPlayer.getCurrentTracks().a.isEmpty()) {
+                delegatingMediaPlayer.seeking = true;
+                delegatingMediaPlayer.eventDispatcher.dispatchSeeking();
+            }
+        }
+    }
+
+    @Override
+    public void onEvents(i2.b0_2 player, i2.Y_2 events) {
+        // The duration is re-read only when one of events 11, 0 or 13 is present, and is
+        // dispatched only when it differs from the stored value.
+        if (events.a.a(new int[] {11, 0, 13})) {
+            DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+            if (delegatingMediaPlayer != null) {
+                Duration ofMillis = Duration.ofMillis(player.getDuration_2());
+                if (!Objects.equals(delegatingMediaPlayer.durationValue, ofMillis)) {
+                    delegatingMediaPlayer.durationValue = ofMillis;
+                    delegatingMediaPlayer.eventDispatcher.dispatchDurationChange(ofMillis);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMediaItemTransition(i2.J_2 mediaItem, int i) {
+        Uri uri;
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchMediaItemTransition(mediaItem, i);
+            // Reason 0 reports a wrap from the duration back to zero and keeps the current item
+            // state.
+            if (i == 0) {
+                delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(delegatingMediaPlayer.innerPlayer.getDuration_2()), Duration.ZERO);
+                return;
+            }
+            Uri currentUri = null;
+            if (mediaItem != null) {
+                uri = MediaItemKt.getUri(mediaItem);
+            } else {
+                uri = null;
+            }
+            i2.J_2 currentMediaItem = delegatingMediaPlayer.currentMediaItem;
+            if (currentMediaItem != null) {
+                currentUri = MediaItemKt.getUri(currentMediaItem);
+            }
+            // A change of URI ends the previous item; if both URIs are the same, state is left as
+            // it is.
+            if (!Objects.equals(uri, currentUri)) {
+                // Finish and unload events are sent only when an item was loaded before.
+                if (currentUri != null) {
+                    delegatingMediaPlayer.player.pause();
+                    if (this.tracksDispatched) {
+                        Duration currentPosition = delegatingMediaPlayer.currentPosition;
+                        if (currentPosition == null) {
+                            currentPosition = Duration.ZERO;
+                        }
+                        Duration durationValue = delegatingMediaPlayer.durationValue;
+                        // Within a second of the end counts as having played to the end
+                        boolean ended = durationValue != null && Math.abs(durationValue.minus(currentPosition).getSeconds()) <= 1L;
+                        if (ended) {
+                            currentPosition = Duration.ZERO;
+                        }
+                        // Ended takes precedence over Error, and Error over UserExited.
+                        PlaybackFinishReason playbackFinishReason = ended ? PlaybackFinishReason.Ended
+                                : delegatingMediaPlayer.getError() != null ? PlaybackFinishReason.Error
+                                : PlaybackFinishReason.UserExited;
+                        i2.J_2 finishedMediaItem = delegatingMediaPlayer.currentMediaItem;
+                        if (finishedMediaItem == null) {
+                            throw new IllegalStateException("Required value was null.".toString());
+                        }
+                        delegatingMediaPlayer.eventDispatcher.dispatchPlaybackFinish(finishedMediaItem, currentPosition, durationValue, playbackFinishReason);
+                    }
+                    // The repeat range is cleared before emptied is dispatched, so listeners never
+                    // see a range left over from the previous item.
+                    delegatingMediaPlayer.setRepeatRange(null);
+                    delegatingMediaPlayer.eventDispatcher.dispatchEmptied();
+                    i2.J_2 unloadedMediaItem = delegatingMediaPlayer.currentMediaItem;
+                    if (unloadedMediaItem == null) {
+                        throw new IllegalStateException("Required value was null.".toString());
+                    }
+                    delegatingMediaPlayer.eventDispatcher.dispatchUnload(unloadedMediaItem);
+                }
+                // Per-item state is reset even when no item was loaded before, so the next item
+                // starts clean.
+                delegatingMediaPlayer.seeking = false;
+                this.tracksDispatched = false;
+                delegatingMediaPlayer.currentMediaItem = mediaItem;
+                delegatingMediaPlayer.currentPosition = null;
+                delegatingMediaPlayer.durationValue = null;
+                delegatingMediaPlayer.currentCues = k2.c_2.c;
+                delegatingMediaPlayer.currentTracks = s0_2.b;
+                // A null item clears state without sending loadstart.
+                if (mediaItem != null) {
+                    delegatingMediaPlayer.eventDispatcher.dispatchLoadStart();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean z) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            if (z) {
+                delegatingMediaPlayer.eventDispatcher.dispatchProgress();
+            } else {
+                delegatingMediaPlayer.eventDispatcher.dispatchSuspend();
+            }
+        }
+    }
+
+    @Override
+    public void onDeviceVolumeChanged(int i, boolean z) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            Context context = delegatingMediaPlayer.context;
+            AudioManager audioManager = null;
+            Object systemService = context != null ? context.getSystemService("audio") : null;
+            if (systemService instanceof AudioManager) {
+                audioManager = (AudioManager) systemService;
+            }
+            AudioManager audioManager2 = audioManager;
+            if (audioManager2 != null) {
+                delegatingMediaPlayer.eventDispatcher.dispatchVolumeChange(AudioManagerKt.getDeviceVolume(audioManager2), delegatingMediaPlayer.muted);
+            }
+        }
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            if (z) {
+                delegatingMediaPlayer.eventDispatcher.dispatchPlaying();
+                // The position timer runs only while playing and is stopped and cleared when
+                // playback stops.
+                delegatingMediaPlayer.startPositionTimer();
+                return;
+            }
+            Runnable positionTimer = delegatingMediaPlayer.positionTimer;
+            if (positionTimer != null) {
+                HandlerKt.stopTimer(delegatingMediaPlayer.handler, positionTimer);
+            }
+            delegatingMediaPlayer.positionTimer = null;
+        }
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            if (z) {
+                delegatingMediaPlayer.eventDispatcher.dispatchPlay();
+            } else {
+                delegatingMediaPlayer.eventDispatcher.dispatchPause();
+            }
+        }
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int i) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchPlaybackStateChange(i);
+            // State 2 sends waiting, state 3 ends a pending seek, and state 4 sends ended; other
+            // states send only the generic state change.
+            if (i != 2) {
+                if (i != 3) {
+                    if (i == 4) {
+                        delegatingMediaPlayer.eventDispatcher.dispatchEnded();
+                        return;
+                    }
+                    return;
+                }
+                if (delegatingMediaPlayer.seeking) {
+                    delegatingMediaPlayer.seeking = false;
+                    // The position is cached on seek completion so a later item change can report
+                    // where playback stopped.
+                    delegatingMediaPlayer.currentPosition = delegatingMediaPlayer.getCurrentTime();
+                    delegatingMediaPlayer.eventDispatcher.dispatchTimeUpdate(delegatingMediaPlayer.getCurrentTime());
+                    delegatingMediaPlayer.eventDispatcher.dispatchSeeked();
+                    return;
+                }
+                return;
+            }
+            delegatingMediaPlayer.eventDispatcher.dispatchWaiting();
+        }
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    @Override
+    public void onRepeatModeChanged(int i) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchRepeatModeChange(i);
+        }
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(i2.V_2 playbackParameters) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchRateChange(playbackParameters.a);
+        }
+    }
+
+    @Override
+    public void onVolumeChanged(float f) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            Context context = delegatingMediaPlayer.context;
+            AudioManager audioManager = null;
+            Object systemService = context != null ? context.getSystemService("audio") : null;
+            if (systemService instanceof AudioManager) {
+                audioManager = (AudioManager) systemService;
+            }
+            AudioManager audioManager2 = audioManager;
+            if (audioManager2 != null) {
+                // Volume is stream 3's level divided by its maximum, giving a 0..1 value; for
+                // example 7 of 15 gives about 0.47.
+                delegatingMediaPlayer.eventDispatcher.dispatchVolumeChange((float) audioManager2.getStreamVolume(3) / audioManager2.getStreamMaxVolume(3), delegatingMediaPlayer.muted);
+            }
+        }
+    }
+
+    @Override
+    public void onPlayerError(i2.U_2 error) {
+        DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
+        if (delegatingMediaPlayer != null) {
+            delegatingMediaPlayer.eventDispatcher.dispatchError(error);
+        }
+    }
+}

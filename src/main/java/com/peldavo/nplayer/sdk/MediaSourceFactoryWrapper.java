@@ -1,0 +1,61 @@
+package com.peldavo.nplayer.sdk;
+
+import F2.DefaultMediaSourceFactory;
+import F2.MediaSource;
+import J2.CmcdConfiguration;
+import J2.LoadErrorHandlingPolicy;
+import i2.MediaItem;
+import k3.SubtitleParser;
+import u2.DrmSessionManagerProvider;
+
+/**
+ * Factory whose every media source is wrapped in DrmAwareMediaSource.
+ */
+public final class MediaSourceFactoryWrapper implements MediaSource.Factory {
+    public final MediaSource.Factory delegate;
+
+    public MediaSourceFactoryWrapper(DefaultMediaSourceFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    @Deprecated
+    public MediaSource.Factory experimentalParseSubtitlesDuringExtraction(boolean experimentalParseSubtitlesDuringExtraction) {
+        // Ignored; the factory returns itself without passing the flag on.
+        return this;
+    }
+
+    @Override
+    public final MediaSource createMediaSource(MediaItem mediaItem) {
+        MediaSource mediaSourceCreateMediaSource = this.delegate.createMediaSource(mediaItem);
+        return new DrmAwareMediaSource(mediaSourceCreateMediaSource);
+    }
+
+    @Override
+    public final int[] getSupportedTypes() {
+        return this.delegate.getSupportedTypes();
+    }
+
+    /**
+     * CMCD and subtitle parser settings are accepted but not passed on.
+     */
+    public MediaSource.Factory setCmcdConfigurationFactory(CmcdConfiguration.Factory cmcdConfigurationFactory) {
+        return this;
+    }
+
+    @Override
+    public final MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider p0) {
+        // Returns the delegate, so chained calls after this go to the unwrapped factory.
+        return this.delegate.setDrmSessionManagerProvider(p0);
+    }
+
+    @Override
+    public final MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy p0) {
+        return this.delegate.setLoadErrorHandlingPolicy(p0);
+    }
+
+    @Override
+    public MediaSource.Factory setSubtitleParserFactory(SubtitleParser.Factory subtitleParserFactory) {
+        return this;
+    }
+}

@@ -1,0 +1,44 @@
+package com.peldavo.nplayer.sdk;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Stateless, so the single INSTANCE is shared.
+ */
+public final class MediaUriListMapper extends x6.k_2 implements w6.c_2 {
+    public static final MediaUriListMapper INSTANCE = new MediaUriListMapper();
+
+    public MediaUriListMapper() {
+        super(1);
+    }
+
+    // Maps a (uri, media item) entry to pairs of that uri and each of the item's uris.
+    @Override // w6.c_2
+    public final Object invoke(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        x6.j_2.f(entry, "<name for destructuring parameter 0>");
+        Uri key = (Uri) entry.getKey();
+        i2.E_2 config = ((i2.J_2) entry.getValue()).b;
+        // Returns null when the media item has no config or no list, and then produces no pairs.
+        if (config == null) {
+            return null;
+        }
+        Iterable list = config.g;
+        if (list == null) {
+            return null;
+        }
+        Iterable items = list;
+        // The expected size comes from the iterable and is only used to size the list.
+        ArrayList arrayList = new ArrayList(k6.m_2.i0(items, 10));
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            // Every pair shares the entry's key uri.
+            arrayList.add(new j6.f_2(key, ((i2.I_2) it.next()).a));
+        }
+        return arrayList;
+    }
+}

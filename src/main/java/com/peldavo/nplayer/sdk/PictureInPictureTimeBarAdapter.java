@@ -1,0 +1,111 @@
+package com.peldavo.nplayer.sdk;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Forwards duration, progress and ad-group changes to the picture-in-picture time bar. Every other
+ * control state goes to the shared default handling.
+ */
+public final class PictureInPictureTimeBarAdapter implements MediaPlayerControlUiState.Listener {
+    public PictureInPictureTimeBarAdapter(MediaPlayerPictureInPictureTimeBarContainer pictureInPictureView) {
+        // The view is held only weakly, so this adapter does not keep it alive. Once the view is
+        // collected, updates are dropped without error.
+        pictureInPictureViewRef = new WeakReference<>(pictureInPictureView);
+    }
+
+    @Override
+    public final void onDurationChange(long duration) {
+        MediaPlayerPictureInPictureTimeBarContainer container = pictureInPictureViewRef.get();
+        if (container != null) {
+            container.timeBar.setDuration(duration);
+        }
+    }
+
+    @Override
+    public final void onProgressChange(long position, long bufferedPosition) {
+        MediaPlayerPictureInPictureTimeBarContainer container = pictureInPictureViewRef.get();
+        if (container != null) {
+            // Position and buffered position are set together from the same callback, so the bar
+            // shows them from one update.
+            container.timeBar.setPosition(position);
+            container.timeBar.setBufferedPosition(bufferedPosition);
+        }
+    }
+
+    @Override
+    public final void onAdGroupTimesChange(long[] adGroupTimesMs, boolean[] playedAdGroups, int adGroupCount) {
+        MediaPlayerPictureInPictureTimeBarContainer container = pictureInPictureViewRef.get();
+        if (container != null) {
+            container.timeBar.setAdGroupTimesMs(adGroupTimesMs, playedAdGroups, adGroupCount);
+        }
+    }
+
+    @Override
+    public final void onPlayPauseEnabled(boolean enabled, boolean isPlaying) {
+        // Picture-in-picture shows no play or pause control of its own, so the shared defaults
+        // handle this state.
+        MediaPlayerControlUiStateListenerDefaults.onPlayPauseEnabled(this, enabled, isPlaying);
+    }
+
+    @Override
+    public final void onPreviousEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onPreviousEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onSeekingEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onSeekingEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onNextEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onNextEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onRewindEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onRewindEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onFastForwardEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onFastForwardEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onRepeatToggleChange(int repeatToggleModes) {
+        MediaPlayerControlUiStateListenerDefaults.onRepeatToggleChange(this, repeatToggleModes);
+    }
+
+    @Override
+    public final void onRepeatToggleEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onRepeatToggleEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onShuffleEnabled(boolean enabled, boolean shuffleModeEnabled) {
+        MediaPlayerControlUiStateListenerDefaults.onShuffleEnabled(this, enabled, shuffleModeEnabled);
+    }
+
+    @Override
+    public final void onABRepeatChangeEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onABRepeatChangeEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onTrackSettingsEnabled(boolean enabled) {
+        MediaPlayerControlUiStateListenerDefaults.onTrackSettingsEnabled(this, enabled);
+    }
+
+    @Override
+    public final void onPlaybackRateChange(float playbackRate) {
+        MediaPlayerControlUiStateListenerDefaults.onPlaybackRateChange(this, playbackRate);
+    }
+
+    @Override
+    public final void onUpdateTitle(String title) {
+        MediaPlayerControlUiStateListenerDefaults.onUpdateTitle(this, title);
+    }
+
+    public final WeakReference<MediaPlayerPictureInPictureTimeBarContainer> pictureInPictureViewRef;
+}

@@ -1,0 +1,13 @@
+package com.peldavo.nplayer.sdk;
+
+import room.RoomDatabase;
+
+/**
+ * Room database exposing the single playback-info DAO.
+ */
+abstract class PlaybackInfoDatabase extends RoomDatabase {
+    public PlaybackInfoDatabase() {
+    }
+
+    public abstract PlaybackInfoEntityDao playbackInfoEntityDao();
+}

@@ -1,0 +1,16 @@
+package com.peldavo.nplayer.sdk;
+
+/**
+ * Deletes every stored playback record in a single statement.
+ */
+public final class PlaybackInfoDeleteAllQuery extends I3.u {
+    public PlaybackInfoDeleteAllQuery(final I3.p_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // The always-true WHERE 1 matches every row, so the table is left empty.
+        return "DELETE FROM PlaybackInfoEntity WHERE 1";
+    }
+}

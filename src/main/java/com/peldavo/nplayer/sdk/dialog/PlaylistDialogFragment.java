@@ -1,0 +1,197 @@
+package com.peldavo.nplayer.sdk.dialog;
+
+import C6.b_2;
+import C6.c_2;
+
+import a2.FragmentManager;
+import a2.u;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.peldavo.nplayer.sdk.ResourceIds;
+import com.peldavo.nplayer.sdk.extensions.DpKt;
+import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
+
+import i2.MediaItem;
+import i2.b0_2;
+
+import java.util.ArrayList;
+
+import k6.l;
+import k6.m_2;
+
+import app.dialog.bookmark.PlaylistPlayerListener;
+
+import x6.Intrinsics;
+
+import z6.a_2;
+
+/**
+ * Full-screen playlist dialog; its listener stays on the player from onCreate to onDestroy.
+ */
+public final class PlaylistDialogFragment extends u {
+    public LinearLayout contentView;
+    public final b0_2 player;
+    public final PlaylistPlayerListener playerListener = new PlaylistPlayerListener(this);
+
+    public PlaylistDialogFragment(b0_2 basePlayer) {
+        Intrinsics.f(basePlayer, "player");
+        this.player = basePlayer;
+    }
+
+    /**
+     * Rebuilds all rows from the player's current items; throws if called before the content view
+     * exists.
+     */
+    public final void refreshItems() {
+        ViewGroup viewGroup = this.contentView;
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+            // Covers indexes 0 to getMediaItemCount() minus one; an empty playlist gives no rows.
+            b_2 range = a_2.A0(0, this.player.getMediaItemCount());
+            ArrayList arrayList = new ArrayList(m_2.i0(range, 10));
+            c_2 iterator = range.iterator();
+            while (iterator.c) {
+                arrayList.add(this.player.getMediaItemAt(iterator.a()));
+            }
+            int i = 0;
+            for (Object next : arrayList) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    l.h0();
+                    throw null;
+                }
+                MediaItem mediaItem = (MediaItem) next;
+                Context requireContext = requireContext();
+                Intrinsics.e(requireContext, "requireContext(...)");
+                Intrinsics.c(mediaItem);
+                // A null title is shown as the text "null" through String.valueOf.
+                MediaItemView mediaItemView = new MediaItemView(requireContext, String.valueOf(MediaItemKt.getTitle(mediaItem)));
+                // Copied into a local so each click listener keeps its own row index.
+                int index = i;
+                mediaItemView.setOnClickListener(clickedView -> onMediaItemClick(this, index, clickedView));
+                // Only the row at the player's current index shows the check icon.
+                mediaItemView.setPlaying(this.player.getCurrentMediaItemIndex() == i);
+                ViewGroup viewGroup2 = this.contentView;
+                if (viewGroup2 != null) {
+                    viewGroup2.addView(mediaItemView);
+                    i = i2;
+                } else {
+                    Intrinsics.j("contentView");
+                    throw null;
+                }
+            }
+            return;
+        }
+        Intrinsics.j("contentView");
+        throw null;
+    }
+
+    public static final void onMediaItemClick(PlaylistDialogFragment playlistDialogFragment, int i, View view) {
+        Intrinsics.f(playlistDialogFragment, "this$0");
+        // Tapping the row already playing only closes the dialog and does not restart it from the
+        // default position.
+        if (playlistDialogFragment.player.getCurrentMediaItemIndex() != i) {
+            playlistDialogFragment.player.seekToDefaultPosition(i);
+        }
+        playlistDialogFragment.dismiss();
+    }
+
+    public static final void onDoneClick(PlaylistDialogFragment playlistDialogFragment, View view) {
+        Intrinsics.f(playlistDialogFragment, "this$0");
+        playlistDialogFragment.dismiss();
+    }
+
+    public final b0_2 getPlayer() {
+        return this.player;
+    }
+
+    public final void show(FragmentManager fragmentManager) {
+        Intrinsics.f(fragmentManager, "manager");
+        show(fragmentManager, "PlaylistDialog");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Added in onCreate and removed in onDestroy so the listener never outlives the fragment.
+        this.player.addListener(this.playerListener);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        linearLayout.setOrientation(1);
+        linearLayout.setBackground(linearLayout.getResources().getDrawable(ResourceIds.drawable.dialog_bg, linearLayout.getContext().getTheme()));
+        return linearLayout;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.player.removeListener(this.playerListener);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Fills the screen; with a transparent background and no dim, only dialog_bg
+                // shows.
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.clearFlags(2);
+            }
+        }
+        RelativeLayout relativeLayout = new RelativeLayout(requireContext());
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        ViewGroup viewGroup = (ViewGroup) view;
+        viewGroup.addView(relativeLayout);
+        TextView textView = new TextView(getContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // 13 is CENTER_IN_PARENT, which keeps the title centred in the header.
+        layoutParams.addRule(13);
+        textView.setLayoutParams(layoutParams);
+        textView.setText(textView.getResources().getString(ResourceIds.string.playlist));
+        textView.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        relativeLayout.addView(textView);
+        TextView textView2 = new TextView(getContext());
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        // 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL, placing Done at the header's right
+        // side.
+        layoutParams2.addRule(11);
+        layoutParams2.addRule(15);
+        textView2.setLayoutParams(layoutParams2);
+        textView2.setText(textView2.getResources().getString(ResourceIds.string.done));
+        textView2.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        textView2.setOnClickListener(clickedView -> onDoneClick(this, clickedView));
+        relativeLayout.addView(textView2);
+        ScrollView scrollView = new ScrollView(getContext());
+        scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        viewGroup.addView(scrollView);
+        LinearLayout linearLayout = new LinearLayout(getContext());
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setOrientation(1);
+        // Assigned before refreshItems, which throws when contentView is still unset.
+        this.contentView = linearLayout;
+        scrollView.addView(linearLayout);
+        refreshItems();
+    }
+}

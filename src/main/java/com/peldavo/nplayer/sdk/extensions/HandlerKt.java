@@ -1,0 +1,38 @@
+package com.peldavo.nplayer.sdk.extensions;
+
+import android.os.Handler;
+
+import functions.Function0;
+
+import j$.time.Duration;
+
+import runtime.Intrinsics;
+
+public final class HandlerKt {
+    /**
+     * Repeats callback every period until stopTimer is called with the returned Runnable; the
+     * first run comes after one period, not at once.
+     */
+    public static final Runnable scheduleTimer(Handler handler, Duration duration, final Function0 function0) {
+        Intrinsics.checkNotNullParameter(handler, "<this>");
+        Intrinsics.checkNotNullParameter(duration, "period");
+        Intrinsics.checkNotNullParameter(function0, "callback");
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                function0.invoke();
+                // Reschedules after the callback, so the interval drifts by the callback's own
+                // running time.
+                handler.postDelayed(this, duration.toMillis());
+            }
+        };
+        handler.postDelayed(runnable, duration.toMillis());
+        return runnable;
+    }
+
+    public static final void stopTimer(Handler handler, Runnable runnable) {
+        Intrinsics.checkNotNullParameter(handler, "<this>");
+        Intrinsics.checkNotNullParameter(runnable, "task");
+        handler.removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,249 @@
+package com.peldavo.nplayer.sdk.extensions;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.webkit.MimeTypeMap;
+
+import collections.EmptyMap;
+import collections.Iterables;
+
+import com.peldavo.nplayer.sdk.DrmAgent;
+
+import immutable.ImmutableList;
+
+import j$.time.Duration;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import media.MediaItem;
+import media.MediaItemBuilder;
+import media.MediaMetadata;
+import media.MediaMetadataBuilder;
+import media.MimeTypes;
+import media.SubtitleConfiguration;
+import media.SubtitleConfigurationBuilder;
+
+import numbers.Numbers;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ranges.IndexSpan;
+import ranges.IndexSpanIterator;
+
+import runtime.Intrinsics;
+
+import text.Utf8Charset;
+
+public final class UriKt {
+    public static final String getMimeType(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        // Extension lookup is case sensitive, so "SRT" matches none of the fallbacks below.
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getPathExtension(uri));
+        if (mimeTypeFromExtension == null) {
+            // Subtitle extensions the platform map does not know
+            String pathExtension = getPathExtension(uri);
+            if (pathExtension != null) {
+                // Hash switch on extension: "smi" and "sami" both map to SMIL, "srt" to SubRip,
+                // "vtt" to WebVTT.
+                int hashCode = pathExtension.hashCode();
+                if (hashCode != 113999) {
+                    if (hashCode == 114165) {
+                        if (pathExtension.equals("srt")) {
+                            return "application/x-subrip";
+                        }
+                    } else if (hashCode == 117110) {
+                        if (pathExtension.equals("vtt")) {
+                            return "text/vtt";
+                        }
+                    } else if (hashCode == 3522666 && pathExtension.equals("sami")) {
+                        return "application/smil+xml";
+                    }
+                } else if (pathExtension.equals("smi")) {
+                    return "application/smil+xml";
+                }
+            }
+            return null;
+        }
+        return mimeTypeFromExtension;
+    }
+
+    public static final String getPathExtension(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        String path = uri.getPath();
+        if (path != null) {
+            return StringKt.getPathExtension(path);
+        }
+        return null;
+    }
+
+    public static final MediaItem toMediaItem(Uri uri) {
+        try {
+            ArrayList list;
+            Intrinsics.checkNotNullParameter(uri, "<this>");
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
+                // Local files are first given any stored offline DRM configuration.
+                uri = DrmAgent.Companion.getShared().getOfflineUrlWithConfigurations(uri);
+            }
+            // Without the config parameter the URI is played as is.
+            String queryParameter = uri.getQueryParameter("_ndrm_item_cfg_");
+            if (queryParameter == null) {
+                return MediaItem.fromUri(uri);
+            }
+            MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+            // Rebuilds the URI without the config parameter; repeated parameters keep only their
+            // first value, and any fragment is dropped.
+            Uri.Builder uriBuilder = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getAuthority()).path(uri.getPath());
+            for (String str2 : uri.getQueryParameterNames()) {
+                if (!Intrinsics.areEqual(str2, "_ndrm_item_cfg_")) {
+                    uriBuilder.appendQueryParameter(str2, uri.getQueryParameter(str2));
+                }
+            }
+            mediaItemBuilder.uri = uriBuilder.build();
+            // Flags 11 decode URL-safe Base64 with no padding or line wraps.
+            byte[] bytes = Base64.decode(queryParameter, 11);
+            Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
+            Charset charset = Utf8Charset.UTF_8;
+            JSONObject jSONObject = new JSONObject(new String(bytes, charset));
+            JSONObject optJSONObject = jSONObject.optJSONObject("metadata");
+            MediaMetadata mediaMetadata = null;
+            if (optJSONObject != null) {
+                MediaMetadataBuilder metadataBuilder = new MediaMetadataBuilder();
+                Object opt = optJSONObject.opt("title");
+                if (opt != null) {
+                    metadataBuilder.title = opt instanceof String ? (String) opt : null;
+                }
+                Object opt2 = optJSONObject.opt("artworkUrl");
+                if (opt2 != null) {
+                    String artworkUrl = opt2 instanceof String ? (String) opt2 : null;
+                    metadataBuilder.artworkUri = artworkUrl != null ? Uri.parse(artworkUrl) : null;
+                }
+                Bundle bundle = new Bundle();
+                Object opt3 = optJSONObject.opt("downloadPath");
+                if (opt3 != null) {
+                    bundle.putString("downloadPath", opt3 instanceof String ? (String) opt3 : null);
+                }
+                Object opt4 = optJSONObject.opt("expiresOn");
+                if (opt4 != null) {
+                    // expiresOn is only read when JSON parsed it as an Integer; larger values
+                    // parsed as Long are skipped.
+                    Integer num = opt4 instanceof Integer ? (Integer) opt4 : null;
+                    if (num != null) {
+                        bundle.putLong("expiresOn", num.intValue());
+                    }
+                }
+                Object opt5 = optJSONObject.opt("lastPlayedTime");
+                if (opt5 != null) {
+                    // Whole numbers such as 120 parse as Integer, not Double, so they are skipped
+                    // here.
+                    Double d = opt5 instanceof Double ? (Double) opt5 : null;
+                    if (d != null) {
+                        bundle.putDouble("lastPlayedTime", d.doubleValue());
+                    }
+                }
+                Object opt6 = optJSONObject.opt("duration");
+                if (opt6 != null) {
+                    Double d2 = opt6 instanceof Double ? (Double) opt6 : null;
+                    if (d2 != null) {
+                        bundle.putDouble("duration", d2.doubleValue());
+                    }
+                }
+                // Extras are set only when at least one field was read.
+                if (!bundle.isEmpty()) {
+                    metadataBuilder.extras = bundle;
+                }
+                mediaMetadata = new MediaMetadata(metadataBuilder);
+            }
+            if (mediaMetadata != null) {
+                mediaItemBuilder.mediaMetadata = mediaMetadata;
+            }
+            JSONArray optJSONArray = jSONObject.optJSONArray("subtitles");
+            if (optJSONArray != null) {
+                IndexSpan indices = Numbers.until(0, optJSONArray.length());
+                list = new ArrayList(Iterables.collectionSizeOrDefault(indices, 10));
+                IndexSpanIterator indexIterator = indices.iterator();
+                while (indexIterator.hasNext) {
+                    JSONObject jSONObject2 = optJSONArray.getJSONObject(indexIterator.nextInt());
+                    // A subtitle entry without "url" throws a JSONException.
+                    Uri uri2 = Uri.parse(jSONObject2.getString("url"));
+                    SubtitleConfigurationBuilder subtitleBuilder = new SubtitleConfigurationBuilder(uri2);
+                    Object opt7 = jSONObject2.opt("language");
+                    if (opt7 != null) {
+                        subtitleBuilder.language = opt7 instanceof String ? (String) opt7 : null;
+                    }
+                    Object opt8 = jSONObject2.opt("label");
+                    if (opt8 != null) {
+                        subtitleBuilder.label = opt8 instanceof String ? (String) opt8 : null;
+                    }
+                    Object opt9 = jSONObject2.opt("mode");
+                    if (opt9 != null) {
+                        // "showing" maps to flag 1 and "autoSelect" to 4; any other value clears
+                        // the flags.
+                        subtitleBuilder.selectionFlags = Intrinsics.areEqual(opt9, "showing") ? 1 : Intrinsics.areEqual(opt9, "autoSelect") ? 4 : 0;
+                    }
+                    Intrinsics.checkNotNull(uri2);
+                    // The MIME type comes from the subtitle URL's extension and may be null.
+                    subtitleBuilder.mimeType = MimeTypes.normalizeMimeType(getMimeType(uri2));
+                    list.add(new SubtitleConfiguration(subtitleBuilder));
+                }
+            } else {
+                list = null;
+            }
+            if (list != null) {
+                mediaItemBuilder.subtitleConfigurations = ImmutableList.copyOf(list);
+            }
+            JSONObject optJSONObject2 = jSONObject.optJSONObject("drm");
+            if (optJSONObject2 != null) {
+                Object appIdValue = optJSONObject2.opt("appId");
+                String str3 = appIdValue instanceof String ? (String) appIdValue : null;
+                // DRM is applied only when both appId and userId are strings; otherwise the plain
+                // item is returned.
+                if (str3 == null) {
+                    return mediaItemBuilder.build();
+                }
+                Object userIdValue = optJSONObject2.opt("userId");
+                String str4 = userIdValue instanceof String ? (String) userIdValue : null;
+                if (str4 == null) {
+                    return mediaItemBuilder.build();
+                }
+                MediaItem mediaItem = mediaItemBuilder.build();
+                JSONObject optJSONObject3 = optJSONObject2.optJSONObject("userData");
+                Map userData;
+                if (optJSONObject3 != null) {
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    Iterator<String> keys = optJSONObject3.keys();
+                    Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+                    while (keys.hasNext()) {
+                        String next = keys.next();
+                        Intrinsics.checkNotNull(next);
+                        Object obj = optJSONObject3.get(next);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                        linkedHashMap.put(next, obj);
+                    }
+                    userData = linkedHashMap;
+                } else {
+                    userData = EmptyMap.INSTANCE;
+                }
+                Object periodValue = optJSONObject2.opt("offlineAccessPeriod");
+                // Offline access period is in whole seconds; fractions are truncated.
+                Number seconds = periodValue instanceof Number ? (Number) periodValue : null;
+                Duration offlineAccessPeriod = seconds != null ? Duration.ofSeconds(seconds.longValue()) : null;
+                String env = optJSONObject2.optString("env", "prod");
+                Intrinsics.checkNotNullExpressionValue(env, "optString(...)");
+                return MediaItemKt.withDrmConfiguration(mediaItem, str3, str4, userData, offlineAccessPeriod, env);
+            }
+            return mediaItemBuilder.build();
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,74 @@
+package com.peldavo.nplayer.sdk.settings;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.content.ContextCompat;
+
+import com.peldavo.nplayer.sdk.MediaPlayerView;
+import com.peldavo.nplayer.sdk.R;
+import com.peldavo.nplayer.sdk.extensions.DpKt;
+
+/**
+ * Row with a title and a detail line stacked on the left and an icon on the right that is shown
+ * only when the row is selected.
+ */
+public final class TrackView extends LinearLayout {
+    public final ImageView iconView;
+
+    public TrackView(Context context, String text, String detailText, int iconResId) {
+        super(context);
+        LinearLayout content = new LinearLayout(context);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 0 is horizontal.
+        LayoutParams params = new LayoutParams(-1, -2);
+        content.setLayoutParams(params);
+        content.setOrientation(0);
+        content.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        this.addView(content);
+        LinearLayout textContainer = new LinearLayout(context);
+        // Zero width with weight 1 gives the text column all width left over after the 20 dp icon.
+        params = new LayoutParams(0, -2, 1.0F);
+        textContainer.setLayoutParams(params);
+        textContainer.setOrientation(1);
+        content.addView(textContainer);
+        TextView textHolder = new TextView(context);
+        params = new LayoutParams(-2, -2);
+        textHolder.setLayoutParams(params);
+        // Unit 1 is dip, so the text is 15 dp and does not follow the user's font scale.
+        textHolder.setTextSize(1, 15.0F);
+        textHolder.setTextColor(ContextCompat.getColor(context, R.color.settings_content));
+        textHolder.setText(text);
+        textContainer.addView(textHolder);
+        TextView detailTextHolder = new TextView(context);
+        params = new LayoutParams(-2, -2);
+        detailTextHolder.setLayoutParams(params);
+        detailTextHolder.setTextSize(1, 15.0F);
+        detailTextHolder.setTextColor(ContextCompat.getColor(context, R.color.settings_content));
+        detailTextHolder.setText(detailText);
+        textContainer.addView(detailTextHolder);
+        ImageView iconHolder = new ImageView(context);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(20), -2);
+        // 16 is Gravity.CENTER_VERTICAL.
+        iconParams.gravity = 16;
+        iconHolder.setLayoutParams(iconParams);
+        iconHolder.setImageResource(iconResId);
+        iconHolder.setColorFilter(this.getTintColor());
+        this.iconView = iconHolder;
+        content.addView(this.iconView);
+    }
+
+    private final int getTintColor() {
+        return ColorKt.toArgb(MediaPlayerView.Companion.getAppearance().getTintColor_0d7_KjU());
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        // INVISIBLE rather than GONE keeps the icon's slot, so the text width is the same for
+        // selected and unselected rows.
+        this.iconView.setVisibility(selected ? 0 : 4);
+        super.setSelected(selected);
+    }
+}

@@ -1,0 +1,27 @@
+package uniffi.drm_agent;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Decodes a native buffer as UTF-8 text.
+ */
+public abstract class StringConverter implements FfiConverter {
+    public static String lift(RustBuffer.ByValue value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        try {
+            // The length is cast to int, so the whole buffer is read into one Java array.
+            byte[] bArr = new byte[(int) value.len];
+            ByteBuffer asByteBuffer = value.asByteBuffer();
+            Intrinsics.checkNotNull(asByteBuffer);
+            asByteBuffer.get(bArr);
+            Charset charset = charsets.Utf8Charset.charset;
+            return new String(bArr, charset);
+        } finally {
+            RustBuffer.Companion.getClass();
+            RustBufferOps.free(value);
+        }
+    }
+}
