@@ -1,15 +1,15 @@
 package app.metadata;
 
-import buffers.MetadataBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
-import charsets.TextCharsets;
+import com.google.common.base.Charsets;
 
-import decoders.BufferMetadataDecoder;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
-import player.Metadata;
-import player.MetadataEntry;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-import strings.AsciiStrings;
+import com.google.common.base.Ascii;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * Decodes stream metadata text of the form key='value'; into one entry holding the raw bytes, the
  * title and the URL.
  */
-public final class IcyMetadataParser extends BufferMetadataDecoder {
+public final class IcyMetadataParser extends SimpleMetadataDecoder {
     /**
      * Lazy match with DOTALL: each pair ends at the first "';", so a value containing "';" is cut
      * short there and values may span line breaks.
@@ -32,11 +32,11 @@ public final class IcyMetadataParser extends BufferMetadataDecoder {
      * Decoders are stateful fields, so one parser instance must not be used by several threads at
      * once.
      */
-    public final CharsetDecoder primaryDecoder = TextCharsets.primaryCharset.newDecoder();
-    public final CharsetDecoder fallbackDecoder = TextCharsets.fallbackCharset.newDecoder();
+    public final CharsetDecoder primaryDecoder = Charsets.UTF_8.newDecoder();
+    public final CharsetDecoder fallbackDecoder = Charsets.ISO_8859_1.newDecoder();
 
     @Override
-    public final Metadata parse(MetadataBuffer format, ByteBuffer data) {
+    public final Metadata decode(MetadataInputBuffer format, ByteBuffer data) {
         String title = null;
         String dataStr;
         // Try the primary charset first, then the fallback one; each attempt resets its decoder and rewinds the buffer
@@ -64,7 +64,7 @@ public final class IcyMetadataParser extends BufferMetadataDecoder {
         // When neither charset decodes the bytes, the entry keeps only the raw bytes, with title
         // and URL null.
         if (dataStr == null) {
-            MetadataEntry[] entries = {new StreamMetadataEntry(raw, null, null)};
+            Metadata.Entry[] entries = {new IcyInfo(raw, null, null)};
             return new Metadata(entries);
         }
         Matcher matcher = metadataPattern.matcher(dataStr);
@@ -76,7 +76,7 @@ public final class IcyMetadataParser extends BufferMetadataDecoder {
             if (key != null) {
                 // Keys are compared case-insensitively, so "StreamTitle" and "streamtitle" both
                 // match.
-                String lowerKey = AsciiStrings.toLowerCase(key);
+                String lowerKey = Ascii.toLowerCase(key);
                 if (!lowerKey.equals("streamurl")) {
                     if (lowerKey.equals("streamtitle")) {
                         title = value;
@@ -86,7 +86,7 @@ public final class IcyMetadataParser extends BufferMetadataDecoder {
                 }
             }
         }
-        MetadataEntry[] entries = {new StreamMetadataEntry(raw, title, url)};
+        Metadata.Entry[] entries = {new IcyInfo(raw, title, url)};
         return new Metadata(entries);
     }
 }

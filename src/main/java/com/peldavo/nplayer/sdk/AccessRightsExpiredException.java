@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk;
 
-import x6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessRightsExpiredException extends MediaPlayerException {
     public static final int $stable = 0;
@@ -11,7 +11,7 @@ public final class AccessRightsExpiredException extends MediaPlayerException {
      */
     public AccessRightsExpiredException(String message) {
         super(message, null, 1001007);
-        j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk;
 
-import x6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLimitExceededException extends MediaPlayerException {
     public static final int $stable = 0;
@@ -11,7 +11,7 @@ public final class DeviceLimitExceededException extends MediaPlayerException {
      */
     public DeviceLimitExceededException(String message) {
         super(message, null, 1001003);
-        j_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

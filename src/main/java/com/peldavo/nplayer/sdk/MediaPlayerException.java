@@ -7,7 +7,7 @@ import android.os.SystemClock;
  * Player error that keeps its own message and cause fields and passes an error code plus the
  * current elapsed-realtime timestamp to the base error.
  */
-public class MediaPlayerException extends i2.U_2 {
+public class MediaPlayerException extends androidx.media3.common.PlaybackException {
     public final Throwable cause;
     public final String message;
     public static final Companion Companion = new Companion(null);
@@ -56,7 +56,7 @@ public class MediaPlayerException extends i2.U_2 {
     }
 
     public static final class Companion {
-        public Companion(x6.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

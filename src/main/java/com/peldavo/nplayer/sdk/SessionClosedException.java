@@ -12,7 +12,7 @@ public final class SessionClosedException extends MediaPlayerException {
         // The message is passed to the superclass and also stored here, because getMessage returns
         // this field.
         super(str, null, 1001005);
-        x6.j_2.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 

@@ -11,7 +11,7 @@ public final class SessionNotFoundException extends MediaPlayerException {
         // Same pattern as the closed-session error: the code sets this type apart from other
         // MediaPlayerException errors.
         super(str, null, 1001006);
-        x6.j_2.f(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 

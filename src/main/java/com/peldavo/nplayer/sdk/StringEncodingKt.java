@@ -14,7 +14,7 @@ public abstract class StringEncodingKt {
         try {
             charsetEncoder.onMalformedInput(action);
             ByteBuffer byteBufferEncode = charsetEncoder.encode(CharBuffer.wrap(str));
-            x6.j_2.e(byteBufferEncode, message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byteBufferEncode, message);
             return byteBufferEncode;
         } catch (Throwable throwable) {
             // Encoding exceptions are rethrown unchanged, with no wrapping.
