@@ -1,9 +1,9 @@
 package uniffi.drm_agent;
 
 import app.drm.codec.DrmAgentException;
-import agent.DrmAgentHolder;
+import app.drm.codec.DrmCyreRio;
 
-import numbers.LongFormatter;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +15,14 @@ public final class RustBufferOps {
         try {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.Companion.getClass();
-            RustBuffer.ByValue ffi_drmagent_rustbuffer_alloc = ((UniffiLib) DrmAgentHolder.agent.getValue()).ffi_drmagent_rustbuffer_alloc(size, status);
+            RustBuffer.ByValue ffi_drmagent_rustbuffer_alloc = ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_alloc(size, status);
             if (status.isSuccess()) {
                 // A successful status with a null data pointer is still treated as failure, so
                 // callers never receive a buffer they cannot write to.
                 if (ffi_drmagent_rustbuffer_alloc.data != null) {
                     return ffi_drmagent_rustbuffer_alloc;
                 }
-                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + LongFormatter.format(size) + ")");
+                throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Long.toUnsignedString(size) + ")");
             }
             // Panic and unknown codes are handled first; an error code falls through to the free
             // below.
@@ -55,7 +55,7 @@ public final class RustBufferOps {
             Intrinsics.checkNotNullParameter(buf, "buf");
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.Companion.getClass();
-            ((UniffiLib) DrmAgentHolder.agent.getValue()).ffi_drmagent_rustbuffer_free(buf, status);
+            ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_free(buf, status);
             if (status.isSuccess()) {
                 return;
             }

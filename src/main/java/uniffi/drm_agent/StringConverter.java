@@ -17,7 +17,7 @@ public abstract class StringConverter implements FfiConverter {
             ByteBuffer asByteBuffer = value.asByteBuffer();
             Intrinsics.checkNotNull(asByteBuffer);
             asByteBuffer.get(bArr);
-            Charset charset = charsets.Utf8Charset.charset;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             return new String(bArr, charset);
         } finally {
             RustBuffer.Companion.getClass();

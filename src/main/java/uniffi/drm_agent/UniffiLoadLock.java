@@ -2,17 +2,17 @@ package uniffi.drm_agent;
 
 import app.drm.codec.DrmAgentError;
 import app.drm.codec.DrmAgentException;
-import agent.DrmAgentHolder;
+import app.drm.codec.DrmCyreRio;
 import app.drm.codec.DownloadStatusListener;
 import app.drm.codec.Event;
 import app.drm.codec.Level;
-import app.drm.codec.Payload;
+import app.drm.codec.AgentSettings;
 import app.drm.codec.PlaybackFinishListener;
 import app.drm.codec.ValueConverter;
 
 import converters.ConverterDispatch;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -41,11 +41,11 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         RustBuffer.ByValue loweredMode = ConverterDispatch.lower(ValueConverter.level, mode);
         // REPORT makes encoding fail on unencodable input instead of substituting bytes, so a
         // malformed string never reaches the native side.
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         // The buffer is sized from the encoded limit, so a string of three characters taking five
         // UTF-8 bytes gets a five-byte buffer.
@@ -69,8 +69,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -85,8 +85,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -101,8 +101,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -122,8 +122,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status2 = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -144,8 +144,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        Charset charset = charsets.Utf8Charset.charset;
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        Charset charset = kotlin.text.Charsets.UTF_8;
         CharsetEncoder encoder = charset.newEncoder();
         CodingErrorAction codingErrorAction = CodingErrorAction.REPORT;
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(encoder, codingErrorAction, authKey, "run(...)");
@@ -179,8 +179,8 @@ public abstract class UniffiLoadLock {
             int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status2 = new UniffiRustCallStatus();
             UniffiLib.Companion.getClass();
-            UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-            Charset charset = charsets.Utf8Charset.charset;
+            UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+            Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
             CodingErrorAction codingErrorAction = CodingErrorAction.REPORT;
             ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(encoder, codingErrorAction, authKey, "run(...)");
@@ -197,7 +197,7 @@ public abstract class UniffiLoadLock {
             ByteBuffer asByteBuffer2 = rustBuffer.asByteBuffer();
             Intrinsics.checkNotNull(asByteBuffer2);
             asByteBuffer2.put(encode);
-            ValueConverter converter = ValueConverter.downloadStatus;
+            ValueConverter converter = ValueConverter.mode;
             RustBuffer.ByValue lower = ConverterDispatch.lower(converter, status);
             uniffiApi.uniffi_drmagent_fn_func_drm_agent_notify_download_status(createRustBuffer, rustBuffer, lower, status2);
             checkStatus(status2);
@@ -211,8 +211,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -231,8 +231,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -281,8 +281,8 @@ public abstract class UniffiLoadLock {
             int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.Companion.getClass();
-            UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-            Charset charset = charsets.Utf8Charset.charset;
+            UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+            Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
             CodingErrorAction codingErrorAction = CodingErrorAction.REPORT;
             ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(encoder, codingErrorAction, url, "run(...)");
@@ -315,8 +315,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -332,8 +332,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -351,8 +351,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, authKey, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, authKey, "run(...)");
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), RustBuffer.Companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
@@ -366,8 +366,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -380,13 +380,13 @@ public abstract class UniffiLoadLock {
     /**
      * Lifted as an optional payload, so null means the native side returned none.
      */
-    public static final Payload getSessionSettings(String text) {
+    public static final AgentSettings getSessionSettings(String text) {
         ValueConverter optionalPayload = ValueConverter.optionalPayload;
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -394,15 +394,15 @@ public abstract class UniffiLoadLock {
         asByteBuffer.put(encodeToBuffer);
         RustBuffer.ByValue drm_agent_get_session_settings = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_session_settings(createRustBuffer, status);
         checkStatus(status);
-        return (Payload) ConverterDispatch.lift(optionalPayload, drm_agent_get_session_settings);
+        return (AgentSettings) ConverterDispatch.lift(optionalPayload, drm_agent_get_session_settings);
     }
 
     public static final void keepaliveSession(String text) {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -416,8 +416,8 @@ public abstract class UniffiLoadLock {
         int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.Companion.getClass();
-        UniffiLib uniffiApi = (UniffiLib) DrmAgentHolder.agent.getValue();
-        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(charsets.Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
+        ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
@@ -430,5 +430,34 @@ public abstract class UniffiLoadLock {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
+    }
+
+    public static final void init(String appId, String env) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        ((UniffiLib) DrmCyreRio.agent.getValue()).uniffi_drmagent_fn_func_drm_agent_init(lowerString(appId), lowerString(env), status);
+        checkStatus(status);
+    }
+
+    public static final void setDeviceId(String deviceId) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        ((UniffiLib) DrmCyreRio.agent.getValue()).uniffi_drmagent_fn_func_drm_agent_set_device_id(lowerString(deviceId), status);
+        checkStatus(status);
+    }
+
+    /**
+     * The url with the configurations stored for it when it was downloaded, or as it is.
+     */
+    public static final String offlineUrlWithConfigurations(String url) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        RustBuffer.ByValue result = ((UniffiLib) DrmCyreRio.agent.getValue()).uniffi_drmagent_fn_func_drm_agent_offline_url_with_configurations(lowerString(url), status);
+        checkStatus(status);
+        return StringConverter.lift(result);
+    }
+
+    private static RustBuffer.ByValue lowerString(String text) {
+        ByteBuffer encoded = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
+        RustBuffer.ByValue buffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encoded.limit(), RustBuffer.Companion);
+        buffer.asByteBuffer().put(encoded);
+        return buffer;
     }
 }

@@ -1,10 +1,9 @@
 package app.drm.codec;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilders;
 
 /**
  * Value type; url and interval must be non-null because hashCode dereferences both, while
@@ -53,6 +52,6 @@ public final class DrmAgentCallbackSettings {
         sb.append(", authorization=");
         // The authorization value appears in plain text in the string form, so logging this object
         // exposes it.
-        return StringBuilders.appendAndFinish(sb, this.authorization, ')');
+        return sb.append(this.authorization).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.drm.codec;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,14 +1,14 @@
 package app.drm.codec;
 
 import agent.DrmAgentKt2;
-import charsets.Utf8Charset;
+import kotlin.text.Charsets;
 import com.peldavo.nplayer.sdk.StringEncodingKt;
 import common.CommonUtils;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import ffi.FfiConverter;
-import j$.time.DateTimeException;
-import j$.time.Duration;
-import uniffi.drm_agent.BufferConverter;
+import java.time.DateTimeException;
+import java.time.Duration;
+import uniffi.drm_agent.RustBufferConverter;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
@@ -20,7 +20,7 @@ import java.util.List;
  * the format, and read, write and allocationSize must stay in step for every kind or a round trip
  * will misalign every field that follows.
  */
-public final class ValueConverter implements BufferConverter {
+public final class ValueConverter implements RustBufferConverter {
     public static final ValueConverter bytes = new ValueConverter(0);
 
     public static final ValueConverter duration = new ValueConverter(1);
@@ -74,7 +74,7 @@ public final class ValueConverter implements BufferConverter {
                 int len = buf.getInt();
                 byte[] tmp = new byte[len];
                 buf.get(tmp);
-                return new String(tmp, Utf8Charset.charset);
+                return new String(tmp, Charsets.UTF_8);
             }
             case 3: // optionalPayload
                 return buf.get() == 0 ? null : CommonUtils.readSettings(buf);
@@ -86,7 +86,7 @@ public final class ValueConverter implements BufferConverter {
                     if (buf.get() != 0) {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        title = new String(tmp, Utf8Charset.charset);
+                        title = new String(tmp, Charsets.UTF_8);
                     }
                     Duration position = readDuration(buf);
                     list.add(new DrmAgentBookmark(title, position));
@@ -101,19 +101,19 @@ public final class ValueConverter implements BufferConverter {
                     if (buf.get() != 0) {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        title = new String(tmp, Utf8Charset.charset);
+                        title = new String(tmp, Charsets.UTF_8);
                     }
                     String subtitle = null;
                     if (buf.get() != 0) {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        subtitle = new String(tmp, Utf8Charset.charset);
+                        subtitle = new String(tmp, Charsets.UTF_8);
                     }
                     // Unlike title and subtitle, name has no presence flag and is always read as a
                     // length-prefixed string.
                     byte[] nameBytes = new byte[buf.getInt()];
                     buf.get(nameBytes);
-                    String name = new String(nameBytes, Utf8Charset.charset);
+                    String name = new String(nameBytes, Charsets.UTF_8);
                     int itemCnt = buf.getInt();
                     ArrayList<Item> items = new ArrayList<>(itemCnt);
                     for (int j = 0; j < itemCnt; j++) {
@@ -121,14 +121,14 @@ public final class ValueConverter implements BufferConverter {
                         if (buf.get() != 0) {
                             byte[] tmp = new byte[buf.getInt()];
                             buf.get(tmp);
-                            label = new String(tmp, Utf8Charset.charset);
+                            label = new String(tmp, Charsets.UTF_8);
                         }
                         Duration start = readDuration(buf);
                         Duration end = readDuration(buf);
                         // The id is always present, so it is read without a flag byte.
                         byte[] idBytes = new byte[buf.getInt()];
                         buf.get(idBytes);
-                        String id = new String(idBytes, Utf8Charset.charset);
+                        String id = new String(idBytes, Charsets.UTF_8);
                         items.add(new Item(label, start, end, id));
                     }
                     list.add(new Section(title, subtitle, name, items));
@@ -159,75 +159,75 @@ public final class ValueConverter implements BufferConverter {
                     case 1: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorFour(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorFour(new String(tmp, Charsets.UTF_8));
                     }
                     case 2: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorThree(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorThree(new String(tmp, Charsets.UTF_8));
                     }
                     case 3: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorTwelve(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorTwelve(new String(tmp, Charsets.UTF_8));
                     }
                     case 4: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorEleven(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorEleven(new String(tmp, Charsets.UTF_8));
                     }
                     case 5: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorFive(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorFive(new String(tmp, Charsets.UTF_8));
                     }
                     case 6: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorTwo(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorTwo(new String(tmp, Charsets.UTF_8));
                     }
                     case 7: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new ServerFailure(new String(tmp, Utf8Charset.charset));
+                        return new ServerFailure(new String(tmp, Charsets.UTF_8));
                     }
                     case 8: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorSeven(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorSeven(new String(tmp, Charsets.UTF_8));
                     }
                     case 9: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorOne(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorOne(new String(tmp, Charsets.UTF_8));
                     }
                     case 10: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorEight(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorEight(new String(tmp, Charsets.UTF_8));
                     }
                     case 11: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorNine(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorNine(new String(tmp, Charsets.UTF_8));
                     }
                     case 12: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorTen(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorTen(new String(tmp, Charsets.UTF_8));
                     }
                     case 13: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        return new DescriptionErrorSix(new String(tmp, Utf8Charset.charset));
+                        return new DescriptionErrorSix(new String(tmp, Charsets.UTF_8));
                     }
                     case 14: {
                         byte[] tmp = new byte[buf.getInt()];
                         buf.get(tmp);
-                        String description = new String(tmp, Utf8Charset.charset);
+                        String description = new String(tmp, Charsets.UTF_8);
                         byte[] tmp2 = new byte[buf.getInt()];
                         buf.get(tmp2);
-                        String detail = new String(tmp2, Utf8Charset.charset);
+                        String detail = new String(tmp2, Charsets.UTF_8);
                         return new DetailedFailure(description, detail);
                     }
                     default:
@@ -284,7 +284,7 @@ public final class ValueConverter implements BufferConverter {
                     buf.put((byte) 1);
                     // Encoding uses REPORT, so a string that cannot be encoded as UTF-8 fails here
                     // instead of being written with replacement bytes.
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, v, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, v, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 }
                 break;
@@ -307,7 +307,7 @@ public final class ValueConverter implements BufferConverter {
                         buf.put((byte) 0);
                     } else {
                         buf.put((byte) 1);
-                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, m.title, "run(...)");
+                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, m.title, "run(...)");
                         DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                     }
                     writeDuration(m.position, buf);
@@ -318,36 +318,36 @@ public final class ValueConverter implements BufferConverter {
                 List<Section> list = (List<Section>) value;
                 buf.putInt(list.size());
                 for (Section s : list) {
-                    if (s.title == null) {
+                    if (s.label == null) {
                         buf.put((byte) 0);
                     } else {
                         buf.put((byte) 1);
-                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, s.title, "run(...)");
+                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, s.label, "run(...)");
                         DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                     }
-                    if (s.subtitle == null) {
+                    if (s.language == null) {
                         buf.put((byte) 0);
                     } else {
                         buf.put((byte) 1);
-                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, s.subtitle, "run(...)");
+                        ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, s.language, "run(...)");
                         DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                     }
                     // name and id are written without a flag byte, so they must not be null; the
                     // matching sizes in allocationSize also dereference them.
-                    ByteBuffer nameBuffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, s.name, "run(...)");
+                    ByteBuffer nameBuffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, s.mimeType, "run(...)");
                     DrmAgentKt2.writeEncoded(nameBuffer, buf, nameBuffer);
-                    buf.putInt(s.items.size());
-                    for (Item it : s.items) {
-                        if (it.label == null) {
+                    buf.putInt(s.cues.size());
+                    for (Item it : s.cues) {
+                        if (it.id == null) {
                             buf.put((byte) 0);
                         } else {
                             buf.put((byte) 1);
-                            ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, it.label, "run(...)");
+                            ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, it.id, "run(...)");
                             DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                         }
-                        writeDuration(it.start, buf);
-                        writeDuration(it.end, buf);
-                        ByteBuffer idBuffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, it.id, "run(...)");
+                        writeDuration(it.startTime, buf);
+                        writeDuration(it.endTime, buf);
+                        ByteBuffer idBuffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, it.text, "run(...)");
                         DrmAgentKt2.writeEncoded(idBuffer, buf, idBuffer);
                     }
                 }
@@ -365,65 +365,65 @@ public final class ValueConverter implements BufferConverter {
                 DrmAgentError f = (DrmAgentError) value;
                 if (f instanceof DescriptionErrorFour) {
                     buf.putInt(1);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorFour) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorFour) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorThree) {
                     buf.putInt(2);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorThree) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorThree) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorTwelve) {
                     buf.putInt(3);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTwelve) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTwelve) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorEleven) {
                     buf.putInt(4);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorEleven) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorEleven) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorFive) {
                     buf.putInt(5);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorFive) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorFive) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorTwo) {
                     buf.putInt(6);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTwo) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTwo) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof ServerFailure) {
                     buf.putInt(7);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((ServerFailure) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((ServerFailure) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorSeven) {
                     buf.putInt(8);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorSeven) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorSeven) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorOne) {
                     buf.putInt(9);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorOne) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorOne) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorEight) {
                     buf.putInt(10);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorEight) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorEight) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorNine) {
                     buf.putInt(11);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorNine) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorNine) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorTen) {
                     buf.putInt(12);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTen) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorTen) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DescriptionErrorSix) {
                     buf.putInt(13);
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorSix) f).description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, ((DescriptionErrorSix) f).description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
                 } else if (f instanceof DetailedFailure) {
                     buf.putInt(14);
                     DetailedFailure d = (DetailedFailure) f;
-                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, d.description, "run(...)");
+                    ByteBuffer buffer = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, d.description, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer, buf, buffer);
-                    ByteBuffer buffer2 = StringEncodingKt.encodeToBuffer(Utf8Charset.charset.newEncoder(), CodingErrorAction.REPORT, d.detail, "run(...)");
+                    ByteBuffer buffer2 = StringEncodingKt.encodeToBuffer(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, d.detail, "run(...)");
                     DrmAgentKt2.writeEncoded(buffer2, buf, buffer2);
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -448,7 +448,7 @@ public final class ValueConverter implements BufferConverter {
                     writeDuration(((RangeEvent) e).start, buf);
                     writeDuration(((RangeEvent) e).end, buf);
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -504,18 +504,18 @@ public final class ValueConverter implements BufferConverter {
                     // Section size follows the write order: optional title, optional subtitle,
                     // required name, then a 4-byte item count and each item; e.g. title "ab", no
                     // subtitle, name "x" and no items gives 11 + 1 + 7 + 4 = 23.
-                    sum += (s.title == null ? 1L : s.title.length() * 3L + 5L);
-                    sum += (s.subtitle == null ? 1L : s.subtitle.length() * 3L + 5L);
-                    sum += 4L + s.name.length() * 3L;
+                    sum += (s.label == null ? 1L : s.label.length() * 3L + 5L);
+                    sum += (s.language == null ? 1L : s.language.length() * 3L + 5L);
+                    sum += 4L + s.mimeType.length() * 3L;
                     long itemsTotal = 0L;
-                    for (Item it : s.items) {
+                    for (Item it : s.cues) {
                         long isum = 0L;
-                        isum += (it.label == null ? 1L : it.label.length() * 3L + 5L);
+                        isum += (it.id == null ? 1L : it.id.length() * 3L + 5L);
                         // Two 12-byte durations, start then end, each 8 bytes of seconds plus 4 of
                         // nanos.
                         isum += 12L;
                         isum += 12L;
-                        isum += 4L + it.id.length() * 3L;
+                        isum += 4L + it.text.length() * 3L;
                         itemsTotal += isum;
                     }
                     sum += 4L + itemsTotal;
@@ -564,7 +564,7 @@ public final class ValueConverter implements BufferConverter {
                     long base = 4L + 4L + d.description.length() * 3L;
                     return base + 4L + d.detail.length() * 3L;
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             case 9: { // event
@@ -581,7 +581,7 @@ public final class ValueConverter implements BufferConverter {
                 } else if (e instanceof RangeEvent) {
                     return 4L + 12L + 12L + 12L;
                 } else {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             default: // status

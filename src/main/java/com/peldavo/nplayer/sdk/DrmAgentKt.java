@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
 
-import drm.AccessRightsExpiredError;
-import drm.DeviceLimitExceededError;
-import drm.DrmError;
-import drm.LicenseCheckFailedError;
-import drm.LicenseNotFoundError;
-import drm.MultipleConnectionsError;
-import drm.NetworkError;
-import drm.NoAccessRightsError;
-import drm.NoOfflineAccessRightsError;
-import drm.OfflineAccessRightsExpiredError;
-import drm.PlaybackLimitExceededError;
-import drm.SessionClosedError;
-import drm.SessionNotFoundError;
-import drm.UnauthorizedError;
-import drm.UnexpectedError;
+import app.drm.codec.ServerFailure;
+import app.drm.codec.DescriptionErrorFour;
+import app.drm.codec.DrmAgentError;
+import app.drm.codec.DescriptionErrorTwelve;
+import app.drm.codec.DescriptionErrorThree;
+import app.drm.codec.DescriptionErrorEleven;
+import app.drm.codec.DescriptionErrorFive;
+import app.drm.codec.DescriptionErrorTwo;
+import app.drm.codec.DescriptionErrorSeven;
+import app.drm.codec.DescriptionErrorOne;
+import app.drm.codec.DescriptionErrorEight;
+import app.drm.codec.DescriptionErrorNine;
+import app.drm.codec.DescriptionErrorTen;
+import app.drm.codec.DescriptionErrorSix;
+import app.drm.codec.DetailedFailure;
 
 import java.util.UUID;
 
@@ -31,43 +31,43 @@ public final class DrmAgentKt {
     public static final UUID NDRM_UUID = UUID.fromString("00000000-0000-0000-0000-000000000000");
 
     /**
-     * Maps each known DrmError subtype to the public exception of the same kind, carrying its
-     * detail. Any other type is cast to UnexpectedError, so a new unmapped subtype throws
+     * Maps each known DrmAgentError subtype to the public exception of the same kind, carrying its
+     * detail. Any other type is cast to DetailedFailure, so a new unmapped subtype throws
      * ClassCastException here. Only the unexpected case is logged, and it keeps the original error
      * as the cause.
      */
-    public static final Exception _access$toManagedException(DrmError error) {
+    public static final Exception _access$toManagedException(DrmAgentError error) {
         MediaPlayerException e;
-        if (error instanceof DeviceLimitExceededError) {
-            e = new DeviceLimitExceededException(((DeviceLimitExceededError) error).detail);
-        } else if (error instanceof LicenseNotFoundError) {
-            e = new LicenseNotFoundException(((LicenseNotFoundError) error).detail);
-        } else if (error instanceof LicenseCheckFailedError) {
-            e = new LicenseCheckFailedException(((LicenseCheckFailedError) error).detail);
-        } else if (error instanceof MultipleConnectionsError) {
-            e = new MultipleConnectionsException(((MultipleConnectionsError) error).detail);
-        } else if (error instanceof NetworkError) {
-            e = new NetworkException(((NetworkError) error).detail);
-        } else if (error instanceof NoAccessRightsError) {
-            e = new NoAccessRightsException(((NoAccessRightsError) error).detail);
-        } else if (error instanceof AccessRightsExpiredError) {
-            e = new AccessRightsExpiredException(((AccessRightsExpiredError) error).detail);
-        } else if (error instanceof NoOfflineAccessRightsError) {
-            e = new NoOfflineAccessRightsException(((NoOfflineAccessRightsError) error).detail);
-        } else if (error instanceof OfflineAccessRightsExpiredError) {
-            e = new OfflineAccessRightsExpiredException(((OfflineAccessRightsExpiredError) error).detail);
-        } else if (error instanceof PlaybackLimitExceededError) {
-            e = new PlaybackLimitExceededException(((PlaybackLimitExceededError) error).detail);
-        } else if (error instanceof SessionClosedError) {
-            e = new SessionClosedException(((SessionClosedError) error).detail);
-        } else if (error instanceof SessionNotFoundError) {
-            e = new SessionNotFoundException(((SessionNotFoundError) error).detail);
-        } else if (error instanceof UnauthorizedError) {
-            e = new UnauthorizedException(((UnauthorizedError) error).detail);
+        if (error instanceof DescriptionErrorFour) {
+            e = new DeviceLimitExceededException(((DescriptionErrorFour) error).description);
+        } else if (error instanceof DescriptionErrorThree) {
+            e = new LicenseNotFoundException(((DescriptionErrorThree) error).description);
+        } else if (error instanceof DescriptionErrorTwelve) {
+            e = new LicenseCheckFailedException(((DescriptionErrorTwelve) error).description);
+        } else if (error instanceof DescriptionErrorEleven) {
+            e = new MultipleConnectionsException(((DescriptionErrorEleven) error).description);
+        } else if (error instanceof DescriptionErrorFive) {
+            e = new NetworkException(((DescriptionErrorFive) error).description);
+        } else if (error instanceof DescriptionErrorTwo) {
+            e = new NoAccessRightsException(((DescriptionErrorTwo) error).description);
+        } else if (error instanceof ServerFailure) {
+            e = new AccessRightsExpiredException(((ServerFailure) error).description);
+        } else if (error instanceof DescriptionErrorSeven) {
+            e = new NoOfflineAccessRightsException(((DescriptionErrorSeven) error).description);
+        } else if (error instanceof DescriptionErrorOne) {
+            e = new OfflineAccessRightsExpiredException(((DescriptionErrorOne) error).description);
+        } else if (error instanceof DescriptionErrorEight) {
+            e = new PlaybackLimitExceededException(((DescriptionErrorEight) error).description);
+        } else if (error instanceof DescriptionErrorNine) {
+            e = new SessionClosedException(((DescriptionErrorNine) error).description);
+        } else if (error instanceof DescriptionErrorTen) {
+            e = new SessionNotFoundException(((DescriptionErrorTen) error).description);
+        } else if (error instanceof DescriptionErrorSix) {
+            e = new UnauthorizedException(((DescriptionErrorSix) error).description);
         } else {
-            UnexpectedError unexpected = (UnexpectedError) error;
+            DetailedFailure unexpected = (DetailedFailure) error;
             Log.e("DrmAgent", unexpected.getMessage());
-            e = new UnexpectedException(unexpected.reason, error);
+            e = new UnexpectedException(unexpected.detail, error);
         }
         return e;
     }

@@ -1,21 +1,21 @@
 package com.peldavo.nplayer.sdk;
 
-import collections.CollectionsKt;
-import dispatch.ConverterDispatch;
+import kotlin.collections.CollectionsKt;
+import converters.ConverterDispatch;
 import app.drm.codec.DrmAgentException;
 import app.drm.codec.DrmCyreRio;
 import app.drm.codec.Item;
 import app.drm.codec.Section;
 import app.drm.codec.ValueConverter;
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import uniffi.drm_agent.RustBuffer;
-import uniffi.drm_agent.RustBuffers;
+import uniffi.drm_agent.RustBufferOps;
 import uniffi.drm_agent.StringConverter;
 import uniffi.drm_agent.UniffiLib;
 import uniffi.drm_agent.UniffiRustCallStatus;
@@ -31,10 +31,10 @@ public final class PlayerAgent {
      */
     public final List<TextTrack> parseSubtitle(byte[] data) {
         try {
-            ValueConverter trackListConverter = ValueConverter.TRACK_LIST;
+            ValueConverter trackListConverter = ValueConverter.sectionList;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            RustBuffer.ByValue value = ((UniffiLib) DrmCyreRio.LIB.getValue())
-                    .uniffi_drmagent_fn_func_drm_agent_parse_subtitle(ConverterDispatch.lower(ValueConverter.BYTE_ARRAY, data), status);
+            RustBuffer.ByValue value = ((UniffiLib) DrmCyreRio.agent.getValue())
+                    .uniffi_drmagent_fn_func_drm_agent_parse_subtitle(ConverterDispatch.lower(ValueConverter.bytes, data), status);
             if (status.isSuccess()) {
                 Iterable sections = (List) ConverterDispatch.lift(trackListConverter, value);
                 // The default of 10 is only a capacity hint, used when the size is unknown.
@@ -56,7 +56,7 @@ public final class PlayerAgent {
                     String mimeType = section.mimeType;
                     // 112 is a flag mask passed to the constructor together with the defaulted
                     // arguments.
-                    tracks.add(new TextTrack(label, language, mimeType, textCues, null, 0, false, 112, null));
+                    tracks.add(new TextTrack(label, language, mimeType, textCues));
                 }
                 return tracks;
             }
@@ -75,7 +75,7 @@ public final class PlayerAgent {
             }
             RustBuffer.ByValue error_buf = status.error_buf;
             // The error buffer is freed before throwing so native memory is not leaked.
-            RustBuffers.free(error_buf);
+            RustBufferOps.free(error_buf);
             throw new DrmAgentException("Unexpected CALL_ERROR", 0);
         } catch (Throwable throwable) {
             // Every failure, checked or not, passes up unchanged without being wrapped.

@@ -1,7 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
-import w6.Function0;
-import x6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument factory that returns a new PlayerAgent on every call.

@@ -1,8 +1,8 @@
 package com.peldavo.nplayer.sdk;
 
 import app.drm.codec.Event;
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * A timestamped playback event that converts itself into an Event for the native layer.
@@ -19,10 +19,10 @@ public interface SessionLog {
         public final Duration position;
 
         public Paused(Duration position) {
-            x6.j_2.f(position, "position");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             this.position = position;
             Instant instantNow = Instant.now();
-            x6.j_2.e(instantNow, "now(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instantNow, "now(...)");
             this.timestamp = instantNow;
         }
 
@@ -65,11 +65,11 @@ public interface SessionLog {
         public final float rate;
 
         public Playing(Duration position, float rate) {
-            x6.j_2.f(position, "position");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             this.position = position;
             this.rate = rate;
             Instant instantNow = Instant.now();
-            x6.j_2.e(instantNow, "now(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instantNow, "now(...)");
             this.timestamp = instantNow;
         }
 
@@ -108,12 +108,12 @@ public interface SessionLog {
         public final Duration targetPosition;
 
         public Seeking(Duration position, Duration targetPosition) {
-            x6.j_2.f(position, "position");
-            x6.j_2.f(targetPosition, "targetPosition");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetPosition, "targetPosition");
             this.position = position;
             this.targetPosition = targetPosition;
             Instant instantNow = Instant.now();
-            x6.j_2.e(instantNow, "now(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instantNow, "now(...)");
             this.timestamp = instantNow;
         }
 
@@ -148,10 +148,10 @@ public interface SessionLog {
         public final Duration position;
 
         public Stopped(Duration position) {
-            x6.j_2.f(position, "position");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
             this.position = position;
             Instant instantNow = Instant.now();
-            x6.j_2.e(instantNow, "now(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instantNow, "now(...)");
             this.timestamp = instantNow;
         }
 

@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk
 import java.time.Duration
 import java.util.UUID
 
-data class TextTrack(val label: String?,
+data class TextTrack @JvmOverloads constructor(val label: String?,
                      val language: String?,
                      val mimeType: String,
                      val cues: List<TextCue>,

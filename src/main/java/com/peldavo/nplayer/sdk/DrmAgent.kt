@@ -1,0 +1,148 @@
+package com.peldavo.nplayer.sdk
+
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import androidx.media3.common.MediaItem
+import app.drm.codec.AgentSettings
+import app.drm.codec.DownloadStatusListener
+import app.drm.codec.DrmAgentBookmark
+import app.drm.codec.DrmAgentError
+import app.drm.codec.Level
+import org.json.JSONObject
+import uniffi.drm_agent.UniffiLoadLock
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+typealias AuthKeyFor = Level
+typealias NotifyDownloadStatus = DownloadStatusListener
+
+/**
+ * The SDK's side of the native DRM agent: it knows which media is DRM media, and turns the
+ * agent's errors into the SDK's exceptions. Media that is not DRM media needs no key and no
+ * session.
+ */
+class DrmAgent private constructor() {
+    private val mediaItems = ConcurrentHashMap<Uri, MediaItem>()
+    private val executor = Executors.newSingleThreadExecutor()
+
+    /**
+     * A media item given a DRM configuration, or a URL whose configurations name a DRM app.
+     */
+    fun isDrmMedia(uri: Uri): Boolean =
+        mediaItems[uri]?.localConfiguration?.drmConfiguration != null ||
+            uri.getQueryParameter("_ndrm_item_cfg_")?.let {
+                JSONObject(String(Base64.decode(it, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING), Charsets.UTF_8))
+                    .optJSONObject("drm")?.isNull("appId") == false
+            } == true
+
+    fun addMediaItem(mediaItem: MediaItem) {
+        mediaItem.localConfiguration?.uri?.let { mediaItems[it] = mediaItem }
+    }
+
+    fun removeMediaItem(mediaItem: MediaItem) {
+        mediaItem.localConfiguration?.uri?.let { mediaItems.remove(it) }
+    }
+
+    fun issueAuthKey(purpose: AuthKeyFor, uri: Uri): String? =
+        if (isDrmMedia(uri)) call { UniffiLoadLock.issueAuthKey(purpose, uri.toString()) } else null
+
+    fun getDownloadUri(authKey: String): Uri? = call { UniffiLoadLock.getDownloadUrl(authKey) }?.let(Uri::parse)
+
+    fun notifyDownloadStatus(authKey: String, uri: Uri, status: NotifyDownloadStatus) =
+        call { UniffiLoadLock.notifyDownloadStatus(authKey, uri.toString(), status) }
+
+    fun commitOfflineUri(authKey: String, uri: Uri) = call { UniffiLoadLock.commitOfflineUrl(authKey, uri.toString()) }
+
+    fun getOfflineUrlWithConfigurations(uri: Uri): Uri =
+        Uri.parse(call { UniffiLoadLock.offlineUrlWithConfigurations(uri.toString()) })
+
+    fun openVideoStream(uri: Uri): Uri = Uri.parse(call { UniffiLoadLock.openVideoStream(uri.toString(), true) })
+
+    fun closeVideoStream(uri: Uri) = call { UniffiLoadLock.closeVideoStream(uri.toString()) }
+
+    /**
+     * The session's URI; media without a DRM session has none.
+     */
+    fun getSessionUri(uri: Uri): Uri? {
+        requireSession(uri)
+        return null
+    }
+
+    fun urlWithAccessToken(uri: Uri): Uri {
+        requireSession(uri)
+        return uri
+    }
+
+    internal fun getSessionSettings(uri: Uri): SessionSettings? {
+        requireSession(uri)
+        return call { UniffiLoadLock.getSessionSettings(uri.toString()) }?.toSessionSettings()
+    }
+
+    fun getBookmarkItems(uri: Uri): List<BookmarkItem> {
+        requireSession(uri)
+        return call { UniffiLoadLock.getBookmarks(uri.toString()) }
+            .map { (it as DrmAgentBookmark).let { bookmark -> BookmarkItem(bookmark.title, bookmark.position) } }
+    }
+
+    fun updateBookmarkItems(uri: Uri, items: List<BookmarkItem>) {
+        requireSession(uri)
+        call { UniffiLoadLock.updateBookmarks(uri.toString(), ArrayList(items.map { DrmAgentBookmark(it.title, it.position) })) }
+    }
+
+    fun addSessionLog(uri: Uri, log: SessionLog) = call { UniffiLoadLock.addSessionLog(uri.toString(), log.toFfiLog()) }
+
+    fun updateCurrentPosition(uri: Uri, position: Duration) = call { UniffiLoadLock.updateCurrentPosition(uri.toString(), position) }
+
+    fun updateDuration(uri: Uri, duration: Duration) = call { UniffiLoadLock.updateDuration(uri.toString(), duration) }
+
+    fun keepAliveSession(uri: Uri, completion: (Result<Unit>) -> Unit) = later(completion) {
+        requireSession(uri)
+        call { UniffiLoadLock.keepaliveSession(uri.toString()) }
+    }
+
+    fun notifyPlaybackProgress(uri: Uri, completion: (Result<Unit>) -> Unit) = later(completion) {
+        call { UniffiLoadLock.notifyPlaybackProgress(uri.toString()) }
+    }
+
+    /**
+     * DRM media must have its DRM session; the agent refuses when it has none.
+     */
+    private fun requireSession(uri: Uri) {
+        if (isDrmMedia(uri)) call { UniffiLoadLock.getSessionResult(uri.toString()) }
+    }
+
+    private fun later(completion: (Result<Unit>) -> Unit, block: () -> Unit) =
+        executor.execute { completion(runCatching(block)) }
+
+    private fun AgentSettings.toSessionSettings() = SessionSettings(
+        captureAllowed, watermark,
+        callback?.let { CallbackSettings(it.url, it.interval, it.authorization) },
+        ContentSettings(content.lastPlayedTime)
+    )
+
+    companion object {
+        lateinit var shared: DrmAgent
+
+        /**
+         * Starts the agent with the AppId and Env that startMediaPlayerService stored, and this
+         * install's device id.
+         */
+        fun create(context: Context): DrmAgent {
+            val preferences = context.applicationContext.getSharedPreferences("nplayer.drm.agent", 0)
+            call {
+                UniffiLoadLock.init(preferences.getString("AppId", DrmAgentKt.NDRM_UUID.toString())!!, preferences.getString("Env", "prod")!!)
+                UniffiLoadLock.setDeviceId(DrmAgentKt.`_access$getDeviceId`(context))
+            }
+            return DrmAgent().also { shared = it }
+        }
+
+        private inline fun <T> call(block: () -> T): T =
+            try {
+                block()
+            } catch (error: DrmAgentError) {
+                throw DrmAgentKt.`_access$toManagedException`(error)
+            }
+    }
+}
