@@ -18,7 +18,7 @@ for aar in $T/aar/*.aar; do
     rm -rf "$out"; mkdir -p "$out"
     unzip -qo "$aar" -d "$out"
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-      [ -e "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d $T/classes || [ $? = 11 ]; }
+      [ -e "$jar" ] && { unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d $T/classes || [ $? = 11 ]; }
     done
     # Debian's aapt2 predates <macro>: put each macro's value where it is used.
     if grep -qs "<macro" "$out"/res/values/values.xml; then

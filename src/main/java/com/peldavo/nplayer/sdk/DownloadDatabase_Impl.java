@@ -20,58 +20,58 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
      * The create, open and destructive-migration hooks all return the same list.
      */
     public static List getCallbacksForCreate(DownloadDatabase_Impl database) {
-        return database.h;
+        return database.mCallbacks;
     }
 
     public static List getCallbacksForDestructiveMigration(DownloadDatabase_Impl database) {
-        return database.h;
+        return database.mCallbacks;
     }
 
     public static List getCallbacksForOpen(DownloadDatabase_Impl database) {
-        return database.h;
+        return database.mCallbacks;
     }
 
-    public static void setDatabase(DownloadDatabase_Impl database, M3.a_2 db) {
-        database.b = db;
+    public static void setDatabase(DownloadDatabase_Impl database, androidx.sqlite.db.SupportSQLiteDatabase db) {
+        database.mDatabase = db;
     }
 
-    public static void initInvalidationTracker(DownloadDatabase_Impl database, M3.a_2 db) {
-        database.c(db);
+    public static void initInvalidationTracker(DownloadDatabase_Impl database, androidx.sqlite.db.SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
     }
 
     public void clearAllTables() {
         // Must run off the main thread.
         assertNotMainThread();
-        M3.a_2 writableDatabase = ((N3.h_2) getOpenHelper()).b();
+        androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
-            writableDatabase.k("DELETE FROM `DownloadItemEntity`");
+            writableDatabase.execSQL("DELETE FROM `DownloadItemEntity`");
             setTransactionSuccessful();
         } finally {
             // Runs in finally, so the checkpoint and the conditional VACUUM happen even when the
             // delete fails.
             endTransaction();
             // The checkpoint runs before VACUUM, so WAL pages reach the main file first.
-            writableDatabase.W("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.A()) {
-                writableDatabase.k("VACUUM");
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final I3.j_2 createInvalidationTracker() {
+    public final androidx.room.InvalidationTracker createInvalidationTracker() {
         // Only the DownloadItemEntity table is tracked for invalidation.
-        return new I3.j_2(this, new HashMap(0), new HashMap(0), new String[]{"DownloadItemEntity"});
+        return new androidx.room.InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"DownloadItemEntity"});
     }
 
     @Override
-    public final M3.b_2 createOpenHelper(I3.b_2 config) {
-        D3.b_2 callback = new D3.b_2(config, new DownloadDatabaseOpenCallback(this), "2b9aa03b298a3ea645017a7de22c8909", "6c142de787c5918e1704f29c0e427497");
-        Context context = config.a;
-        x6.j_2.f(context, "context");
-        config.c.getClass();
-        return new N3.h_2(context, config.b, callback);
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
+        androidx.room.RoomOpenHelper callback = new androidx.room.RoomOpenHelper(config, new DownloadDatabaseOpenCallback(this), "2b9aa03b298a3ea645017a7de22c8909", "6c142de787c5918e1704f29c0e427497");
+        Context context = config.context;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        config.sqliteOpenHelperFactory.getClass();
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, config.name, callback, false, false);
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
      * No auto migrations. Each call returns a new empty list.
      */
     @Override
-    public List<J3.a_2> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -3,10 +3,10 @@ package com.peldavo.nplayer.sdk;
 /**
  * Deletes one row, matched only by primary key.
  */
-public final class DownloadItemDeletionAdapter extends I3.c_2 {
-    @Override // I3.c_2
-    public final void bind(M3.e_2 statement, Object obj) {
-        statement.L(1, ((DownloadItemEntity) obj).getPk());
+public final class DownloadItemDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((DownloadItemEntity) obj).getPk());
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class DownloadItemDeletionAdapter extends I3.c_2 {
         return "DELETE FROM `DownloadItemEntity` WHERE `pk` = ?";
     }
 
-    public DownloadItemDeletionAdapter(I3.p_2 database) {
+    public DownloadItemDeletionAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -1,14 +1,14 @@
 package com.peldavo.nplayer.sdk;
 
 import android.database.Cursor;
-import android.support.v4.media.session.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.UuidConverter;
-import cursors.CursorSupport;
+import androidx.room.util.UUIDUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,20 +26,20 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
    * The three adapters and the prepared statement are built once per DAO and bound to the same
    * database, so all of them share its connection and transaction state.
    */
-  public final DownloadItemEntityInsertionAdapter __insertionAdapterOfDownloadItemEntity;
+  public final DownloadItemInsertionAdapter __insertionAdapterOfDownloadItemEntity;
 
-  public final DownloadItemEntityDeletionAdapter __deletionAdapterOfDownloadItemEntity;
+  public final DownloadItemDeletionAdapter __deletionAdapterOfDownloadItemEntity;
 
-  public final DownloadItemEntityUpdateAdapter __updateAdapterOfDownloadItemEntity;
+  public final DownloadItemUpdateAdapter __updateAdapterOfDownloadItemEntity;
 
-  public final DeleteAllDownloadItemsStatement __preparedStmtOfDeleteAll;
+  public final DownloadItemDeleteAllStatement __preparedStmtOfDeleteAll;
 
   public DownloadItemEntityDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDownloadItemEntity = new DownloadItemEntityInsertionAdapter(__db);
-    this.__deletionAdapterOfDownloadItemEntity = new DownloadItemEntityDeletionAdapter(__db);
-    this.__updateAdapterOfDownloadItemEntity = new DownloadItemEntityUpdateAdapter(__db);
-    this.__preparedStmtOfDeleteAll = new DeleteAllDownloadItemsStatement(__db);
+    this.__insertionAdapterOfDownloadItemEntity = new DownloadItemInsertionAdapter(__db);
+    this.__deletionAdapterOfDownloadItemEntity = new DownloadItemDeletionAdapter(__db);
+    this.__updateAdapterOfDownloadItemEntity = new DownloadItemUpdateAdapter(__db);
+    this.__preparedStmtOfDeleteAll = new DownloadItemDeleteAllStatement(__db);
   }
 
   /**
@@ -134,22 +134,22 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
     // Bind indices are 1-based, matching the single "?" in the SQL.
     _statement.bindLong(_argIndex, taskId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorSupport.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so a schema change that renames or drops a column fails
       // here with an exception, not with silently wrong data.
-      final int _cursorIndexOfPk = CursorColumns.getColumnIndexOrThrow(_cursor, "pk");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFromUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "from_url");
-      final int _cursorIndexOfToUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "to_url");
-      final int _cursorIndexOfDisplayPath = CursorColumns.getColumnIndexOrThrow(_cursor, "display_path");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfTaskId = CursorColumns.getColumnIndexOrThrow(_cursor, "task_id");
-      final int _cursorIndexOfAuthKey = CursorColumns.getColumnIndexOrThrow(_cursor, "auth_key");
-      final int _cursorIndexOfFileSize = CursorColumns.getColumnIndexOrThrow(_cursor, "file_size");
-      final int _cursorIndexOfDownloadedSize = CursorColumns.getColumnIndexOrThrow(_cursor, "downloaded_size");
-      final int _cursorIndexOfFailedReason = CursorColumns.getColumnIndexOrThrow(_cursor, "failedReason");
-      final int _cursorIndexOfAllowsCellularAccess = CursorColumns.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "from_url");
+      final int _cursorIndexOfToUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "to_url");
+      final int _cursorIndexOfDisplayPath = CursorUtil.getColumnIndexOrThrow(_cursor, "display_path");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+      final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded_size");
+      final int _cursorIndexOfFailedReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failedReason");
+      final int _cursorIndexOfAllowsCellularAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
       final DownloadItemEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpPk;
@@ -159,7 +159,7 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
         final UUID _tmpId;
         // The UUID is stored as a blob and decoded through UuidConverter. findById must encode
         // with the matching toBytes for its lookup to find rows.
-        _tmpId = UuidConverter.fromBytes(_cursor.getBlob(_cursorIndexOfId));
+        _tmpId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
         final String _tmpFromUrl;
         if (_cursor.isNull(_cursorIndexOfFromUrl)) {
           _tmpFromUrl = null;
@@ -251,20 +251,20 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
       _statement.bindString(_argIndex, status);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorSupport.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorColumns.getColumnIndexOrThrow(_cursor, "pk");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFromUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "from_url");
-      final int _cursorIndexOfToUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "to_url");
-      final int _cursorIndexOfDisplayPath = CursorColumns.getColumnIndexOrThrow(_cursor, "display_path");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfTaskId = CursorColumns.getColumnIndexOrThrow(_cursor, "task_id");
-      final int _cursorIndexOfAuthKey = CursorColumns.getColumnIndexOrThrow(_cursor, "auth_key");
-      final int _cursorIndexOfFileSize = CursorColumns.getColumnIndexOrThrow(_cursor, "file_size");
-      final int _cursorIndexOfDownloadedSize = CursorColumns.getColumnIndexOrThrow(_cursor, "downloaded_size");
-      final int _cursorIndexOfFailedReason = CursorColumns.getColumnIndexOrThrow(_cursor, "failedReason");
-      final int _cursorIndexOfAllowsCellularAccess = CursorColumns.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "from_url");
+      final int _cursorIndexOfToUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "to_url");
+      final int _cursorIndexOfDisplayPath = CursorUtil.getColumnIndexOrThrow(_cursor, "display_path");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+      final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded_size");
+      final int _cursorIndexOfFailedReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failedReason");
+      final int _cursorIndexOfAllowsCellularAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
       // The list is presized to the row count. A query with no matches returns an empty list,
       // never null.
       final List<DownloadItemEntity> _result = new ArrayList<DownloadItemEntity>(_cursor.getCount());
@@ -273,7 +273,7 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
         final int _tmpPk;
         _tmpPk = _cursor.getInt(_cursorIndexOfPk);
         final UUID _tmpId;
-        _tmpId = UuidConverter.fromBytes(_cursor.getBlob(_cursorIndexOfId));
+        _tmpId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
         final String _tmpFromUrl;
         if (_cursor.isNull(_cursorIndexOfFromUrl)) {
           _tmpFromUrl = null;
@@ -355,27 +355,27 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
     final String _sql = "SELECT * FROM DownloadItemEntity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorSupport.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorColumns.getColumnIndexOrThrow(_cursor, "pk");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFromUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "from_url");
-      final int _cursorIndexOfToUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "to_url");
-      final int _cursorIndexOfDisplayPath = CursorColumns.getColumnIndexOrThrow(_cursor, "display_path");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfTaskId = CursorColumns.getColumnIndexOrThrow(_cursor, "task_id");
-      final int _cursorIndexOfAuthKey = CursorColumns.getColumnIndexOrThrow(_cursor, "auth_key");
-      final int _cursorIndexOfFileSize = CursorColumns.getColumnIndexOrThrow(_cursor, "file_size");
-      final int _cursorIndexOfDownloadedSize = CursorColumns.getColumnIndexOrThrow(_cursor, "downloaded_size");
-      final int _cursorIndexOfFailedReason = CursorColumns.getColumnIndexOrThrow(_cursor, "failedReason");
-      final int _cursorIndexOfAllowsCellularAccess = CursorColumns.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "from_url");
+      final int _cursorIndexOfToUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "to_url");
+      final int _cursorIndexOfDisplayPath = CursorUtil.getColumnIndexOrThrow(_cursor, "display_path");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+      final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded_size");
+      final int _cursorIndexOfFailedReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failedReason");
+      final int _cursorIndexOfAllowsCellularAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
       final List<DownloadItemEntity> _result = new ArrayList<DownloadItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DownloadItemEntity _item;
         final int _tmpPk;
         _tmpPk = _cursor.getInt(_cursorIndexOfPk);
         final UUID _tmpId;
-        _tmpId = UuidConverter.fromBytes(_cursor.getBlob(_cursorIndexOfId));
+        _tmpId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
         final String _tmpFromUrl;
         if (_cursor.isNull(_cursorIndexOfFromUrl)) {
           _tmpFromUrl = null;
@@ -457,29 +457,29 @@ public final class DownloadItemEntityDao_Impl implements DownloadItemEntityDao {
     final String _sql = "SELECT * FROM DownloadItemEntity WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = UuidConverter.toBytes(id);
+    final byte[] _tmp = UUIDUtil.convertUUIDToByte(id);
     _statement.bindBlob(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorSupport.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPk = CursorColumns.getColumnIndexOrThrow(_cursor, "pk");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFromUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "from_url");
-      final int _cursorIndexOfToUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "to_url");
-      final int _cursorIndexOfDisplayPath = CursorColumns.getColumnIndexOrThrow(_cursor, "display_path");
-      final int _cursorIndexOfStatus = CursorColumns.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfTaskId = CursorColumns.getColumnIndexOrThrow(_cursor, "task_id");
-      final int _cursorIndexOfAuthKey = CursorColumns.getColumnIndexOrThrow(_cursor, "auth_key");
-      final int _cursorIndexOfFileSize = CursorColumns.getColumnIndexOrThrow(_cursor, "file_size");
-      final int _cursorIndexOfDownloadedSize = CursorColumns.getColumnIndexOrThrow(_cursor, "downloaded_size");
-      final int _cursorIndexOfFailedReason = CursorColumns.getColumnIndexOrThrow(_cursor, "failedReason");
-      final int _cursorIndexOfAllowsCellularAccess = CursorColumns.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
+      final int _cursorIndexOfPk = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFromUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "from_url");
+      final int _cursorIndexOfToUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "to_url");
+      final int _cursorIndexOfDisplayPath = CursorUtil.getColumnIndexOrThrow(_cursor, "display_path");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
+      final int _cursorIndexOfAuthKey = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_key");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+      final int _cursorIndexOfDownloadedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded_size");
+      final int _cursorIndexOfFailedReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failedReason");
+      final int _cursorIndexOfAllowsCellularAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "allows_cellular_access");
       final DownloadItemEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpPk;
         _tmpPk = _cursor.getInt(_cursorIndexOfPk);
         final UUID _tmpId;
-        _tmpId = UuidConverter.fromBytes(_cursor.getBlob(_cursorIndexOfId));
+        _tmpId = UUIDUtil.convertByteToUUID(_cursor.getBlob(_cursorIndexOfId));
         final String _tmpFromUrl;
         if (_cursor.isNull(_cursorIndexOfFromUrl)) {
           _tmpFromUrl = null;

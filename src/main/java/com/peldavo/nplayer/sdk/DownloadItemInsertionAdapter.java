@@ -4,72 +4,72 @@ package com.peldavo.nplayer.sdk;
  * Binds a DownloadItemEntity to the twelve insert placeholders, in the column order of
  * createQuery.
  */
-public final class DownloadItemInsertionAdapter extends I3.d_2 {
-    @Override // I3.d_2
-    public final void bind(M3.e_2 statement, Object obj) {
+public final class DownloadItemInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         DownloadItemEntity entity = (DownloadItemEntity) obj;
         // A pk of 0 becomes NULL through nullif in the query, so SQLite assigns the next
         // autoincrement key.
-        statement.L(1, entity.getPk());
-        statement.R(2, d7.d_2.A(entity.getId()));
+        statement.bindLong(1, entity.getPk());
+        statement.bindBlob(2, androidx.room.util.UUIDUtil.convertUUIDToByte(entity.getId()));
         String fromUri = entity.getFromUri();
         // Null strings are bound as NULL; the NOT NULL columns 3 to 6 will then abort the insert.
         if (fromUri == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, fromUri);
+            statement.bindString(3, fromUri);
         }
         String toUri = entity.getToUri();
         if (toUri == null) {
-            statement.r(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, toUri);
+            statement.bindString(4, toUri);
         }
         String displayPath = entity.getDisplayPath();
         if (displayPath == null) {
-            statement.r(5);
+            statement.bindNull(5);
         } else {
-            statement.l(5, displayPath);
+            statement.bindString(5, displayPath);
         }
         String status = entity.getStatus();
         if (status == null) {
-            statement.r(6);
+            statement.bindNull(6);
         } else {
-            statement.l(6, status);
+            statement.bindString(6, status);
         }
         if (entity.getTaskId() == null) {
-            statement.r(7);
+            statement.bindNull(7);
         } else {
-            statement.L(7, entity.getTaskId().longValue());
+            statement.bindLong(7, entity.getTaskId().longValue());
         }
         String authKey = entity.getAuthKey();
         if (authKey == null) {
-            statement.r(8);
+            statement.bindNull(8);
         } else {
-            statement.l(8, authKey);
+            statement.bindString(8, authKey);
         }
         if (entity.getFileSize() == null) {
-            statement.r(9);
+            statement.bindNull(9);
         } else {
-            statement.L(9, entity.getFileSize().longValue());
+            statement.bindLong(9, entity.getFileSize().longValue());
         }
         if (entity.getDownloadedSize() == null) {
-            statement.r(10);
+            statement.bindNull(10);
         } else {
-            statement.L(10, entity.getDownloadedSize().longValue());
+            statement.bindLong(10, entity.getDownloadedSize().longValue());
         }
         if (entity.getFailedReason() == null) {
-            statement.r(11);
+            statement.bindNull(11);
         } else {
-            statement.L(11, entity.getFailedReason().intValue());
+            statement.bindLong(11, entity.getFailedReason().intValue());
         }
         Boolean allowsCellularAccess = entity.getAllowsCellularAccess();
         // The Boolean is stored as 1 or 0; null stays NULL.
         Integer numValueOf = allowsCellularAccess != null ? Integer.valueOf(allowsCellularAccess.booleanValue() ? 1 : 0) : null;
         if (numValueOf == null) {
-            statement.r(12);
+            statement.bindNull(12);
         } else {
-            statement.L(12, numValueOf.intValue());
+            statement.bindLong(12, numValueOf.intValue());
         }
     }
 
@@ -79,7 +79,7 @@ public final class DownloadItemInsertionAdapter extends I3.d_2 {
         return "INSERT OR ABORT INTO `DownloadItemEntity` (`pk`,`id`,`from_url`,`to_url`,`display_path`,`status`,`task_id`,`auth_key`,`file_size`,`downloaded_size`,`failedReason`,`allows_cellular_access`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public DownloadItemInsertionAdapter(I3.p_2 database) {
+    public DownloadItemInsertionAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

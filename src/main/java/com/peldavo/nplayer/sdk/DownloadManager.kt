@@ -97,14 +97,14 @@ class DownloadManager private constructor(private val context: Context) {
             // Each started or failed row leaves Pending, so the loop always moves on to the next
             // row instead of picking the same one again.
             val currentTaskId = nextEntity.taskId?.takeIf {
-                val status = getStatus(systemDownloadManager, it)
+                val status = DownloadManagerKt.`_access$getStatus`(systemDownloadManager, it)
                 // Only a task the system manager reports as status 4 is resumed in place; any
                 // other status falls through and the stale task is removed before a fresh enqueue.
                 status == 4 // PAUSED
             }
 
             if (currentTaskId != null) {
-                resumeDownload(context, currentTaskId)
+                DownloadManagerKt.`_access$resumeDownload`(context, currentTaskId)
                 nextEntity.status = DownloadItem.Status.Downloading.value
                 database.downloadItemEntityDao().update(nextEntity)
                 notifyStatusChanged(nextEntity.toDomain())
@@ -252,7 +252,7 @@ class DownloadManager private constructor(private val context: Context) {
             // Completed and failed rows are left untouched; a pending row without a task is just
             // marked paused.
             if (it.status == DownloadItem.Status.Downloading.value || it.status == DownloadItem.Status.Pending.value) {
-                it.taskId?.also { id -> pauseDownload(context, id) }
+                it.taskId?.also { id -> DownloadManagerKt.`_access$pauseDownload`(context, id) }
                 it.status = DownloadItem.Status.Paused.value
 
                 database.downloadItemEntityDao().update(it)
@@ -330,7 +330,7 @@ class DownloadManager private constructor(private val context: Context) {
     fun removeAll() {
         removeEntities(*database.downloadItemEntityDao().getAll().toTypedArray())
         // Clears system-side tasks that have no row left in the database.
-        reset(systemDownloadManager)
+        DownloadManagerKt.`_access$reset`(systemDownloadManager)
     }
 
     fun removeCompleted() {
@@ -420,6 +420,7 @@ class DownloadManager private constructor(private val context: Context) {
             manager.notifyStatusChanged(entity.toDomain())
             entity.authKey?.let { DrmAgent.shared.notifyDownloadStatus(it, entity.fromUri.toUri(), NotifyDownloadStatus.Completed) }
             manager.systemDownloadManager.remove(taskId)
+            manager.processQueue()
         }
 
         private fun updateProgress(manager: DownloadManager) {
@@ -463,7 +464,7 @@ class DownloadManager private constructor(private val context: Context) {
                                 }
                             }
                         }
-                    } ?: return
+                    } ?: return@forEach
                 }
         }
     }

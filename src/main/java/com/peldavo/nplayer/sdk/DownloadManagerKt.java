@@ -5,8 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import collections.LongCollections;
-import cursors.CursorSupport;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 
@@ -38,10 +38,10 @@ public final class DownloadManagerKt {
             }
         } catch (Throwable e) {
             // close the cursor, keeping the original failure
-            CursorSupport.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorSupport.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return status;
     }
 
@@ -68,13 +68,13 @@ public final class DownloadManagerKt {
             }
         } catch (Throwable e) {
             // close the cursor, keeping the original failure
-            CursorSupport.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorSupport.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // remove is skipped when the list is empty, so no call is made with zero ids.
         if (!ids.isEmpty()) {
-            manager.remove(LongCollections.toLongArray(ids));
+            manager.remove(CollectionsKt.toLongArray(ids));
         }
     }
 

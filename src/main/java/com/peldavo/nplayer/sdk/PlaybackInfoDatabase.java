@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database exposing the single playback-info DAO.

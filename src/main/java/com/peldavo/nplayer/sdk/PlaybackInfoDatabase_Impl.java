@@ -2,13 +2,13 @@ package com.peldavo.nplayer.sdk;
 
 import android.content.Context;
 
-import framework.FrameworkSQLiteOpenHelper;
-import migration.Migration;
-import openhelper.RoomOpenHelper;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class PlaybackInfoDatabase_Impl extends PlaybackInfoDatabase {
         // The first hash must equal the one written into room_master_table at creation.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(config, new PlaybackInfoOpenDelegate(this), "439b9b763856eab5d0ab53112a4e33ba", "a8cad1cb83f3720b24b1c28e2add6aac");
         Context context = config.context;
-        return new FrameworkSQLiteOpenHelper(context, config.name, roomOpenHelper);
+        return new FrameworkSQLiteOpenHelper(context, config.name, roomOpenHelper, false, false);
     }
 
     public void clearAllTables() {
@@ -84,12 +84,12 @@ public final class PlaybackInfoDatabase_Impl extends PlaybackInfoDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -1,13 +1,13 @@
 package com.peldavo.nplayer.sdk;
 
-import room.EntityDeletionAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes rows by primary key; each entity binds only its uri.
  */
-public final class PlaybackInfoDeleteAdapter extends EntityDeletionAdapter {
+public final class PlaybackInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public PlaybackInfoDeleteAdapter(RoomDatabase database) {
         super(database);

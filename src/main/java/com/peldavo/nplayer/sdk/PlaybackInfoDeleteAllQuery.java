@@ -3,8 +3,8 @@ package com.peldavo.nplayer.sdk;
 /**
  * Deletes every stored playback record in a single statement.
  */
-public final class PlaybackInfoDeleteAllQuery extends I3.u {
-    public PlaybackInfoDeleteAllQuery(final I3.p_2 database) {
+public final class PlaybackInfoDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
+    public PlaybackInfoDeleteAllQuery(final androidx.room.RoomDatabase database) {
         super(database);
     }
 

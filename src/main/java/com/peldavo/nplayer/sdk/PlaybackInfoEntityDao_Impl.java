@@ -1,15 +1,13 @@
 package com.peldavo.nplayer.sdk;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteConstraintException;
-import android.support.v4.media.session.b_2;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
-import room.EntityUpsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
-import text.StringsKt;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,23 +56,7 @@ public final class PlaybackInfoEntityDao_Impl implements PlaybackInfoEntityDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            EntityUpsertionAdapter adapter = this.upsertAdapter;
-            try {
-                adapter.insertionAdapter.insert(obj);
-            } catch (SQLiteConstraintException e) {
-                // Falls back to an update only when the insert failed on a unique constraint.
-                String message = e.getMessage();
-                if (message == null) {
-                    throw e;
-                }
-                // The clash is found by message text: "unique" in any case, or the SQLite codes
-                // 2067 and 1555. Any other constraint error is rethrown.
-                if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false)
-                        && !StringsKt.contains(message, "1555", false)) {
-                    throw e;
-                }
-                adapter.updateAdapter.handle(obj);
-            }
+            this.upsertAdapter.upsert(obj);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -95,7 +77,7 @@ public final class PlaybackInfoEntityDao_Impl implements PlaybackInfoEntityDao {
 
     @Override
     public PlaybackInfoEntity findBy(String uri) {
-        RoomSQLiteQuery room_acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM PlaybackInfoEntity WHERE uri = ?");
+        RoomSQLiteQuery room_acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaybackInfoEntity WHERE uri = ?", 1);
         // A null uri binds SQL NULL, and "uri = NULL" never matches, so the result is null.
         if (uri == null) {
             room_acquire.bindNull(1);
@@ -103,12 +85,12 @@ public final class PlaybackInfoEntityDao_Impl implements PlaybackInfoEntityDao {
             room_acquire.bindString(1, uri);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, room_acquire);
+        Cursor query = DBUtil.query(this.database, room_acquire, false, null);
         try {
-            int columnIndexOrThrow = b_2.w(query, "uri");
-            int columnIndexOrThrow2 = b_2.w(query, "artwork_uri");
-            int columnIndexOrThrow3 = b_2.w(query, "last_played_time");
-            int columnIndexOrThrow4 = b_2.w(query, "duration");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uri");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "artwork_uri");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "last_played_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "duration");
             // Only the first row is read; uri is the primary key, so there is at most one.
             if (query.moveToFirst()) {
                 String valueOf = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -125,14 +107,14 @@ public final class PlaybackInfoEntityDao_Impl implements PlaybackInfoEntityDao {
 
     @Override
     public PlaybackInfoEntity[] loadAll() {
-        RoomSQLiteQuery room_acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM PlaybackInfoEntity");
+        RoomSQLiteQuery room_acquire = RoomSQLiteQuery.acquire("SELECT * FROM PlaybackInfoEntity", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.query(this.database, room_acquire);
+        Cursor query = DBUtil.query(this.database, room_acquire, false, null);
         try {
-            int columnIndexOrThrow = b_2.w(query, "uri");
-            int columnIndexOrThrow2 = b_2.w(query, "artwork_uri");
-            int columnIndexOrThrow3 = b_2.w(query, "last_played_time");
-            int columnIndexOrThrow4 = b_2.w(query, "duration");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uri");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "artwork_uri");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "last_played_time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "duration");
             // The array is sized from the row count before iterating, so each cursor row fills one
             // slot in order.
             PlaybackInfoEntity[] playbackInfoEntityArr = new PlaybackInfoEntity[query.getCount()];

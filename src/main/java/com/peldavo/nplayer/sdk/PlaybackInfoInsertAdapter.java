@@ -3,36 +3,36 @@ package com.peldavo.nplayer.sdk;
 /**
  * Inserts one playback record; a null field is bound as SQL NULL.
  */
-public final class PlaybackInfoInsertAdapter extends I3.d_2 {
-    public PlaybackInfoInsertAdapter(final I3.p_2 database) {
+public final class PlaybackInfoInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public PlaybackInfoInsertAdapter(final androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void bind(final M3.e_2 statement, final Object entity) {
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
         final PlaybackInfoEntity _client_playbackinfoentity = (PlaybackInfoEntity) entity;
         if (_client_playbackinfoentity.getUri() == null) {
             // Parameter indexes start at 1 and follow the column order in createQuery.
-            statement.r(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, _client_playbackinfoentity.getUri());
+            statement.bindString(1, _client_playbackinfoentity.getUri());
         }
         if (_client_playbackinfoentity.getArtworkUri() == null) {
-            statement.r(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, _client_playbackinfoentity.getArtworkUri());
+            statement.bindString(2, _client_playbackinfoentity.getArtworkUri());
         }
         if (_client_playbackinfoentity.getLastPlayedTime() == null) {
-            statement.r(3);
+            statement.bindNull(3);
         } else {
             // The last played time and the duration are bound as longs; the URIs are bound as
             // strings.
-            statement.L(3, _client_playbackinfoentity.getLastPlayedTime());
+            statement.bindLong(3, _client_playbackinfoentity.getLastPlayedTime());
         }
         if (_client_playbackinfoentity.getDuration() == null) {
-            statement.r(4);
+            statement.bindNull(4);
         } else {
-            statement.L(4, _client_playbackinfoentity.getDuration());
+            statement.bindLong(4, _client_playbackinfoentity.getDuration());
         }
     }
 

@@ -1,12 +1,11 @@
 package com.peldavo.nplayer.sdk;
 
-import dbutil.DbUtil;
-import dispatch.ConverterDispatch;
-import room.RoomOpenDelegate;
-import room.ValidationResult;
-import schema.TableInfo;
-import schema.TableInfoColumn;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,7 +17,7 @@ import java.util.Set;
 /**
  * Schema version 1 of the playback database: one table keyed by uri.
  */
-public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
+public final class PlaybackInfoOpenDelegate extends RoomOpenHelper.Delegate {
     public final PlaybackInfoDatabase_Impl database;
 
     public PlaybackInfoOpenDelegate(PlaybackInfoDatabase_Impl database) {
@@ -41,11 +40,8 @@ public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
         List callbacks = PlaybackInfoDatabase_Impl.getCallbacks(this.database);
         if (callbacks != null) {
             Iterator it = callbacks.iterator();
-            if (it.hasNext()) {
-                ConverterDispatch.invokeCallback(it.next());
-                // Any registered callback ends in a throw, so with a non-empty list this path
-                // never completes normally; only a null or empty list returns.
-                throw null;
+            while (it.hasNext()) {
+                ((RoomDatabase.Callback) it.next()).onDestructiveMigration(connection);
             }
         }
     }
@@ -55,9 +51,8 @@ public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
         List callbacksForCreate = PlaybackInfoDatabase_Impl.getCallbacksForCreate(this.database);
         if (callbacksForCreate != null) {
             Iterator it = callbacksForCreate.iterator();
-            if (it.hasNext()) {
-                ConverterDispatch.invokeCallback(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((RoomDatabase.Callback) it.next()).onCreate(connection);
             }
         }
     }
@@ -71,16 +66,15 @@ public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
         List callbacksForOpen = PlaybackInfoDatabase_Impl.getCallbacksForOpen(this.database);
         if (callbacksForOpen != null) {
             Iterator it = callbacksForOpen.iterator();
-            if (it.hasNext()) {
-                ConverterDispatch.invokeCallback(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((RoomDatabase.Callback) it.next()).onOpen(connection);
             }
         }
     }
 
     @Override
     public final void onPreMigrate(SupportSQLiteDatabase connection) {
-        DbUtil.dropFtsSyncTriggers(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
@@ -92,10 +86,10 @@ public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
         // Expected columns: uri is the only primary key (position 1) and the only NOT NULL column;
         // the other three are nullable.
         Map hashMap = new HashMap(4);
-        hashMap.put("uri", new TableInfoColumn(1, 1, "uri", "TEXT", null, true));
-        hashMap.put("artwork_uri", new TableInfoColumn(0, 1, "artwork_uri", "TEXT", null, false));
-        hashMap.put("last_played_time", new TableInfoColumn(0, 1, "last_played_time", "INTEGER", null, false));
-        hashMap.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", null, false));
+        hashMap.put("uri", new TableInfo.Column("uri", "TEXT", true, 1, null, 1));
+        hashMap.put("artwork_uri", new TableInfo.Column("artwork_uri", "TEXT", false, 0, null, 1));
+        hashMap.put("last_played_time", new TableInfo.Column("last_played_time", "INTEGER", false, 0, null, 1));
+        hashMap.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
         Set hashSet = new HashSet(0);
         Set hashSet2 = new HashSet(0);
         TableInfo tableInfo = new TableInfo(
@@ -108,11 +102,11 @@ public final class PlaybackInfoOpenDelegate extends RoomOpenDelegate {
         // Any difference in columns, types, nullability or key makes validation fail and reports
         // both schemas.
         if (tableInfo.equals(read)) {
-            return new ValidationResult(null, true);
+            return new ValidationResult(true, null);
         }
         return new ValidationResult(
-                "PlaybackInfoEntity(com.peldavo.nplayer.sdk.PlaybackInfoEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read,
-                false
+                false,
+                "PlaybackInfoEntity(com.peldavo.nplayer.sdk.PlaybackInfoEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read
         );
     }
 }

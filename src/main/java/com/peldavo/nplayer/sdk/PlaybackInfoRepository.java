@@ -6,14 +6,13 @@ import android.net.Uri;
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 import com.peldavo.nplayer.sdk.extensions.UriKt;
 
-import databases.Room;
-import files.FileUris;
-import media.LocalConfiguration;
-import media.MediaItem;
-import media.MediaMetadata;
-import room.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.media3.common.MediaItem.LocalConfiguration;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.room.RoomDatabase;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,10 +65,10 @@ public final class PlaybackInfoRepository {
     }
 
     public PlaybackInfoRepository(Context context) {
-        RoomDatabaseBuilder builder = Room.databaseBuilder(context, PlaybackInfoDatabase.class, "playback.db");
+        RoomDatabase.Builder<PlaybackInfoDatabase> builder = Room.databaseBuilder(context, PlaybackInfoDatabase.class, "playback.db");
         // Main-thread queries are allowed because this constructor and its callers read and write
         // synchronously.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         this.database = (PlaybackInfoDatabase) builder.build();
         // Drops stored entries whose local file no longer exists.
         List removeThese = new ArrayList();
@@ -78,7 +77,7 @@ public final class PlaybackInfoRepository {
             // Only file-scheme entries are pruned; network and content URIs are kept whatever
             // their state.
             if (Objects.equals(Uri.parse(entity.getUri()).getScheme(), "file")) {
-                File asFile = FileUris.toFile(Uri.parse(entity.getUri()));
+                File asFile = androidx.core.net.UriKt.toFile(Uri.parse(entity.getUri()));
                 if (!asFile.exists()) {
                     removeThese.add(entity);
                 }
@@ -96,9 +95,9 @@ public final class PlaybackInfoRepository {
     public final PlaybackInfo findBy(Uri uri) {
         MediaItem item = UriKt.toMediaItem(uri);
         LocalConfiguration localConfiguration = item.localConfiguration;
-        // When the uri itself yields a media item with a local configuration, its metadata wins
-        // and the database is not consulted.
-        if ((localConfiguration != null ? localConfiguration.uri : null) != null) {
+        // When the uri carries its own configurations, so that its media item plays another uri,
+        // their metadata wins and the database is not consulted.
+        if (localConfiguration != null && !uri.equals(localConfiguration.uri)) {
             MediaMetadata mediaMetadata = item.mediaMetadata;
             Duration internalLastPlayedTime = MediaItemKt.getInternalLastPlayedTime(mediaMetadata);
             Duration internalDuration = MediaItemKt.getInternalDuration(mediaMetadata);
@@ -120,6 +119,14 @@ public final class PlaybackInfoRepository {
 
     public final void save$NPlayerSDK_release(PlaybackInfo playbackInfo) {
         this.database.playbackInfoEntityDao().upsert(playbackInfo.toEntity$NPlayerSDK_release());
+    }
+
+    /**
+     * Keeps where playback of the URI got to, with what else is known of it.
+     */
+    public final void updatePlaybackTime(Uri uri, Duration time) {
+        PlaybackInfo info = getOrNew$NPlayerSDK_release(uri);
+        save$NPlayerSDK_release(new PlaybackInfo(uri, info.getArtworkUri(), time, info.getDuration(), info.getExpiresOn()));
     }
 
     public final void deleteAll$NPlayerSDK_release() {

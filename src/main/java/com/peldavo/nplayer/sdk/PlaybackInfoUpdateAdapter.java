@@ -1,8 +1,8 @@
 package com.peldavo.nplayer.sdk;
 
-import I3.EntityDeletionOrUpdateAdapter;
-import I3.RoomDatabase;
-import M3.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room update adapter for PlaybackInfoEntity rows, matched by uri.

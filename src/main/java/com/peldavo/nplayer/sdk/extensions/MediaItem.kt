@@ -6,7 +6,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaItem.DrmConfiguration
 import androidx.media3.common.MediaMetadata
-import com.peldavo.nplayer.sdk.NDRM_UUID
+import com.peldavo.nplayer.sdk.DrmAgentKt.NDRM_UUID
 import java.time.Duration
 import java.time.Instant
 import org.json.JSONArray

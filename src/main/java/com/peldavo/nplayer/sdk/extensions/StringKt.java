@@ -1,15 +1,14 @@
 package com.peldavo.nplayer.sdk.extensions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
 
 public final class StringKt {
     public static final String getDeletingPathExtension(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Only the last dot counts, so "a.b.mp4" becomes "a.b"; a name with no dot is returned
         // unchanged.
-        int lastDot = StringSearch.lastIndexOf(".", str, 6);
+        int lastDot = str.lastIndexOf(".");
         if (lastDot != -1) {
             str = str.substring(0, lastDot);
             Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
@@ -19,7 +18,7 @@ public final class StringKt {
 
     public static final String getPathExtension(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        int lastDot = StringSearch.lastIndexOf(".", str, 6);
+        int lastDot = str.lastIndexOf(".");
         // Returns an empty string rather than null when there is no dot; "name." also yields "".
         if (lastDot == -1) {
             return "";

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.webkit.MimeTypeMap;
 
-import collections.EmptyMap;
-import collections.Iterables;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.peldavo.nplayer.sdk.DrmAgent;
 
-import immutable.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -20,25 +20,21 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import media.MediaItem;
-import media.MediaItemBuilder;
-import media.MediaMetadata;
-import media.MediaMetadataBuilder;
-import media.MimeTypes;
-import media.SubtitleConfiguration;
-import media.SubtitleConfigurationBuilder;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MimeTypes;
 
-import numbers.Numbers;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ranges.IndexSpan;
-import ranges.IndexSpanIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Utf8Charset;
+import kotlin.text.Charsets;
 
 public final class UriKt {
     public static final String getMimeType(Uri uri) {
@@ -95,7 +91,7 @@ public final class UriKt {
             if (queryParameter == null) {
                 return MediaItem.fromUri(uri);
             }
-            MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             // Rebuilds the URI without the config parameter; repeated parameters keep only their
             // first value, and any fragment is dropped.
             Uri.Builder uriBuilder = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getAuthority()).path(uri.getPath());
@@ -104,24 +100,24 @@ public final class UriKt {
                     uriBuilder.appendQueryParameter(str2, uri.getQueryParameter(str2));
                 }
             }
-            mediaItemBuilder.uri = uriBuilder.build();
+            mediaItemBuilder.setUri(uriBuilder.build());
             // Flags 11 decode URL-safe Base64 with no padding or line wraps.
             byte[] bytes = Base64.decode(queryParameter, 11);
             Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
-            Charset charset = Utf8Charset.UTF_8;
+            Charset charset = Charsets.UTF_8;
             JSONObject jSONObject = new JSONObject(new String(bytes, charset));
             JSONObject optJSONObject = jSONObject.optJSONObject("metadata");
             MediaMetadata mediaMetadata = null;
             if (optJSONObject != null) {
-                MediaMetadataBuilder metadataBuilder = new MediaMetadataBuilder();
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
                 Object opt = optJSONObject.opt("title");
                 if (opt != null) {
-                    metadataBuilder.title = opt instanceof String ? (String) opt : null;
+                    metadataBuilder.setTitle(opt instanceof String ? (String) opt : null);
                 }
                 Object opt2 = optJSONObject.opt("artworkUrl");
                 if (opt2 != null) {
                     String artworkUrl = opt2 instanceof String ? (String) opt2 : null;
-                    metadataBuilder.artworkUri = artworkUrl != null ? Uri.parse(artworkUrl) : null;
+                    metadataBuilder.setArtworkUri(artworkUrl != null ? Uri.parse(artworkUrl) : null);
                 }
                 Bundle bundle = new Bundle();
                 Object opt3 = optJSONObject.opt("downloadPath");
@@ -155,47 +151,47 @@ public final class UriKt {
                 }
                 // Extras are set only when at least one field was read.
                 if (!bundle.isEmpty()) {
-                    metadataBuilder.extras = bundle;
+                    metadataBuilder.setExtras(bundle);
                 }
-                mediaMetadata = new MediaMetadata(metadataBuilder);
+                mediaMetadata = metadataBuilder.build();
             }
             if (mediaMetadata != null) {
-                mediaItemBuilder.mediaMetadata = mediaMetadata;
+                mediaItemBuilder.setMediaMetadata(mediaMetadata);
             }
             JSONArray optJSONArray = jSONObject.optJSONArray("subtitles");
             if (optJSONArray != null) {
-                IndexSpan indices = Numbers.until(0, optJSONArray.length());
-                list = new ArrayList(Iterables.collectionSizeOrDefault(indices, 10));
-                IndexSpanIterator indexIterator = indices.iterator();
-                while (indexIterator.hasNext) {
+                IntRange indices = RangesKt.until(0, optJSONArray.length());
+                list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+                IntIterator indexIterator = indices.iterator();
+                while (indexIterator.hasNext()) {
                     JSONObject jSONObject2 = optJSONArray.getJSONObject(indexIterator.nextInt());
                     // A subtitle entry without "url" throws a JSONException.
                     Uri uri2 = Uri.parse(jSONObject2.getString("url"));
-                    SubtitleConfigurationBuilder subtitleBuilder = new SubtitleConfigurationBuilder(uri2);
+                    MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(uri2);
                     Object opt7 = jSONObject2.opt("language");
                     if (opt7 != null) {
-                        subtitleBuilder.language = opt7 instanceof String ? (String) opt7 : null;
+                        subtitleBuilder.setLanguage(opt7 instanceof String ? (String) opt7 : null);
                     }
                     Object opt8 = jSONObject2.opt("label");
                     if (opt8 != null) {
-                        subtitleBuilder.label = opt8 instanceof String ? (String) opt8 : null;
+                        subtitleBuilder.setLabel(opt8 instanceof String ? (String) opt8 : null);
                     }
                     Object opt9 = jSONObject2.opt("mode");
                     if (opt9 != null) {
                         // "showing" maps to flag 1 and "autoSelect" to 4; any other value clears
                         // the flags.
-                        subtitleBuilder.selectionFlags = Intrinsics.areEqual(opt9, "showing") ? 1 : Intrinsics.areEqual(opt9, "autoSelect") ? 4 : 0;
+                        subtitleBuilder.setSelectionFlags(Intrinsics.areEqual(opt9, "showing") ? 1 : Intrinsics.areEqual(opt9, "autoSelect") ? 4 : 0);
                     }
                     Intrinsics.checkNotNull(uri2);
                     // The MIME type comes from the subtitle URL's extension and may be null.
-                    subtitleBuilder.mimeType = MimeTypes.normalizeMimeType(getMimeType(uri2));
-                    list.add(new SubtitleConfiguration(subtitleBuilder));
+                    subtitleBuilder.setMimeType(MimeTypes.normalizeMimeType(getMimeType(uri2)));
+                    list.add(subtitleBuilder.build());
                 }
             } else {
                 list = null;
             }
             if (list != null) {
-                mediaItemBuilder.subtitleConfigurations = ImmutableList.copyOf(list);
+                mediaItemBuilder.setSubtitleConfigurations(ImmutableList.copyOf(list));
             }
             JSONObject optJSONObject2 = jSONObject.optJSONObject("drm");
             if (optJSONObject2 != null) {
@@ -227,7 +223,7 @@ public final class UriKt {
                     }
                     userData = linkedHashMap;
                 } else {
-                    userData = EmptyMap.INSTANCE;
+                    userData = MapsKt.emptyMap();
                 }
                 Object periodValue = optJSONObject2.opt("offlineAccessPeriod");
                 // Offline access period is in whole seconds; fractions are truncated.
