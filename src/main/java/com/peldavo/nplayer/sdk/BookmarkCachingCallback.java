@@ -2,12 +2,12 @@ package com.peldavo.nplayer.sdk;
 
 import android.net.Uri;
 
-public final class BookmarkCachingCallback extends x6.k_2 implements w6.c_2 {
-    public final w6.c_2 $callback;
+public final class BookmarkCachingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final DrmAgent $this_variant;
     public final Uri $uri;
 
-    public BookmarkCachingCallback(w6.c_2 callback, DrmAgent drmAgent, Uri uri) {
+    public BookmarkCachingCallback(kotlin.jvm.functions.Function1 callback, DrmAgent drmAgent, Uri uri) {
         super(1);
         this.$callback = callback;
         this.$this_variant = drmAgent;
@@ -15,19 +15,19 @@ public final class BookmarkCachingCallback extends x6.k_2 implements w6.c_2 {
     }
 
     // Caches a successfully loaded bookmark, then forwards the result unchanged.
-    @Override // w6.c_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        // A j6.h_2 result means failure; only a success value is cached.
-        Object result = ((j6.i_2) obj).a;
-        Bookmark bookmark = (Bookmark) (result instanceof j6.h_2 ? null : result);
+        // A failure result has no value; only a success value is cached.
+        Object result = ResultBridge.getOrNull(obj);
+        Bookmark bookmark = (Bookmark) (result instanceof kotlin.Result.Failure ? null : result);
         if (bookmark != null) {
             DrmAgent drmAgent = this.$this_variant;
             Uri uri = this.$uri;
             // The cache is keyed by uri, so a later load for the same uri replaces the entry.
-            DrmAgent.access$getLoadedBookmarks$p(drmAgent).put(uri, bookmark);
+            drmAgent.getLoadedBookmarks$NPlayerSDK_release().put(uri, bookmark);
         }
         // The callback receives the original result, failure included.
-        this.$callback.invoke(new j6.i_2(result));
-        return j6.u.a;
+        this.$callback.invoke(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,29 +19,29 @@ import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 import com.peldavo.nplayer.sdk.utils.TimeRange;
 import com.peldavo.nplayer.sdk.utils.TimeRanges;
 
-import i2.k0_2;
-import i2.s0_2;
-import i2.v0_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
+public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3.common.Player {
     public static final int STABLE;
 
-    public final i2.b0_2 basePlayer;
+    public final androidx.media3.common.Player basePlayer;
     public boolean allowsCellularAccess;
     public boolean autoplay;
     public final MediaPlayerImpl$ComponentListener componentListener;
     public final Context context;
-    public i2.J_2 currentMediaItem;
+    public androidx.media3.common.MediaItem currentMediaItem;
     public Duration currentPositionDuration;
     public Duration durationValue;
     public final Handler handler;
-    public final i2.b0_2 innerPlayer;
+    public final androidx.media3.common.Player innerPlayer;
     public boolean muted;
     public boolean preservesPitch;
     public Runnable timerTask;
@@ -53,21 +53,21 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     public MediaPlayer.RepeatRange repeatRange;
     public Float defaultPlaybackRate;
     public Boolean defaultMuted;
-    public i2.U_2 playerError;
+    public androidx.media3.common.PlaybackException playerError;
     public Integer savedRepeatMode;
-    public k2.c_2 currentCues;
+    public androidx.media3.common.text.CueGroup currentCues;
     public final EventDispatcher eventDispatcher;
     public final ConnectivityManager connectivityManager;
     public final MediaPlayerImpl$networkCallback$1 networkCallback;
-    public s0_2 currentTracks;
+    public Tracks currentTracks;
 
     static {
         STABLE = 0;
         new MediaPlayerImpl$Companion(null);
     }
 
-    public DelegatingMediaPlayer(i2.b0_2 innerPlayer, Context context) {
-        x6.j_2.f(innerPlayer, "innerPlayer");
+    public DelegatingMediaPlayer(androidx.media3.common.Player innerPlayer, Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPlayer, "innerPlayer");
         this.context = context;
         this.innerPlayer = innerPlayer;
         this.componentListener = new MediaPlayerImpl$ComponentListener(this);
@@ -75,7 +75,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
         this.networkCallback = new MediaPlayerImpl$networkCallback$1(this);
         this.currentMediaItem = innerPlayer.getCurrentMediaItem();
         this.currentPositionDuration = Duration.ofMillis(innerPlayer.getCurrentPosition());
-        long dur = innerPlayer.getDuration_2();
+        long dur = innerPlayer.getDuration();
         // A duration equal to this sentinel is treated as unknown and stored as null rather than
         // converted to a huge negative Duration.
         this.durationValue = dur != -9223372036854775807L ? Duration.ofMillis(dur) : null;
@@ -103,23 +103,23 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
         this.savedVolume = innerPlayer.getVolume();
         this.preservesPitch = true;
         this.eventDispatcher = new EventDispatcher();
-        s0_2 EMPTY = s0_2.b;
-        x6.j_2.e(EMPTY, "EMPTY");
+        Tracks EMPTY = Tracks.EMPTY;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(EMPTY, "EMPTY");
         this.currentTracks = EMPTY;
-        k2.c_2 EMPTY_TIME_ZERO = k2.c_2.c;
-        x6.j_2.e(EMPTY_TIME_ZERO, "EMPTY_TIME_ZERO");
+        androidx.media3.common.text.CueGroup EMPTY_TIME_ZERO = androidx.media3.common.text.CueGroup.EMPTY_TIME_ZERO;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(EMPTY_TIME_ZERO, "EMPTY_TIME_ZERO");
         this.currentCues = EMPTY_TIME_ZERO;
     }
 
     public final void startPositionTimer() {
         // The task holds this instance through a WeakReference. This is so a pending timer on the
         // main-looper handler does not by itself keep the player reachable.
-        PositionTimerTask positionTimerTask = new PositionTimerTask(new WeakReference(this), new x6.v_2(), this);
+        PlaybackPositionUpdater positionTimerTask = new PlaybackPositionUpdater(new WeakReference(this), new kotlin.jvm.internal.Ref.ObjectRef(), this);
         // Positions are sampled every 250 ms, so at most four position updates per second come
         // from this timer.
         Duration duration = Duration.ofMillis(250L);
         Handler handler = this.handler;
-        x6.j_2.c(duration);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(duration);
         this.timerTask = HandlerKt.scheduleTimer(handler, duration, positionTimerTask);
     }
 
@@ -134,7 +134,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
             String scheme = src != null ? src.getScheme() : null;
             // Only http and https schemes are refused. Local, content or other schemes, and a
             // missing source (null scheme), still pass on a metered network.
-            if (k6.j_2.R0(new String[]{"https", "http"}, scheme) >= 0) {
+            if (kotlin.collections.ArraysKt.indexOf(new String[]{"https", "http"}, scheme) >= 0) {
                 return false;
             }
         }
@@ -143,43 +143,43 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public EventHandler addEventHandler(EventHandler eventHandler) {
-        x6.j_2.f(eventHandler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventHandler, "handler");
         return this.eventDispatcher.add(eventHandler);
     }
 
     @Override
     public void addEventListener(EventListener listener) {
-        x6.j_2.f(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.eventDispatcher.add(listener);
     }
 
     @Override
-    public void addListener(i2.Z_2 playerListener) {
-        x6.j_2.f(playerListener, "p0");
+    public void addListener(androidx.media3.common.Player.Listener playerListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerListener, "p0");
         this.innerPlayer.addListener(playerListener);
     }
 
     @Override
-    public void addMediaItem(int index, i2.J_2 mediaItem) {
-        x6.j_2.f(mediaItem, "p1");
+    public void addMediaItem(int index, androidx.media3.common.MediaItem mediaItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p1");
         this.innerPlayer.addMediaItem(index, mediaItem);
     }
 
     @Override
-    public void addMediaItem(i2.J_2 mediaItem) {
-        x6.j_2.f(mediaItem, "p0");
+    public void addMediaItem(androidx.media3.common.MediaItem mediaItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.innerPlayer.addMediaItem(mediaItem);
     }
 
     @Override
     public void addMediaItems(int index, List list) {
-        x6.j_2.f(list, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p1");
         this.innerPlayer.addMediaItems(index, list);
     }
 
     @Override
     public void addMediaItems(List list) {
-        x6.j_2.f(list, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
         this.innerPlayer.addMediaItems(list);
     }
 
@@ -230,7 +230,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void fastSeek(Duration duration) {
-        x6.j_2.f(duration, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "to");
         // fastSeek skips the seekable check and always forwards to the base player.
         this.basePlayer.seekTo(duration.toMillis());
     }
@@ -246,7 +246,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.e_2 getAudioAttributes() {
+    public androidx.media3.common.AudioAttributes getAudioAttributes() {
         return this.innerPlayer.getAudioAttributes();
     }
 
@@ -256,16 +256,16 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.X_2 getAvailableCommands() {
+    public androidx.media3.common.Player.Commands getAvailableCommands() {
         return this.innerPlayer.getAvailableCommands();
     }
 
     @Override
     public TimeRanges getBuffered() {
-        // The buffered range is reported as a single TimeRange. Its first value is the buffered
-        // position and its second is the total buffered duration.
-        TimeRange timeRange = new TimeRange(Duration.ofMillis(this.basePlayer.getBufferedPosition()), Duration.ofMillis(this.basePlayer.getTotalBufferedDuration()));
-        return new TimeRanges(k6.l.c0(new TimeRange[]{timeRange}));
+        // The buffered range is reported as a single TimeRange, from the start of the buffered
+        // duration ahead of the position up to the buffered position.
+        TimeRange timeRange = new TimeRange(Duration.ofMillis(this.basePlayer.getBufferedPosition() - this.basePlayer.getTotalBufferedDuration()), Duration.ofMillis(this.basePlayer.getBufferedPosition()));
+        return new TimeRanges(kotlin.collections.CollectionsKt.listOf(new TimeRange[]{timeRange}));
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public k2.c_2 getCurrentCues() {
+    public androidx.media3.common.text.CueGroup getCurrentCues() {
         return this.currentCues;
     }
 
@@ -319,7 +319,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.J_2 getCurrentMediaItem() {
+    public androidx.media3.common.MediaItem getCurrentMediaItem() {
         return this.innerPlayer.getCurrentMediaItem();
     }
 
@@ -342,7 +342,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     public Uri getCurrentSrc() {
         // The source comes from the media item cached at construction, not from the player's
         // current item. It is null when no item was present then.
-        i2.J_2 mediaItem = this.currentMediaItem;
+        androidx.media3.common.MediaItem mediaItem = this.currentMediaItem;
         if (mediaItem != null) {
             return MediaItemKt.getUri(mediaItem);
         }
@@ -352,17 +352,17 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     @Override
     public Duration getCurrentTime() {
         Duration duration = Duration.ofMillis(this.basePlayer.getCurrentPosition());
-        x6.j_2.e(duration, "ofMillis(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(...)");
         return duration;
     }
 
     @Override
-    public k0_2 getCurrentTimeline() {
+    public Timeline getCurrentTimeline() {
         return this.innerPlayer.getCurrentTimeline();
     }
 
     @Override
-    public s0_2 getCurrentTracks() {
+    public Tracks getCurrentTracks() {
         return this.currentTracks;
     }
 
@@ -372,7 +372,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.l getDeviceInfo() {
+    public androidx.media3.common.DeviceInfo getDeviceInfo() {
         return this.innerPlayer.getDeviceInfo();
     }
 
@@ -411,14 +411,14 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public long getDuration_2() {
-        return this.innerPlayer.getDuration_2();
+    public long getDuration() {
+        return this.innerPlayer.getDuration();
     }
 
     @Override
-    public Duration getDuration() {
-        Duration duration = Duration.ofMillis(this.basePlayer.getDuration_2());
-        x6.j_2.e(duration, "ofMillis(...)");
+    public Duration getDuration_2() {
+        Duration duration = Duration.ofMillis(this.basePlayer.getDuration());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(...)");
         return duration;
     }
 
@@ -428,8 +428,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.U_2 getError() {
-        i2.U_2 playerError2 = this.playerError;
+    public androidx.media3.common.PlaybackException getError() {
+        androidx.media3.common.PlaybackException playerError2 = this.playerError;
         return playerError2 == null ? this.basePlayer.getPlayerError() : playerError2;
     }
 
@@ -446,7 +446,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.J_2 getMediaItemAt(int index) {
+    public androidx.media3.common.MediaItem getMediaItemAt(int index) {
         return this.innerPlayer.getMediaItemAt(index);
     }
 
@@ -459,18 +459,18 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     public List getMediaItems() {
         // The list is rebuilt from the base player on every call. It holds the items in index
         // order, from 0 up to but not including the count, and is empty when the count is 0.
-        C6.b_2 indices = z6.a_2.A0(0, this.basePlayer.getMediaItemCount());
-        ArrayList list = new ArrayList(k6.m_2.i0(indices, 10));
-        C6.c_2 iterator = indices.iterator();
-        while (iterator.c) {
-            int index = iterator.a();
+        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, this.basePlayer.getMediaItemCount());
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
+        java.util.Iterator<Integer> iterator = indices.iterator();
+        while (iterator.hasNext()) {
+            int index = iterator.next();
             list.add(this.basePlayer.getMediaItemAt(index));
         }
         return list;
     }
 
     @Override
-    public i2.M_2 getMediaMetadata() {
+    public androidx.media3.common.MediaMetadata getMediaMetadata() {
         return this.innerPlayer.getMediaMetadata();
     }
 
@@ -502,13 +502,13 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.V_2 getPlaybackParameters() {
+    public androidx.media3.common.PlaybackParameters getPlaybackParameters() {
         return this.innerPlayer.getPlaybackParameters();
     }
 
     @Override
     public float getPlaybackRate() {
-        return this.basePlayer.getPlaybackParameters().a;
+        return this.basePlayer.getPlaybackParameters().speed;
     }
 
     @Override
@@ -522,12 +522,12 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.U_2 getPlayerError() {
+    public androidx.media3.common.PlaybackException getPlayerError() {
         return getError();
     }
 
     @Override
-    public i2.M_2 getPlaylistMetadata() {
+    public androidx.media3.common.MediaMetadata getPlaylistMetadata() {
         return this.innerPlayer.getPlaylistMetadata();
     }
 
@@ -567,23 +567,23 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public Duration getSeekBackIncrement() {
+    public Duration getSeekBackIncrement_2() {
         Duration duration = this.seekBackIncrement;
         if (duration == null) {
             // A null field means no increment was set here, so the base player's own increment is
             // used. Only a setter call overrides it.
-            duration = Duration.ofMillis(this.basePlayer.getSeekBackIncrement_2());
-            x6.j_2.e(duration, "ofMillis(...)");
+            duration = Duration.ofMillis(this.basePlayer.getSeekBackIncrement());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(...)");
         }
         return duration;
     }
 
     @Override
-    public Duration getSeekForwardIncrement() {
+    public Duration getSeekForwardIncrement_2() {
         Duration duration = this.seekForwardIncrement;
         if (duration == null) {
-            duration = Duration.ofMillis(this.basePlayer.getSeekForwardIncrement_2());
-            x6.j_2.e(duration, "ofMillis(...)");
+            duration = Duration.ofMillis(this.basePlayer.getSeekForwardIncrement());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ofMillis(...)");
         }
         return duration;
     }
@@ -594,7 +594,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public l2.q_2 getSurfaceSize() {
+    public androidx.media3.common.util.Size getSurfaceSize() {
         return this.innerPlayer.getSurfaceSize();
     }
 
@@ -604,12 +604,12 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public i2.q0_2 getTrackSelectionParameters() {
+    public androidx.media3.common.TrackSelectionParameters getTrackSelectionParameters() {
         return this.innerPlayer.getTrackSelectionParameters();
     }
 
     @Override
-    public v0_2 getVideoSize() {
+    public VideoSize getVideoSize() {
         return this.innerPlayer.getVideoSize();
     }
 
@@ -619,8 +619,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public long getSeekForwardIncrement_2() {
-        return getSeekForwardIncrement().toMillis();
+    public long getSeekForwardIncrement() {
+        return getSeekForwardIncrement_2().toMillis();
     }
 
     @Override
@@ -720,17 +720,17 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void load(Uri uri) {
-        MediaPlayerLoader.loadUri(this, uri);
+        MediaPlayerLoadKt.loadUri(this, uri);
     }
 
     @Override
-    public void load(i2.J_2 mediaItem) {
-        MediaPlayerLoader.loadMediaItem(this, mediaItem);
+    public void load(androidx.media3.common.MediaItem mediaItem) {
+        MediaPlayerLoadKt.loadMediaItem(this, mediaItem);
     }
 
     @Override
     public void load(String source) {
-        MediaPlayerLoader.loadSource(this, source);
+        MediaPlayerLoadKt.loadString(this, source);
     }
 
     /**
@@ -739,7 +739,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
      */
     @Override
     public void load(List mediaItems) {
-        x6.j_2.f(mediaItems, "mediaItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
         this.basePlayer.setMediaItems(mediaItems);
         prepare();
     }
@@ -826,19 +826,19 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void removeEventHandler(EventHandler eventHandler) {
-        x6.j_2.f(eventHandler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventHandler, "handler");
         this.eventDispatcher.remove(eventHandler);
     }
 
     @Override
     public void removeEventListener(EventListener listener) {
-        x6.j_2.f(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.eventDispatcher.remove(listener);
     }
 
     @Override
-    public void removeListener(i2.Z_2 playerListener) {
-        x6.j_2.f(playerListener, "p0");
+    public void removeListener(androidx.media3.common.Player.Listener playerListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerListener, "p0");
         this.innerPlayer.removeListener(playerListener);
     }
 
@@ -853,25 +853,25 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public void replaceMediaItem(int index, i2.J_2 mediaItem) {
-        x6.j_2.f(mediaItem, "p1");
+    public void replaceMediaItem(int index, androidx.media3.common.MediaItem mediaItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p1");
         this.innerPlayer.replaceMediaItem(index, mediaItem);
     }
 
     @Override
     public void replaceMediaItems(int fromIndex, int toIndex, List mediaItems) {
-        x6.j_2.f(mediaItems, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItems, "p2");
         this.innerPlayer.replaceMediaItems(fromIndex, toIndex, mediaItems);
     }
 
     @Override
     public void seekBack() {
-        seekBack(getSeekBackIncrement());
+        seekBack(getSeekBackIncrement_2());
     }
 
     @Override
     public void seekForward() {
-        seekForward(getSeekForwardIncrement());
+        seekForward(getSeekForwardIncrement_2());
     }
 
     @Override
@@ -927,8 +927,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public void setAudioAttributes(i2.e_2 audioAttributes, boolean handleAudioFocus) {
-        x6.j_2.f(audioAttributes, "p0");
+    public void setAudioAttributes(androidx.media3.common.AudioAttributes audioAttributes, boolean handleAudioFocus) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioAttributes, "p0");
         this.innerPlayer.setAudioAttributes(audioAttributes, handleAudioFocus);
     }
 
@@ -939,7 +939,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void setCurrentTime(Duration duration) {
-        x6.j_2.f(duration, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "value");
         // This goes through seekTo(long), so on a non-seekable item setting the current time has
         // no effect.
         seekTo(duration.toMillis());
@@ -993,52 +993,51 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public void setMediaItem(i2.J_2 mediaItem) {
-        x6.j_2.f(mediaItem, "p0");
+    public void setMediaItem(androidx.media3.common.MediaItem mediaItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.innerPlayer.setMediaItem(mediaItem);
     }
 
     @Override
-    public void setMediaItem(i2.J_2 mediaItem, long startPositionMs) {
-        x6.j_2.f(mediaItem, "p0");
+    public void setMediaItem(androidx.media3.common.MediaItem mediaItem, long startPositionMs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.innerPlayer.setMediaItem(mediaItem, startPositionMs);
     }
 
     @Override
-    public void setMediaItem(i2.J_2 mediaItem, boolean resetPosition) {
-        x6.j_2.f(mediaItem, "p0");
+    public void setMediaItem(androidx.media3.common.MediaItem mediaItem, boolean resetPosition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.innerPlayer.setMediaItem(mediaItem, resetPosition);
     }
 
     @Override
     public void setMediaItems(List list) {
-        x6.j_2.f(list, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
         this.innerPlayer.setMediaItems(list);
     }
 
     @Override
     public void setMediaItems(List list, int startIndex, long startPositionMs) {
-        x6.j_2.f(list, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
         this.innerPlayer.setMediaItems(list, startIndex, startPositionMs);
     }
 
     @Override
     public void setMediaItems(List list, boolean resetPosition) {
-        x6.j_2.f(list, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
         this.innerPlayer.setMediaItems(list, resetPosition);
     }
 
     @Override
     public void setMuted(boolean muted) {
-        this.muted = muted;
         // Remember the volume so it can be restored on unmute
-        if (muted) {
+        if (muted && !this.muted) {
             // The volume is saved only on mute. Unmuting restores the last saved value, which is
-            // the construction-time volume if setMuted(true) was never called. Calling
-            // setMuted(true) twice saves 0.0 the second time, so a later unmute leaves the volume
-            // at 0.
+            // the construction-time volume if setMuted(true) was never called. A second
+            // setMuted(true) keeps the saved volume instead of the 0.0 that muting wrote.
             this.savedVolume = this.basePlayer.getVolume();
         }
+        this.muted = muted;
         // Muting works by writing volume 0 to the base player. Any setVolume call while muted is
         // lost on unmute, because the saved value wins.
         this.basePlayer.setVolume(muted ? 0.0f : this.savedVolume);
@@ -1055,8 +1054,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public void setPlaybackParameters(i2.V_2 playbackParameters) {
-        x6.j_2.f(playbackParameters, "p0");
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters playbackParameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackParameters, "p0");
         this.innerPlayer.setPlaybackParameters(playbackParameters);
     }
 
@@ -1065,12 +1064,12 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
         // The second argument depends on preservesPitch. When it is true, the second field stays
         // at 1.0 whatever the rate. When it is false, it equals the rate, so a rate of 2.0 gives
         // (2.0, 2.0).
-        this.basePlayer.setPlaybackParameters(new i2.V_2(rate, this.preservesPitch ? 1.0f : rate));
+        this.basePlayer.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(rate, this.preservesPitch ? 1.0f : rate));
     }
 
     @Override
-    public void setPlaylistMetadata(i2.M_2 mediaMetadata) {
-        x6.j_2.f(mediaMetadata, "p0");
+    public void setPlaylistMetadata(androidx.media3.common.MediaMetadata mediaMetadata) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaMetadata, "p0");
         this.innerPlayer.setPlaylistMetadata(mediaMetadata);
     }
 
@@ -1080,8 +1079,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
         // toggling pitch preservation keeps whatever rate is in effect. With a rate of 1.5,
         // turning preservation off sets both fields of the parameters to 1.5. Turning it on sets
         // the second field to 1.0.
-        float rate = this.basePlayer.getPlaybackParameters().a;
-        this.basePlayer.setPlaybackParameters(new i2.V_2(rate, preservesPitch ? 1.0f : rate));
+        float rate = this.basePlayer.getPlaybackParameters().speed;
+        this.basePlayer.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(rate, preservesPitch ? 1.0f : rate));
         // The field is updated only after the parameters are applied. A later setPlaybackRate then
         // builds its second field from this new flag.
         this.preservesPitch = preservesPitch;
@@ -1096,7 +1095,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     public void setRepeatRange(MediaPlayer.RepeatRange repeatRange) {
         // Setting the same range again is a no-op. Listeners get no repeat-range event and the
         // saved repeat mode is left alone.
-        if (x6.j_2.a(repeatRange, this.repeatRange)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(repeatRange, this.repeatRange)) {
             return;
         }
         // While a range is active the repeat mode is forced to 1; the previous mode is restored afterwards
@@ -1131,13 +1130,13 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void setSeekBackIncrement(Duration duration) {
-        x6.j_2.f(duration, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "value");
         this.seekBackIncrement = duration;
     }
 
     @Override
     public void setSeekForwardIncrement(Duration duration) {
-        x6.j_2.f(duration, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "value");
         this.seekForwardIncrement = duration;
     }
 
@@ -1147,8 +1146,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public void setTrackSelectionParameters(i2.q0_2 trackSelectionParameters) {
-        x6.j_2.f(trackSelectionParameters, "p0");
+    public void setTrackSelectionParameters(androidx.media3.common.TrackSelectionParameters trackSelectionParameters) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackSelectionParameters, "p0");
         this.innerPlayer.setTrackSelectionParameters(trackSelectionParameters);
     }
 
@@ -1183,8 +1182,8 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
     }
 
     @Override
-    public long getSeekBackIncrement_2() {
-        return getSeekBackIncrement().toMillis();
+    public long getSeekBackIncrement() {
+        return getSeekBackIncrement_2().toMillis();
     }
 
     @Override
@@ -1199,7 +1198,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void seekForward(Duration increment) {
-        x6.j_2.f(increment, "increment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(increment, "increment");
         long currentTime = this.basePlayer.getCurrentPosition();
         // The target is current position plus increment with no upper clamp. At 58 s with a 10 s
         // increment on a 60 s item, the request is for 68 s.
@@ -1208,7 +1207,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void seekTo(Duration position, boolean isWeak) {
-        x6.j_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         // A weak seek skips the seekable check and always reaches the base player. A non-weak seek
         // behaves like seekTo(long).
         if (!isWeak && !PlayerKt.isSeekable(this.basePlayer)) {
@@ -1219,7 +1218,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, i2.b0_2 {
 
     @Override
     public void seekBack(Duration increment) {
-        x6.j_2.f(increment, "increment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(increment, "increment");
         // There is no clamping here. At 3000 ms with a 10 s increment the target is -7000 ms, and
         // how that is handled is up to the base player.
         seekTo(this.basePlayer.getCurrentPosition() - increment.toMillis());

@@ -9,6 +9,7 @@ import app.drm.codec.DownloadStatusListener
 import app.drm.codec.DrmAgentBookmark
 import app.drm.codec.DrmAgentError
 import app.drm.codec.Level
+import app.drm.codec.PlaybackFinishListener
 import org.json.JSONObject
 import uniffi.drm_agent.UniffiLoadLock
 import java.time.Duration
@@ -26,6 +27,12 @@ typealias NotifyDownloadStatus = DownloadStatusListener
 class DrmAgent private constructor() {
     private val mediaItems = ConcurrentHashMap<Uri, MediaItem>()
     private val executor = Executors.newSingleThreadExecutor()
+    internal val loadedBookmarks = mutableMapOf<Uri, Bookmark>()
+
+    /**
+     * The name the agent goes by: the user agent of the media requests it serves.
+     */
+    val name = "drmagent"
 
     /**
      * A media item given a DRM configuration, or a URL whose configurations name a DRM app.
@@ -91,6 +98,13 @@ class DrmAgent private constructor() {
         call { UniffiLoadLock.updateBookmarks(uri.toString(), ArrayList(items.map { DrmAgentBookmark(it.title, it.position) })) }
     }
 
+    /**
+     * Loads the bookmarks of the URI and keeps a loaded one in loadedBookmarks.
+     */
+    fun loadBookmark(uri: Uri, completion: (Result<Bookmark>) -> Unit) =
+        @Suppress("UNCHECKED_CAST")
+        Bookmark.load(uri, BookmarkCachingCallback(completion, this, uri) as (Result<Bookmark>) -> Unit)
+
     fun addSessionLog(uri: Uri, log: SessionLog) = call { UniffiLoadLock.addSessionLog(uri.toString(), log.toFfiLog()) }
 
     fun updateCurrentPosition(uri: Uri, position: Duration) = call { UniffiLoadLock.updateCurrentPosition(uri.toString(), position) }
@@ -104,6 +118,10 @@ class DrmAgent private constructor() {
 
     fun notifyPlaybackProgress(uri: Uri, completion: (Result<Unit>) -> Unit) = later(completion) {
         call { UniffiLoadLock.notifyPlaybackProgress(uri.toString()) }
+    }
+
+    fun notifyPlaybackFinish(uri: Uri, reason: PlaybackFinishReason, completion: (Result<Unit>) -> Unit) = later(completion) {
+        call { UniffiLoadLock.notifyPlaybackFinish(uri.toString(), PlaybackFinishListener.valueOf(reason.name)) }
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.peldavo.nplayer.sdk;
 
-import i2.J_2;
-import i2.U_2;
-import i2.v0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.VideoSize;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 
-import k6.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fans player events out to two kinds of subscriber: typed EventHandler objects, each of which
@@ -47,18 +47,18 @@ public final class EventDispatcher {
      * every match.
      */
     public final void remove(EventHandler eventHandler) {
-        q_2.m0(eventHandlers, new SameEventHandlerPredicate(eventHandler));
+        CollectionsKt.removeAll(eventHandlers, new EventHandlerEqualityPredicate(eventHandler));
     }
 
     public final void remove(EventListener eventListener) {
-        q_2.m0(eventListeners, new SameEventListenerPredicate(eventListener));
+        CollectionsKt.removeAll(eventListeners, new EventListenerEqualityPredicate(eventListener));
     }
 
     /**
      * Handlers are copied into a new list before any is called, so the calls run over a copy. Only
      * typed handlers get this event, because EventListener has no method for it.
      */
-    public final void dispatchMediaItemTransition(J_2 mediaItem, int reason) {
+    public final void dispatchMediaItemTransition(MediaItem mediaItem, int reason) {
         ArrayList<EventHandler.MediaItemTransition> handlers = new ArrayList<>();
         for (EventHandler handler : eventHandlers) {
             if (handler instanceof EventHandler.MediaItemTransition) {
@@ -75,7 +75,7 @@ public final class EventDispatcher {
      * code that depends on the order must keep both loops in this sequence.
      */
     public final void dispatchPlaybackFinish(
-            J_2 mediaItem,
+            MediaItem mediaItem,
             Duration position,
             Duration duration,
             PlaybackFinishReason reason
@@ -87,7 +87,7 @@ public final class EventDispatcher {
             }
         }
         for (EventHandler.PlaybackFinish handler : handlers) {
-            handler.getListener().onPlaybackFinish(mediaItem, position, duration, reason);
+            handler.getListener().invoke(mediaItem, position, duration, reason);
         }
 
         // This loop walks the live list with no copy taken. A listener that adds or removes a
@@ -153,7 +153,7 @@ public final class EventDispatcher {
     /**
      * The error goes to typed Error handlers first, then to every listener.
      */
-    public final void dispatchError(U_2 error) {
+    public final void dispatchError(PlaybackException error) {
         ArrayList<EventHandler.Error> handlers = new ArrayList<>();
         for (EventHandler handler : eventHandlers) {
             if (handler instanceof EventHandler.Error) {
@@ -188,7 +188,7 @@ public final class EventDispatcher {
     /**
      * Unload carries the media item being unloaded. Handlers and listeners get the same instance.
      */
-    public final void dispatchUnload(J_2 mediaItem) {
+    public final void dispatchUnload(MediaItem mediaItem) {
         ArrayList<EventHandler.Unload> handlers = new ArrayList<>();
         for (EventHandler handler : eventHandlers) {
             if (handler instanceof EventHandler.Unload) {
@@ -312,7 +312,7 @@ public final class EventDispatcher {
             }
         }
         for (EventHandler.PositionDiscontinuity handler : handlers) {
-            handler.getListener().onPositionDiscontinuity(player, oldPosition, newPosition);
+            handler.getListener().invoke(player, oldPosition, newPosition);
         }
 
         for (EventListener listener : eventListeners) {
@@ -486,7 +486,7 @@ public final class EventDispatcher {
     /**
      * Only typed handlers get this event. EventListener has no video-size method.
      */
-    public final void dispatchVideoSizeChange(v0_2 videoSize) {
+    public final void dispatchVideoSizeChange(VideoSize videoSize) {
         ArrayList<EventHandler.VideoSizeChange> handlers = new ArrayList<>();
         for (EventHandler handler : eventHandlers) {
             if (handler instanceof EventHandler.VideoSizeChange) {

@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 /**
  * Matches handlers equal to the captured handler, using null-tolerant equality.
  */
-public final class EventHandlerEqualityPredicate extends x6.k_2 implements w6.c_2 {
+public final class EventHandlerEqualityPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventHandler $handler;
 
     public EventHandlerEqualityPredicate(EventHandler eventHandler) {
@@ -11,10 +11,10 @@ public final class EventHandlerEqualityPredicate extends x6.k_2 implements w6.c_
         this.$handler = eventHandler;
     }
 
-    @Override // w6.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventHandler eventHandler = (EventHandler) obj;
-        x6.j_2.f(eventHandler, "it");
-        return Boolean.valueOf(x6.j_2.a(eventHandler, this.$handler));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventHandler, "it");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(eventHandler, this.$handler));
     }
 }

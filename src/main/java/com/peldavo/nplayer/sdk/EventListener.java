@@ -1,59 +1,59 @@
 package com.peldavo.nplayer.sdk;
 
-import i2.J_2;
-import i2.U_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Full-event subscriber. It gets every event except playback-state, repeat-mode and video-size
  * changes, which EventDispatcher delivers only to typed handlers.
  */
 public interface EventListener {
-    void onDurationChange(Duration duration);
+    default void onDurationChange(Duration duration) {}
 
-    @j6.a_2
-    void onEmptied();
+    @Deprecated
+    default void onEmptied() {}
 
-    void onEnded();
+    default void onEnded() {}
 
-    void onError(U_2 error);
+    default void onError(PlaybackException error) {}
 
-    void onLoadStart();
+    default void onLoadStart() {}
 
-    void onLoadedData();
+    default void onLoadedData() {}
 
-    void onLoadedMetadata();
+    default void onLoadedMetadata() {}
 
-    void onPause();
+    default void onPause() {}
 
-    void onPlay();
+    default void onPlay() {}
 
-    void onPlaying();
+    default void onPlaying() {}
 
-    void onPositionDiscontinuity(MediaPlayer player, Duration oldPosition, Duration newPosition);
+    default void onPositionDiscontinuity(MediaPlayer player, Duration oldPosition, Duration newPosition) {}
 
-    void onProgress();
+    default void onProgress() {}
 
-    void onRateChange(float playbackRate);
+    default void onRateChange(float playbackRate) {}
 
-    void onRepeatRangeChange(MediaPlayer.RepeatRange repeatRange);
+    default void onRepeatRangeChange(MediaPlayer.RepeatRange repeatRange) {}
 
-    void onResizeModeChange(int resizeMode);
+    default void onResizeModeChange(int resizeMode) {}
 
-    void onSeeked();
+    default void onSeeked() {}
 
-    void onSeeking();
+    default void onSeeking() {}
 
-    void onSuspend();
+    default void onSuspend() {}
 
-    void onTimeUpdate(Duration position);
+    default void onTimeUpdate(Duration position) {}
 
-    void onVolumeChange(float volume, boolean isMuted);
+    default void onVolumeChange(float volume, boolean isMuted) {}
 
-    void onWaiting();
+    default void onWaiting() {}
 
-    void onPlaybackFinish(J_2 mediaItem, Duration position, Duration duration, PlaybackFinishReason reason);
+    default void onPlaybackFinish(MediaItem mediaItem, Duration position, Duration duration, PlaybackFinishReason reason) {}
 
-    void onUnload(J_2 mediaItem);
+    default void onUnload(MediaItem mediaItem) {}
 }

@@ -1,93 +1,93 @@
 package com.peldavo.nplayer.sdk;
 
-import i2.MediaItem;
-import i2.PlaybackException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Empty default bodies for EventListener callbacks, so an implementation overrides only the events
  * it needs.
  */
 public abstract class EventListenerDefaults {
-    public static void onDurationChanged(EventListener eventListener, Duration duration) {
+    public static void onDurationChange(EventListener eventListener, Duration duration) {
     }
 
-    public static void onPlaybackStarted(EventListener eventListener) {
+    public static void onEmptied(EventListener eventListener) {
     }
 
-    public static void onPlaybackPaused(EventListener eventListener) {
+    public static void onEnded(EventListener eventListener) {
     }
 
-    public static void onPlaybackError(EventListener eventListener, PlaybackException error) {
+    public static void onError(EventListener eventListener, PlaybackException error) {
     }
 
-    public static void onPlaybackStopped(EventListener eventListener) {
+    public static void onLoadStart(EventListener eventListener) {
     }
 
-    public static void onBufferingStarted(EventListener eventListener) {
+    public static void onLoadedData(EventListener eventListener) {
     }
 
-    public static void onBufferingEnded(EventListener eventListener) {
+    public static void onLoadedMetadata(EventListener eventListener) {
     }
 
-    public static void onSeekStarted(EventListener eventListener) {
+    public static void onPause(EventListener eventListener) {
     }
 
-    public static void onSeekEnded(EventListener eventListener) {
+    public static void onPlay(EventListener eventListener) {
     }
 
     /**
      * Reports the finished item with its last position, its duration and why it ended.
      */
-    public static void onMediaItemFinished(EventListener eventListener, MediaItem mediaItem, Duration position, Duration duration, PlaybackFinishReason reason) {
+    public static void onPlaybackFinish(EventListener eventListener, MediaItem mediaItem, Duration position, Duration duration, PlaybackFinishReason reason) {
     }
 
-    public static void onPrepared(EventListener eventListener) {
+    public static void onPlaying(EventListener eventListener) {
     }
 
     /**
      * Gives the positions before and after a seek.
      */
-    public static void onSeekPositionChanged(EventListener eventListener, MediaPlayer player, Duration oldPosition, Duration newPosition) {
+    public static void onPositionDiscontinuity(EventListener eventListener, MediaPlayer player, Duration oldPosition, Duration newPosition) {
     }
 
-    public static void onCompleted(EventListener eventListener) {
+    public static void onProgress(EventListener eventListener) {
     }
 
-    public static void onPlaybackSpeedChanged(EventListener eventListener, float speed) {
+    public static void onRateChange(EventListener eventListener, float speed) {
     }
 
-    public static void onRepeatRangeChanged(EventListener eventListener, MediaPlayer.RepeatRange value) {
+    public static void onRepeatRangeChange(EventListener eventListener, MediaPlayer.RepeatRange value) {
     }
 
     /**
      * The mode is passed on as a raw int.
      */
-    public static void onRepeatModeChanged(EventListener eventListener, int repeatMode) {
+    public static void onResizeModeChange(EventListener eventListener, int repeatMode) {
     }
 
-    public static void onFirstFrameRendered(EventListener eventListener) {
+    public static void onSeeked(EventListener eventListener) {
     }
 
-    public static void onReleased(EventListener eventListener) {
+    public static void onSeeking(EventListener eventListener) {
     }
 
-    public static void onIdle(EventListener eventListener) {
+    public static void onSuspend(EventListener eventListener) {
     }
 
-    public static void onPositionChanged(EventListener eventListener, Duration position) {
+    public static void onTimeUpdate(EventListener eventListener, Duration position) {
     }
 
-    public static void onMediaItemChanged(EventListener eventListener, MediaItem mediaItem) {
+    public static void onUnload(EventListener eventListener, MediaItem mediaItem) {
     }
 
     /**
      * Reports the volume together with the mute state.
      */
-    public static void onVolumeChanged(EventListener eventListener, float volume, boolean isMuted) {
+    public static void onVolumeChange(EventListener eventListener, float volume, boolean isMuted) {
     }
 
-    public static void onReady(EventListener eventListener) {
+    public static void onWaiting(EventListener eventListener) {
     }
 }

@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 /**
  * Matches listeners equal to the captured listener, using null-tolerant equality.
  */
-public final class EventListenerEqualityPredicate extends x6.k_2 implements w6.c_2 {
+public final class EventListenerEqualityPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final EventListener $listener;
 
     public EventListenerEqualityPredicate(EventListener eventListener) {
@@ -11,10 +11,10 @@ public final class EventListenerEqualityPredicate extends x6.k_2 implements w6.c
         this.$listener = eventListener;
     }
 
-    @Override // w6.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventListener eventListener = (EventListener) obj;
-        x6.j_2.f(eventListener, "it");
-        return Boolean.valueOf(x6.j_2.a(eventListener, this.$listener));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventListener, "it");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(eventListener, this.$listener));
     }
 }

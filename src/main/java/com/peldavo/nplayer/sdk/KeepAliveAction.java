@@ -6,10 +6,10 @@ import android.net.Uri;
  * Periodic DRM keep-alive step. It does nothing once the player has been collected or when no
  * source is loaded.
  */
-public final class KeepAliveAction extends x6.k_2 implements w6.a_2 {
-    public final MediaSessionPlayer.ComponentListener listener;
+public final class KeepAliveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final MediaSessionPlayerComponentListener listener;
 
-    public KeepAliveAction(MediaSessionPlayer.ComponentListener listener) {
+    public KeepAliveAction(MediaSessionPlayerComponentListener listener) {
         super(0);
         this.listener = listener;
     }
@@ -26,6 +26,6 @@ public final class KeepAliveAction extends x6.k_2 implements w6.a_2 {
                 );
             }
         }
-        return j6.u.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import android.os.Handler;
  * Reacts to the result of a DRM keep-alive call. Only a MediaPlayerException stops the keep-alive
  * timer and reports an error.
  */
-public final class KeepAliveErrorHandler extends x6.k_2 implements w6.c_2 {
-    public final MediaSessionPlayer.ComponentListener listener;
+public final class KeepAliveErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MediaSessionPlayerComponentListener listener;
     public final PlayerWrapper player;
 
-    public KeepAliveErrorHandler(MediaSessionPlayer.ComponentListener listener, PlayerWrapper player) {
+    public KeepAliveErrorHandler(MediaSessionPlayerComponentListener listener, PlayerWrapper player) {
         super(1);
         this.listener = listener;
         this.player = player;
@@ -18,12 +18,12 @@ public final class KeepAliveErrorHandler extends x6.k_2 implements w6.c_2 {
 
     @Override
     public final Object invoke(Object result) {
-        handleResult(((j6.i_2) result).a);
-        return j6.u.a;
+        handleResult(result);
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handleResult(Object result) {
-        Throwable throwable = j6.i_2.a(result);
+        Throwable throwable = ResultBridge.exceptionOrNull(result);
         MediaPlayerException exception;
         if (throwable instanceof MediaPlayerException) {
             exception = (MediaPlayerException) throwable;
@@ -35,7 +35,7 @@ public final class KeepAliveErrorHandler extends x6.k_2 implements w6.c_2 {
             // after this failure.
             listener.stopKeepAliveTimer();
             Handler handler = listener.handler;
-            handler.post(new PlayerErrorRunnable(player, exception, 0));
+            handler.post(new ExceptionDispatchRunnable(player, exception, 0));
         }
     }
 

@@ -79,7 +79,7 @@ interface MediaPlayer : Player {
      *
      * @param handleAudioFocus     Whether to handle audio focus.
      */
-    override fun setAudioAttributes(audioAttributes: AudioAttributes?, handleAudioFocus: Boolean)
+    override fun setAudioAttributes(audioAttributes: AudioAttributes, handleAudioFocus: Boolean)
     override fun getAudioAttributes(): AudioAttributes
 
     /**
@@ -95,7 +95,7 @@ interface MediaPlayer : Player {
     /**
      * Duration of the current media.
      */
-    val duration: Duration?
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getDuration_2") val duration: Duration
 
     /**
      * Whether or not the player is currently paused.
@@ -178,8 +178,8 @@ interface MediaPlayer : Player {
      * Duration view of the seek step, next to Player's millisecond getters below. The no-argument
      * seekBack and seekForward overloads use the Player increments.
      */
-    var seekBackIncrement: Duration
-    var seekForwardIncrement: Duration
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getSeekBackIncrement_2") var seekBackIncrement: Duration
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getSeekForwardIncrement_2") var seekForwardIncrement: Duration
     override fun getSeekBackIncrement(): Long
     override fun getSeekForwardIncrement(): Long
 
@@ -216,7 +216,7 @@ interface MediaPlayer : Player {
 
     var autoplay: Boolean
 
-    override fun getPlaybackParameters(): PlaybackParameters?
+    override fun getPlaybackParameters(): PlaybackParameters
     override fun setPlaybackParameters(playbackParameters: PlaybackParameters)
     /**
      * Shortcut for setPlaybackParameters that changes only the speed and keeps the pitch. It works
@@ -332,10 +332,10 @@ interface MediaPlayer : Player {
     override fun addMediaItem(mediaItem: MediaItem)
     override fun addMediaItem(index: Int, mediaItem: MediaItem)
     /**
-     * The lists are MutableList<MediaItem?> because they override Player's Java signatures, which
-     * carry no nullness.
+     * The lists are MutableList<MediaItem> because they override Player's Java signatures, whose
+     * package declares its types non-null.
      */
-    override fun addMediaItems(mediaItems: MutableList<MediaItem?>)
+    override fun addMediaItems(mediaItems: MutableList<MediaItem>)
     override fun setMediaItem(mediaItem: MediaItem)
     override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long)
     /**
@@ -343,14 +343,14 @@ interface MediaPlayer : Player {
      * it.
      */
     override fun setMediaItem(mediaItem: MediaItem, resetPosition: Boolean)
-    override fun addMediaItems(index: Int, mediaItems: MutableList<MediaItem?>)
-    override fun setMediaItems(mediaItems: MutableList<MediaItem?>)
+    override fun addMediaItems(index: Int, mediaItems: MutableList<MediaItem>)
+    override fun setMediaItems(mediaItems: MutableList<MediaItem>)
     /**
      * Passing C.TIME_UNSET as startPositionMs starts the item at startWindowIndex from its default
      * position.
      */
     override fun setMediaItems(
-        mediaItems: MutableList<MediaItem?>,
+        mediaItems: MutableList<MediaItem>,
         startWindowIndex: Int,
         startPositionMs: Long
     )
@@ -362,7 +362,7 @@ interface MediaPlayer : Player {
      */
     override fun moveMediaItems(fromIndex: Int, toIndex: Int, newIndex: Int)
     override fun replaceMediaItem(index: Int, mediaItem: MediaItem)
-    override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem?>)
+    override fun replaceMediaItems(fromIndex: Int, toIndex: Int, mediaItems: MutableList<MediaItem>)
     override fun removeMediaItem(index: Int)
     /**
      * As in Player, toIndex is exclusive, so removeMediaItems(1, 3) removes the items at indices 1
@@ -370,7 +370,7 @@ interface MediaPlayer : Player {
      */
     override fun removeMediaItems(fromIndex: Int, toIndex: Int)
 
-    override fun setMediaItems(mediaItems: MutableList<MediaItem?>, resetPosition: Boolean)
+    override fun setMediaItems(mediaItems: MutableList<MediaItem>, resetPosition: Boolean)
 
     override fun clearMediaItems()
     override fun clearVideoSurface()
@@ -399,7 +399,7 @@ interface MediaPlayer : Player {
      * Float counterpart of getDeviceVolume. The Int form is in the device's own steps, between the
      * min and max volume of getDeviceInfo.
      */
-    val deviceVolume: Float
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("getDeviceVolume_2") val deviceVolume: Float
 
     @Deprecated("Deprecated in Java")
     override fun setDeviceVolume(volume: Int)

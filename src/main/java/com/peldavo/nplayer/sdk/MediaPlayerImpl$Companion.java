@@ -4,6 +4,6 @@ package com.peldavo.nplayer.sdk;
  * Holds no state; the constructor argument is ignored.
  */
 public final class MediaPlayerImpl$Companion {
-    public MediaPlayerImpl$Companion(x6.e_2 marker) {
+    public MediaPlayerImpl$Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

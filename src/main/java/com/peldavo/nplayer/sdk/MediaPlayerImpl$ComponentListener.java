@@ -8,12 +8,12 @@ import com.peldavo.nplayer.sdk.extensions.AudioManagerKt;
 import com.peldavo.nplayer.sdk.extensions.HandlerKt;
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 
-import i2.a0_2;
-import i2.k0_2;
-import i2.s0_2;
-import i2.v0_2;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Turns inner player callbacks into dispatcher events; callbacks that are not overridden here do
  * nothing.
  */
-public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
+public final class MediaPlayerImpl$ComponentListener implements androidx.media3.common.Player.Listener {
     public static final int $stable = 8;
     /**
      * Weak reference so the listener does not keep the player alive; every handler does nothing
@@ -37,14 +37,14 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     public boolean tracksDispatched;
 
     @Override
-    public void onAudioAttributesChanged(i2.e_2 audioAttributes) {
+    public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
     }
 
     public void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(i2.X_2 availableCommands) {
+    public void onAvailableCommandsChanged(androidx.media3.common.Player.Commands availableCommands) {
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onDeviceInfoChanged(i2.l deviceInfo) {
+    public void onDeviceInfoChanged(androidx.media3.common.DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onMediaMetadataChanged(i2.M_2 mediaMetadata) {
+    public void onMediaMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void onMetadata(i2.O_2 metadata) {
+    public void onMetadata(androidx.media3.common.Metadata metadata) {
     }
 
     @Override
-    public void onPlayerErrorChanged(i2.U_2 playerError) {
+    public void onPlayerErrorChanged(androidx.media3.common.PlaybackException playerError) {
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onPlaylistMetadataChanged(i2.M_2 mediaMetadata) {
+    public void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onTimelineChanged(k0_2 timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int i) {
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(i2.q0_2 trackSelectionParameters) {
+    public void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters trackSelectionParameters) {
     }
 
     public MediaPlayerImpl$ComponentListener(DelegatingMediaPlayer player) {
@@ -128,11 +128,11 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onTracksChanged(s0_2 tracks) {
+    public void onTracksChanged(Tracks tracks) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             delegatingMediaPlayer.currentTracks = tracks;
-            if (!tracks.a.isEmpty() && !this.tracksDispatched) {
+            if (!tracks.getGroups().isEmpty() && !this.tracksDispatched) {
                 this.tracksDispatched = true;
                 delegatingMediaPlayer.eventDispatcher.dispatchLoadMetadata();
                 delegatingMediaPlayer.eventDispatcher.dispatchLoadedData();
@@ -144,7 +144,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onVideoSizeChanged(v0_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             delegatingMediaPlayer.eventDispatcher.dispatchVideoSizeChange(videoSize);
@@ -152,7 +152,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onCues(k2.c_2 cueGroup) {
+    public void onCues(androidx.media3.common.text.CueGroup cueGroup) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             delegatingMediaPlayer.currentCues = cueGroup;
@@ -160,14 +160,14 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onPositionDiscontinuity(a0_2 oldPosition, a0_2 newPosition, int i) {
+    public void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int i) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         // Only reason 1 is handled; other discontinuity reasons produce no event.
         if (delegatingMediaPlayer != null && i == 1) {
-            delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(oldPosition.f), Duration.ofMillis(newPosition.f));
+            delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(oldPosition.positionMs), Duration.ofMillis(newPosition.positionMs));
             // Seeking is raised once and stays set until the playback state reaches 3, which
             // clears it and dispatches seeked.
-            if (!delegatingMediaPlayer.seeking && !delegatingMediaPlayer.innerPlayer.getCurrentTracks().a.isEmpty()) {
+            if (!delegatingMediaPlayer.seeking && !delegatingMediaPlayer.innerPlayer.getCurrentTracks().getGroups().isEmpty()) {
                 delegatingMediaPlayer.seeking = true;
                 delegatingMediaPlayer.eventDispatcher.dispatchSeeking();
             }
@@ -175,13 +175,13 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onEvents(i2.b0_2 player, i2.Y_2 events) {
+    public void onEvents(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
         // The duration is re-read only when one of events 11, 0 or 13 is present, and is
         // dispatched only when it differs from the stored value.
-        if (events.a.a(new int[] {11, 0, 13})) {
+        if (events.containsAny(11, 0, 13)) {
             DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
             if (delegatingMediaPlayer != null) {
-                Duration ofMillis = Duration.ofMillis(player.getDuration_2());
+                Duration ofMillis = Duration.ofMillis(player.getDuration());
                 if (!Objects.equals(delegatingMediaPlayer.durationValue, ofMillis)) {
                     delegatingMediaPlayer.durationValue = ofMillis;
                     delegatingMediaPlayer.eventDispatcher.dispatchDurationChange(ofMillis);
@@ -191,7 +191,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onMediaItemTransition(i2.J_2 mediaItem, int i) {
+    public void onMediaItemTransition(androidx.media3.common.MediaItem mediaItem, int i) {
         Uri uri;
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
@@ -199,7 +199,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
             // Reason 0 reports a wrap from the duration back to zero and keeps the current item
             // state.
             if (i == 0) {
-                delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(delegatingMediaPlayer.innerPlayer.getDuration_2()), Duration.ZERO);
+                delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(delegatingMediaPlayer.innerPlayer.getDuration()), Duration.ZERO);
                 return;
             }
             Uri currentUri = null;
@@ -208,7 +208,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
             } else {
                 uri = null;
             }
-            i2.J_2 currentMediaItem = delegatingMediaPlayer.currentMediaItem;
+            androidx.media3.common.MediaItem currentMediaItem = delegatingMediaPlayer.currentMediaItem;
             if (currentMediaItem != null) {
                 currentUri = MediaItemKt.getUri(currentMediaItem);
             }
@@ -217,9 +217,9 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
             if (!Objects.equals(uri, currentUri)) {
                 // Finish and unload events are sent only when an item was loaded before.
                 if (currentUri != null) {
-                    delegatingMediaPlayer.player.pause();
+                    delegatingMediaPlayer.innerPlayer.pause();
                     if (this.tracksDispatched) {
-                        Duration currentPosition = delegatingMediaPlayer.currentPosition;
+                        Duration currentPosition = delegatingMediaPlayer.currentPositionDuration;
                         if (currentPosition == null) {
                             currentPosition = Duration.ZERO;
                         }
@@ -233,7 +233,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
                         PlaybackFinishReason playbackFinishReason = ended ? PlaybackFinishReason.Ended
                                 : delegatingMediaPlayer.getError() != null ? PlaybackFinishReason.Error
                                 : PlaybackFinishReason.UserExited;
-                        i2.J_2 finishedMediaItem = delegatingMediaPlayer.currentMediaItem;
+                        androidx.media3.common.MediaItem finishedMediaItem = delegatingMediaPlayer.currentMediaItem;
                         if (finishedMediaItem == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
@@ -243,7 +243,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
                     // see a range left over from the previous item.
                     delegatingMediaPlayer.setRepeatRange(null);
                     delegatingMediaPlayer.eventDispatcher.dispatchEmptied();
-                    i2.J_2 unloadedMediaItem = delegatingMediaPlayer.currentMediaItem;
+                    androidx.media3.common.MediaItem unloadedMediaItem = delegatingMediaPlayer.currentMediaItem;
                     if (unloadedMediaItem == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }
@@ -254,10 +254,10 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
                 delegatingMediaPlayer.seeking = false;
                 this.tracksDispatched = false;
                 delegatingMediaPlayer.currentMediaItem = mediaItem;
-                delegatingMediaPlayer.currentPosition = null;
+                delegatingMediaPlayer.currentPositionDuration = null;
                 delegatingMediaPlayer.durationValue = null;
-                delegatingMediaPlayer.currentCues = k2.c_2.c;
-                delegatingMediaPlayer.currentTracks = s0_2.b;
+                delegatingMediaPlayer.currentCues = androidx.media3.common.text.CueGroup.EMPTY_TIME_ZERO;
+                delegatingMediaPlayer.currentTracks = Tracks.EMPTY;
                 // A null item clears state without sending loadstart.
                 if (mediaItem != null) {
                     delegatingMediaPlayer.eventDispatcher.dispatchLoadStart();
@@ -306,11 +306,11 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
                 delegatingMediaPlayer.startPositionTimer();
                 return;
             }
-            Runnable positionTimer = delegatingMediaPlayer.positionTimer;
+            Runnable positionTimer = delegatingMediaPlayer.timerTask;
             if (positionTimer != null) {
                 HandlerKt.stopTimer(delegatingMediaPlayer.handler, positionTimer);
             }
-            delegatingMediaPlayer.positionTimer = null;
+            delegatingMediaPlayer.timerTask = null;
         }
     }
 
@@ -345,7 +345,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
                     delegatingMediaPlayer.seeking = false;
                     // The position is cached on seek completion so a later item change can report
                     // where playback stopped.
-                    delegatingMediaPlayer.currentPosition = delegatingMediaPlayer.getCurrentTime();
+                    delegatingMediaPlayer.currentPositionDuration = delegatingMediaPlayer.getCurrentTime();
                     delegatingMediaPlayer.eventDispatcher.dispatchTimeUpdate(delegatingMediaPlayer.getCurrentTime());
                     delegatingMediaPlayer.eventDispatcher.dispatchSeeked();
                     return;
@@ -369,10 +369,10 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onPlaybackParametersChanged(i2.V_2 playbackParameters) {
+    public void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters playbackParameters) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            delegatingMediaPlayer.eventDispatcher.dispatchRateChange(playbackParameters.a);
+            delegatingMediaPlayer.eventDispatcher.dispatchRateChange(playbackParameters.speed);
         }
     }
 
@@ -396,7 +396,7 @@ public final class MediaPlayerImpl$ComponentListener implements i2.Z_2 {
     }
 
     @Override
-    public void onPlayerError(i2.U_2 error) {
+    public void onPlayerError(androidx.media3.common.PlaybackException error) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             delegatingMediaPlayer.eventDispatcher.dispatchError(error);

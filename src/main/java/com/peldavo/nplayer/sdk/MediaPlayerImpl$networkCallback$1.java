@@ -40,7 +40,7 @@ public final class MediaPlayerImpl$networkCallback$1 extends ConnectivityManager
      * the time listeners run.
      */
     public static final void notifyNoCellularAccess(DelegatingMediaPlayer delegatingMediaPlayer) {
-        delegatingMediaPlayer.player.pause();
+        delegatingMediaPlayer.innerPlayer.pause();
         NoCellularAccessException exception = new NoCellularAccessException();
         delegatingMediaPlayer.playerError = exception;
         delegatingMediaPlayer.eventDispatcher.dispatchError(exception);

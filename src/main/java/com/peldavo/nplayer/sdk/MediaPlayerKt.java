@@ -4,29 +4,24 @@ import android.content.Context;
 
 public final class MediaPlayerKt {
     public static final MediaPlayer MediaPlayer(Context context) {
-        p2.p_2 playerBuilder = new p2.p_2(context);
-        // Each builder setter is guarded by the same check on x, which is set last, so the builder
-        // cannot be changed after the player is built.
-        l2.b_2.m(!playerBuilder.x);
-        playerBuilder.m = true;
-        l2.b_2.m(!playerBuilder.x);
+        androidx.media3.exoplayer.ExoPlayer.Builder playerBuilder = new androidx.media3.exoplayer.ExoPlayer.Builder(context);
+        // Each builder setter fails once build has been called, so the builder cannot be changed
+        // after the player is built.
+        playerBuilder.setHandleAudioBecomingNoisy(true);
         // Both increments are 10000 ms, which is 10 seconds.
-        playerBuilder.q = 10000L;
-        l2.b_2.m(!playerBuilder.x);
-        playerBuilder.r = 10000L;
-        l2.b_2.m(!playerBuilder.x);
-        playerBuilder.x = true;
-        return MediaPlayer(new p2.H_2(playerBuilder), context);
+        playerBuilder.setSeekBackIncrementMs(10000L);
+        playerBuilder.setSeekForwardIncrementMs(10000L);
+        return MediaPlayer(playerBuilder.build(), context);
     }
 
     /**
      * With no context, volume events cannot read the system audio service.
      */
-    public static final MediaPlayer MediaPlayer(i2.b0_2 innerPlayer) {
+    public static final MediaPlayer MediaPlayer(androidx.media3.common.Player innerPlayer) {
         return new DelegatingMediaPlayer(innerPlayer, null);
     }
 
-    public static final MediaPlayer MediaPlayer(i2.b0_2 innerPlayer, Context context) {
+    public static final MediaPlayer MediaPlayer(androidx.media3.common.Player innerPlayer, Context context) {
         return new DelegatingMediaPlayer(innerPlayer, context);
     }
 }

@@ -2,7 +2,7 @@ package com.peldavo.nplayer.sdk;
 
 import android.net.Uri;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public abstract class MediaPlayerLoadKt {
     static {
@@ -14,19 +14,19 @@ public abstract class MediaPlayerLoadKt {
      * Wraps the uri in a media item before loading.
      */
     public static final void loadUri(MediaPlayer mediaPlayer, Uri uri) {
-        x6.j_2.f(uri, "uri");
-        mediaPlayer.load(i2.J_2.c(uri));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        mediaPlayer.load(androidx.media3.common.MediaItem.fromUri(uri));
     }
 
-    public static final void loadMediaItem(MediaPlayer mediaPlayer, i2.J_2 mediaItem) {
-        x6.j_2.f(mediaItem, "mediaItem");
-        mediaPlayer.load(T3.a_2.K(mediaItem));
+    public static final void loadMediaItem(MediaPlayer mediaPlayer, androidx.media3.common.MediaItem mediaItem) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+        mediaPlayer.load(kotlin.collections.CollectionsKt.listOf(mediaItem));
     }
 
     public static final void loadString(MediaPlayer mediaPlayer, String str) {
-        x6.j_2.f(str, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
         Uri uri = Uri.parse(str);
-        x6.j_2.e(uri, "parse(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         mediaPlayer.load(uri);
     }
 

@@ -6,11 +6,11 @@ import android.os.Handler;
  * Reacts to the result of a progress notification. Only a MediaPlayerException stops the progress
  * timer and reports the error.
  */
-public final class NotifyProgressErrorHandler extends x6.k_2 implements w6.c_2 {
-    public final MediaSessionPlayer.ComponentListener listener;
+public final class NotifyProgressErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MediaSessionPlayerComponentListener listener;
     public final PlayerWrapper player;
 
-    public NotifyProgressErrorHandler(MediaSessionPlayer.ComponentListener listener, PlayerWrapper player) {
+    public NotifyProgressErrorHandler(MediaSessionPlayerComponentListener listener, PlayerWrapper player) {
         super(1);
         this.listener = listener;
         this.player = player;
@@ -18,12 +18,12 @@ public final class NotifyProgressErrorHandler extends x6.k_2 implements w6.c_2 {
 
     @Override
     public final Object invoke(Object result) {
-        handleResult(((j6.i_2) result).a);
-        return j6.u.a;
+        handleResult(result);
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handleResult(Object result) {
-        Throwable throwable = j6.i_2.a(result);
+        Throwable throwable = ResultBridge.exceptionOrNull(result);
         MediaPlayerException exception;
         if (throwable instanceof MediaPlayerException) {
             exception = (MediaPlayerException) throwable;
@@ -35,7 +35,7 @@ public final class NotifyProgressErrorHandler extends x6.k_2 implements w6.c_2 {
             Handler handler = listener.handler;
             // The error is posted to the listener's handler rather than run here, so the player is
             // changed on that handler's thread.
-            handler.post(new PlayerErrorRunnable(player, exception, 1));
+            handler.post(new ExceptionDispatchRunnable(player, exception, 1));
         }
     }
 

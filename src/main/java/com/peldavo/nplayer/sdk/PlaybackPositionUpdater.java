@@ -1,28 +1,27 @@
 package com.peldavo.nplayer.sdk;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 
-import j6.u;
-import w6.a_2;
-import x6.j_2;
-import x6.k_2;
-import x6.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Publishes playback position changes and keeps playback inside the repeat range.
  */
-public final class PlaybackPositionUpdater extends k_2 implements a_2 {
+public final class PlaybackPositionUpdater extends Lambda implements Function0 {
     /**
      * Weak, so the updater never keeps the player alive. Once it is collected, invoke does
      * nothing.
      */
     public final WeakReference playerRef;
-    public final v_2 lastPosition;
+    public final ObjectRef lastPosition;
     public final DelegatingMediaPlayer owner;
 
-    public PlaybackPositionUpdater(WeakReference playerRef, v_2 lastPosition, DelegatingMediaPlayer owner) {
+    public PlaybackPositionUpdater(WeakReference playerRef, ObjectRef lastPosition, DelegatingMediaPlayer owner) {
         super(0);
         this.playerRef = playerRef;
         this.lastPosition = lastPosition;
@@ -30,25 +29,25 @@ public final class PlaybackPositionUpdater extends k_2 implements a_2 {
     }
 
     /**
-     * Called repeatedly. Always returns u.a.
+     * Called repeatedly. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         DelegatingMediaPlayer player = (DelegatingMediaPlayer) this.playerRef.get();
         if (player != null) {
-            v_2 lastPositionRef = this.lastPosition;
+            ObjectRef lastPositionRef = this.lastPosition;
             DelegatingMediaPlayer owner = this.owner;
             if (player.innerPlayer.isCommandAvailable(16)) {
                 long currentPosition = player.basePlayer.getCurrentPosition();
-                Long lastValue = (Long) lastPositionRef.a;
+                Long lastValue = (Long) lastPositionRef.element;
                 // The first call, with no stored value, always publishes. Later calls publish only
                 // when the position moved.
                 if (lastValue == null || currentPosition != lastValue.longValue()) {
-                    lastPositionRef.a = currentPosition;
+                    lastPositionRef.element = currentPosition;
                     Duration duration = Duration.ofMillis(currentPosition);
                     owner.currentPositionDuration = duration;
                     EventDispatcher eventDispatcher = player.eventDispatcher;
-                    j_2.c(duration);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(duration);
                     eventDispatcher.dispatchTimeUpdate(duration);
                     MediaPlayer.RepeatRange repeatRange = owner.repeatRange;
                     // The end is exclusive. For example, with a range of 10000 to 20000 ms, a
@@ -59,6 +58,6 @@ public final class PlaybackPositionUpdater extends k_2 implements a_2 {
                 }
             }
         }
-        return u.a;
+        return Unit.INSTANCE;
     }
 }

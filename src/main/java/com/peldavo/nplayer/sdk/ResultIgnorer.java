@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 /**
  * Shared callback that discards its result. One instance is enough because it holds no state.
  */
-public final class ResultIgnorer extends x6.k_2 implements w6.c_2 {
+public final class ResultIgnorer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ResultIgnorer INSTANCE = new ResultIgnorer();
 
     public ResultIgnorer() {
@@ -12,6 +12,6 @@ public final class ResultIgnorer extends x6.k_2 implements w6.c_2 {
 
     @Override
     public final Object invoke(Object result) {
-        return j6.u.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.peldavo.nplayer.sdk.extensions;
 
 import android.media.AudioManager;
 
-import numbers.Numbers;
+import kotlin.math.MathKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioManagerKt {
     public static final float getDeviceVolume(AudioManager audioManager) {
@@ -18,6 +18,6 @@ public final class AudioManagerKt {
         Intrinsics.checkNotNullParameter(audioManager, "<this>");
         // Scales the fraction back to steps and rounds, so 0.5 of 15 becomes 8; flags 0 shows no
         // volume UI.
-        audioManager.setStreamVolume(3, Numbers.roundToInt(f * audioManager.getStreamMaxVolume(3)), 0);
+        audioManager.setStreamVolume(3, MathKt.roundToInt(f * audioManager.getStreamMaxVolume(3)), 0);
     }
 }

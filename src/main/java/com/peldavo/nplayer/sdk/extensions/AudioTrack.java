@@ -2,17 +2,17 @@ package com.peldavo.nplayer.sdk.extensions;
 
 import java.util.Arrays;
 
-import media.TracksGroup;
+import androidx.media3.common.Tracks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioTrack extends Track {
     public static final int $stable = 0;
 
-    public AudioTrack(TracksGroup tracksGroup, int i) {
-        Intrinsics.checkNotNullParameter(tracksGroup, "tracksGroup");
+    public AudioTrack(Tracks.Group tracksGroup, int i) {
         // Type 1 marks this track as audio in Track.type.
         super(1, tracksGroup, i, null);
+        Intrinsics.checkNotNullParameter(tracksGroup, "tracksGroup");
     }
 
     @Override

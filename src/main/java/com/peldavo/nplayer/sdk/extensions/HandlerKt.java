@@ -2,11 +2,11 @@ package com.peldavo.nplayer.sdk.extensions;
 
 import android.os.Handler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandlerKt {
     /**

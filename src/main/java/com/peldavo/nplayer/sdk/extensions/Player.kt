@@ -1,7 +1,5 @@
 package com.peldavo.nplayer.sdk.extensions
 
-import R5.L_2
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.PendingIntent
@@ -15,22 +13,23 @@ import android.util.Rational
 import android.view.View
 
 import com.peldavo.nplayer.sdk.DrmAgent
-import com.peldavo.nplayer.sdk.R
+import com.peldavo.nplayer.sdk.ResourceIds as R
 import com.peldavo.nplayer.sdk.WatermarkSettings
 
-import i2.b0_2
-import i2.m0_2
-import i2.r_2
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import com.google.common.collect.ImmutableList
 
 import java.util.Locale
 
-import w6.c_2
+import com.peldavo.nplayer.sdk.Bookmark
 
-internal fun b0_2.enterPictureInPicture(activity: Activity, rect: Rect? = null) {
+internal fun Player.enterPictureInPicture(activity: Activity, rect: Rect? = null) {
     if (!allowsPictureInPicturePlayback) return
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         var builder = PictureInPictureParams.Builder()
-                .setAspectRatio(Rational(videoSize.a, videoSize.b))
+                .setAspectRatio(Rational(videoSize.width, videoSize.height))
         if (rect != null) {
             builder = builder.setSourceRectHint(rect)
         }
@@ -39,62 +38,62 @@ internal fun b0_2.enterPictureInPicture(activity: Activity, rect: Rect? = null) 
     }
 }
 
-internal fun b0_2.enterPictureInPicture(activity: Activity, view: View? = null) {
+internal fun Player.enterPictureInPicture(activity: Activity, view: View? = null) {
     val rect = view?.let { Rect().apply { it.getGlobalVisibleRect(this) } }
     enterPictureInPicture(activity, rect)
 }
 
-@SuppressLint("NewApi")
-internal val b0_2.allowsPictureInPicturePlayback: Boolean
+@get:SuppressLint("NewApi")
+internal val Player.allowsPictureInPicturePlayback: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && hasVideo
-                && videoSize.a != 0
-                && videoSize.b != 0
+                && videoSize.width != 0
+                && videoSize.height != 0
 
-val b0_2.hasVideo: Boolean get() = videoTracks.isNotEmpty()
+val Player.hasVideo: Boolean get() = videoTracks.isNotEmpty()
 
-val b0_2.hasAudio: Boolean get() = audioTracks.isNotEmpty()
+val Player.hasAudio: Boolean get() = audioTracks.isNotEmpty()
 
-val b0_2.hasSubtitle: Boolean get() = subtitleTracks.isNotEmpty()
+val Player.hasSubtitle: Boolean get() = subtitleTracks.isNotEmpty()
 
-fun b0_2.selectTrack(track: Track) {
-    val builder = trackSelectionParameters.a()
+fun Player.selectTrack(track: Track) {
+    val builder = trackSelectionParameters.buildUpon()
 
-    if (!listOf("", "application/x-subrip", "application/smil+xml").contains(track.format.n)) {
-        val overrides = trackSelectionParameters.A.keys
+    if (!listOf("", "application/x-subrip", "application/smil+xml").contains(track.format.sampleMimeType)) {
+        val overrides = trackSelectionParameters.overrides.keys
         overrides.forEach { trackOverride ->
-            (0 until trackOverride.a).map { trackOverride.d[it] }.forEach { f ->
+            (0 until trackOverride.length).map { trackOverride.getFormat(it) }.forEach { f ->
                 if (!listOf("", "application/x-subrip", "application/smil+xml")
-                        .contains(f.n)
+                        .contains(f.sampleMimeType)
                 ) {
-                    builder.c(trackOverride).b()
+                    builder.clearOverride(trackOverride).build()
                 }
             }
         }
     }
     trackSelectionParameters = builder
-            .a(m0_2(track.tracksGroup.b, L_2.w(track.index)))
-            .b()
+            .addOverride(TrackSelectionOverride(track.tracksGroup.mediaTrackGroup, ImmutableList.of(track.index)))
+            .build()
 }
 
-fun b0_2.deselectTrack(track: Track) {
+fun Player.deselectTrack(track: Track) {
     if (track !is SubtitleTrack) return
-    trackSelectionParameters = trackSelectionParameters.a()
-            .c(track.tracksGroup.b)
-            .b()
+    trackSelectionParameters = trackSelectionParameters.buildUpon()
+            .clearOverride(track.tracksGroup.mediaTrackGroup)
+            .build()
 }
 
 // 5 = COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM
-val b0_2.isSeekable: Boolean
+val Player.isSeekable: Boolean
     get() = if (!isCommandAvailable(5)) false else currentMediaItem?.seekable
             ?: false
 
-val b0_2.currentWatermarkSettings: WatermarkSettings?
+val Player.currentWatermarkSettings: WatermarkSettings?
     get() = currentMediaItem?.uri?.let {
         DrmAgent.shared.getSessionSettings(it)?.watermark
     }
 
-val b0_2.isCaptureAllowed: Boolean
+val Player.isCaptureAllowed: Boolean
     get() = try {
         currentMediaItem?.uri?.let {
             DrmAgent.shared.getSessionSettings(it)?.captureAllowed
@@ -103,13 +102,13 @@ val b0_2.isCaptureAllowed: Boolean
         true
     }
 
-fun b0_2.loadBookmark(completion: c_2) {
+fun Player.loadBookmark(completion: (Result<Bookmark>) -> Unit) {
     currentMediaItem?.uri?.let {
         DrmAgent.shared.loadBookmark(it, completion)
     }
 }
 
-private fun b0_2.pictureInPictureActions(activity: Activity): List<RemoteAction> = listOf(
+private fun Player.pictureInPictureActions(activity: Activity): List<RemoteAction> = listOf(
         activity.createRemoteAction(
                 R.drawable.ic_go_backward_10,
                 R.string.rewind,
@@ -156,27 +155,29 @@ private fun Activity.createRemoteAction(
 
 
 // Track type 1 = audio
-val b0_2.audioTracks: List<Track>
-    get() = currentTracks.a
-            .filter { it.e(false) && it.b.c == 1 }
-            .flatMap { group -> (0 until group.a).map { i -> AudioTrack(group, i) } }
+val Player.audioTracks: List<Track>
+    get() = currentTracks.groups
+            .filter { it.isSupported(false) && it.mediaTrackGroup.type == 1 }
+            .flatMap { group -> (0 until group.length).map { i -> AudioTrack(group, i) } }
 
 // Track type 2 = video
-val b0_2.videoTracks: List<Track>
-    get() = currentTracks.a
-            .filter { it.e(true) && it.b.c == 2 }
-            .flatMap { group -> (0 until group.a).map { i -> VideoTrack(group, i) } }
+val Player.videoTracks: List<Track>
+    get() = currentTracks.groups
+            .filter { it.isSupported(true) && it.mediaTrackGroup.type == 2 }
+            .flatMap { group -> (0 until group.length).map { i -> VideoTrack(group, i) } }
 
 // Track type 3 = text
-val b0_2.subtitleTracks: List<Track>
-    get() = currentTracks.a
-            .filter { it.e(false) && it.b.c == 3 }
-            .flatMap { group -> (0 until group.a).map { i -> SubtitleTrack(group, i) } }
+val Player.subtitleTracks: List<Track>
+    get() = currentTracks.groups
+            .filter { it.isSupported(false) && it.mediaTrackGroup.type == 3 }
+            .flatMap { group -> (0 until group.length).map { i -> SubtitleTrack(group, i) } }
 
-private val r_2.codec: String
-    get() = (j?.split(*charArrayOf())?.firstOrNull()
-            ?: n?.split(*charArrayOf())?.lastOrNull())?.uppercase()
+@get:JvmName("_access\$getCodec")
+internal val Format.codec: String
+    get() = (codecs?.split(*charArrayOf())?.firstOrNull()
+            ?: sampleMimeType?.split(*charArrayOf())?.lastOrNull())?.uppercase()
             ?: "UNKNOWN"
 
-private val r_2.displayLanguage: String
-    get() = d?.let { Locale.forLanguageTag(it).displayLanguage } ?: ""
+@get:JvmName("_access\$getDisplayLanguage")
+internal val Format.displayLanguage: String
+    get() = language?.let { Locale.forLanguageTag(it).displayLanguage } ?: ""

@@ -1,35 +1,35 @@
 package com.peldavo.nplayer.sdk.extensions;
 
-import media.Format;
-import media.TracksGroup;
+import androidx.media3.common.Format;
+import androidx.media3.common.Tracks;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A view of one track inside a TracksGroup; index must be a valid position within that group.
+ * A view of one track inside a Tracks.Group; index must be a valid position within that group.
  */
 public abstract class Track {
     public final int index;
-    public final TracksGroup tracksGroup;
+    public final Tracks.Group tracksGroup;
     public final int type;
     public static final int $stable = 8;
 
-    public Track(int i, TracksGroup tracksGroup, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public Track(int i, Tracks.Group tracksGroup, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this.type = i;
         this.tracksGroup = tracksGroup;
         this.index = i2;
     }
 
     public final Format getFormat() {
-        TracksGroup group = this.tracksGroup;
+        Tracks.Group group = this.tracksGroup;
         // Throws if index is outside the group's formats array.
-        Format trackFormat = group.mediaTrackGroup.formats[this.index];
+        Format trackFormat = group.getTrackFormat(this.index);
         Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
         return trackFormat;
     }
 
-    public final TracksGroup getTracksGroup$NPlayerSDK_release() {
+    public final Tracks.Group getTracksGroup$NPlayerSDK_release() {
         return this.tracksGroup;
     }
 
@@ -42,9 +42,9 @@ public abstract class Track {
     }
 
     public final boolean isSelected() {
-        TracksGroup group = this.tracksGroup;
+        Tracks.Group group = this.tracksGroup;
         // Reports the selection state held by the group at the time of the call.
-        return group.trackSelected[this.index];
+        return group.isTrackSelected(this.index);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.peldavo.nplayer.sdk.extensions;
 
-import media.TracksGroup;
+import androidx.media3.common.Tracks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoTrack extends Track {
     public static final int $stable = 0;
 
-    public VideoTrack(TracksGroup tracksGroup, int i) {
-        Intrinsics.checkNotNullParameter(tracksGroup, "tracksGroup");
+    public VideoTrack(Tracks.Group tracksGroup, int i) {
         // Type 2 marks this track as video.
         super(2, tracksGroup, i, null);
+        Intrinsics.checkNotNullParameter(tracksGroup, "tracksGroup");
     }
 
     @Override
