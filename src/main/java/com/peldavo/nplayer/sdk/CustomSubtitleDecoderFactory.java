@@ -1,29 +1,29 @@
 package com.peldavo.nplayer.sdk;
 
-import i2.r_2;
-import k3.e_2;
-import x6.j_2;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomSubtitleDecoderFactory implements H2.e_2 {
+public final class CustomSubtitleDecoderFactory implements androidx.media3.exoplayer.text.SubtitleDecoderFactory {
     public static final int $stable = 0;
 
     @Override
-    public e_2 createDecoder(r_2 format) {
-        j_2.f(format, "format");
+    public SubtitleDecoder createDecoder(Format format) {
+        Intrinsics.checkNotNullParameter(format, "format");
         // Always delegates, including for formats that supportsFormat declines.
-        return H2.e_2.O_3.createDecoder(format);
+        return androidx.media3.exoplayer.text.SubtitleDecoderFactory.DEFAULT.createDecoder(format);
     }
 
     /**
-     * WebVTT and SubRip are declined here. Every other format follows H2.e_2.O_3.
+     * WebVTT and SubRip are declined here. Every other format follows SubtitleDecoderFactory.DEFAULT.
      */
     @Override
-    public boolean supportsFormat(r_2 format) {
-        j_2.f(format, "format");
-        String str = format.n;
-        if (j_2.a(str, "text/vtt") || j_2.a(str, "application/x-subrip")) {
+    public boolean supportsFormat(Format format) {
+        Intrinsics.checkNotNullParameter(format, "format");
+        String str = format.sampleMimeType;
+        if (Intrinsics.areEqual(str, "text/vtt") || Intrinsics.areEqual(str, "application/x-subrip")) {
             return false;
         }
-        return H2.e_2.O_3.supportsFormat(format);
+        return androidx.media3.exoplayer.text.SubtitleDecoderFactory.DEFAULT.supportsFormat(format);
     }
 }

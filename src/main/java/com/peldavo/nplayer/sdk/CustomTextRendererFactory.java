@@ -8,14 +8,14 @@ import java.util.ArrayList;
 /**
  * Replaces the default text renderers so subtitles go through CustomSubtitleDecoderFactory.
  */
-public final class CustomTextRendererFactory extends p2.m_2 {
+public final class CustomTextRendererFactory extends androidx.media3.exoplayer.DefaultRenderersFactory {
     public CustomTextRendererFactory(Context context) {
         super(context);
     }
 
     @Override
-    public void buildTextRenderers(Context context, H2.f_2 output, Looper outputLooper, int extensionRendererMode, ArrayList out) {
+    public void buildTextRenderers(Context context, androidx.media3.exoplayer.text.TextOutput output, Looper outputLooper, int extensionRendererMode, ArrayList out) {
         // Adds exactly one text renderer; the extension renderer mode is ignored.
-        out.add(new H2.g_2(output, outputLooper, new CustomSubtitleDecoderFactory()));
+        out.add(new androidx.media3.exoplayer.text.TextRenderer(output, outputLooper, new CustomSubtitleDecoderFactory()));
     }
 }

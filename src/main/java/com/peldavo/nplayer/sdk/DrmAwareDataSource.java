@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
-import n2.DataSource;
-import n2.DataSpec;
-import n2.DefaultDataSource;
-import n2.TransferListener;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.TransferListener;
 
 /**
  * Data source that rewrites each request uri before passing it to the wrapped source.

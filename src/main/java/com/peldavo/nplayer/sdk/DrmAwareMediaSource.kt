@@ -94,6 +94,6 @@ internal class DrmAwareMediaSource(private val delegate: MediaSource): MediaSour
 
         // An item with no URI skips the DRM step but stays registered until releaseSource.
         val uri = delegate.getMediaItem().uri ?: return
-        drmUri = if (uri.isDrmMedia) DrmAgent.shared.openVideoStream(uri) else null
+        drmUri = if (DrmAgentKt.isDrmMedia(uri)) DrmAgent.shared.openVideoStream(uri) else null
     }
 }

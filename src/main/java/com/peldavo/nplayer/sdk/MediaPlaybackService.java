@@ -8,7 +8,27 @@ import android.util.Log;
 
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 
-import j$.time.Duration;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSourceBitmapLoader;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionResult;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,255 +37,172 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import w3.C1_2;
-import w3.S0_2;
-import w3.r0_2;
-import w3.s0_2;
-import w3.t0_2;
-import w3.v0_2;
-import w3.x0_2;
-import w3.y1;
-
-public final class MediaPlaybackService extends S0_2 implements s0_2 {
+public final class MediaPlaybackService extends MediaSessionService implements MediaSession.Callback {
     public static final int $stable = 8;
     public final ComponentListener componentListener = new ComponentListener(this);
-    public x0_2 mediaSession;
+    public MediaSession mediaSession;
     public MediaPlayer mediaPlayer;
 
-    public static final Object submitItemUpdate(List mediaItems, g1.h_2 completer) {
+    public static final Object submitItemUpdate(List mediaItems, CallbackToFutureAdapter.Completer completer) {
         // Each call gets its own single-thread executor; shutdown lets the submitted task finish
         // and then frees the thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        Object submit = executor.submit(new B2.n_2(mediaItems, completer));
+        Object submit = executor.submit(() -> completeWithUpdatedItems(mediaItems, completer));
         executor.shutdown();
         return submit;
     }
 
     // Resolves the completer's future with the updated items and clears the completer.
-    public static final void completeWithUpdatedItems(List mediaItems, g1.h_2 completer) {
+    public static final void completeWithUpdatedItems(List mediaItems, CallbackToFutureAdapter.Completer completer) {
         // The list is presized to the item count, falling back to 10 when the size is not known.
-        ArrayList updatedItems = new ArrayList(k6.m_2.i0(mediaItems, 10));
+        ArrayList updatedItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
         Iterator it = mediaItems.iterator();
         while (it.hasNext()) {
-            updatedItems.add(MediaPlaybackServiceKt.toUpdatedItem((i2.J_2) it.next()));
+            updatedItems.add(MediaPlaybackServiceKt.toUpdatedItem((androidx.media3.common.MediaItem) it.next()));
         }
-        List result = k6.k_2.M0(updatedItems);
-        // The completer is flagged as done before the future is set, so it counts as used even
-        // when another result got there first.
-        completer.d = true;
-        g1.j_2 future = completer.b;
-        if (future != null) {
-            g1.i_2 state = future.b;
-            // Only the first compare-and-set of the state wins; the completer's references are
-            // cleared only in that case.
-            if (g1.g_2.f.m(state, null, result)) {
-                g1.g_2.c(state);
-                completer.a = null;
-                completer.b = null;
-                completer.c = null;
-            }
-        }
+        List result = kotlin.collections.CollectionsKt.toList(updatedItems);
+        // Only the first result set on the completer wins.
+        completer.set(result);
     }
 
-    @Override // w3.S0_2, android.app.Service
+    @Override // MediaSessionService, android.app.Service
     public void onCreate() {
         super.onCreate();
         Log.d("MediaPlaybackService", "onCreate");
         DrmAgent.Companion.create(this);
         PlaybackInfoRepository.Companion.create$NPlayerSDK_release(this);
         DownloadManager.Companion.create$NPlayerSDK_release(this);
-        // Registers the SAMI MIME type, replacing any entry already registered for it.
-        i2.P customType = new i2.P();
-        ArrayList customTypes = i2.Q_2.a;
-        int index = 0;
-        while (true) {
-            int size = customTypes.size();
-            if (index >= size) {
-                break;
-            }
-            if ("application/smil+xml".equals(((i2.P) customTypes.get(index)).a)) {
-                customTypes.remove(index);
-                break;
-            }
-            index++;
-        }
-        customTypes.add(customType);
-        B2.r_2 dataSourceSupplier = new B2.r_2(this, 12);
-        p2.p_2 builder = new p2.p_2(this);
-        // Every builder setter is guarded by this check, so the builder must not be changed after
-        // it has been marked built.
-        l2.b_2.m(!builder.x);
-        builder.m = true;
-        l2.b_2.m(!builder.x);
-        // The two 10000 ms values are set on builder fields q and r before the player is built.
-        builder.q = 10000L;
-        l2.b_2.m(!builder.x);
-        builder.r = 10000L;
-        N2.m_2 extractorsFactory = new N2.m_2();
-        F2.r_2 mediaSourceFactory = new F2.r_2(dataSourceSupplier, extractorsFactory);
+        // Registers the SAMI MIME type as a text type, replacing any entry already registered for it.
+        MimeTypes.registerCustomMimeType(MediaPlaybackServiceKt.MimeTypes_APPLICATION_SAMI, "sami", C.TRACK_TYPE_TEXT);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(() -> createDataSourceFactory(this).createDataSource(), new DefaultExtractorsFactory());
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.setHandleAudioBecomingNoisy(true);
+        // The two 10000 ms values are the seek increments of the player.
+        builder.setSeekBackIncrementMs(10000L);
+        builder.setSeekForwardIncrementMs(10000L);
         MediaSourceFactoryWrapper mediaSourceFactoryWrapper = new MediaSourceFactoryWrapper(mediaSourceFactory);
-        l2.b_2.m(!builder.x);
-        builder.d = new F2.o_2(mediaSourceFactoryWrapper, 1);
+        builder.setMediaSourceFactory(mediaSourceFactoryWrapper);
         CustomTextRendererFactory customTextRendererFactory = new CustomTextRendererFactory(this);
-        l2.b_2.m(!builder.x);
-        builder.c = new F2.o_2(customTextRendererFactory, 2);
-        i2.e_2 audioAttributes = new i2.e_2(3, 0, 1, 3, 0);
-        l2.b_2.m(!builder.x);
-        builder.k = audioAttributes;
-        builder.l = true;
-        l2.b_2.m(!builder.x);
-        // Marking the builder built has to come last; any later setter would fail the guard check.
-        builder.x = true;
-        MediaPlayer player = MediaPlayerKt.MediaPlayer(new p2.H_2(builder));
+        builder.setRenderersFactory(customTextRendererFactory);
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(3).setSpatializationBehavior(0).build();
+        builder.setAudioAttributes(audioAttributes, true);
+        // Building has to come last; any later setter would fail.
+        MediaPlayer player = MediaPlayerKt.MediaPlayer(builder.build());
         this.mediaPlayer = player;
         // The listener is removed again in onDestroy, so add and remove calls must stay paired.
         player.addEventListener(this.componentListener);
         MediaPlayer mediaPlayer = this.mediaPlayer;
         PlayerWrapper playerWrapper = new PlayerWrapper(this, mediaPlayer);
-        l2.b_2.f(playerWrapper.canAdvertiseSession());
-        Bundle bundle = Bundle.EMPTY;
-        R5.J_2 defaultList = R5.L_2.b;
-        R5.j0_2 emptyLayout = R5.j0_2.e;
         Intent intent = new Intent(this, MediaPlayerActivity.class);
         intent.putExtra("backFromNotification", true);
-        int sdkInt = l2.x_2.a;
-        // The mutability flag is added only on API 23 and later; on API 31 and later the intent is
-        // then checked below.
+        int sdkInt = Util.SDK_INT;
+        // The mutability flag is added only on API 23 and later.
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, (sdkInt >= 23 ? 67108864 : 0) | 0x8000000);
-        if (sdkInt >= 31) {
-            l2.b_2.f(w3.q0_2.a(activity));
-        }
-        n2.j_2 dataSourceLoader = new n2.j_2(this);
-        com.google.android.gms.internal.atv_ads_framework.l0_2 bitmapLoader = new com.google.android.gms.internal.atv_ads_framework.l0_2(dataSourceLoader);
+        DataSourceBitmapLoader dataSourceLoader = new DataSourceBitmapLoader(this);
+        CacheBitmapLoader bitmapLoader = new CacheBitmapLoader(dataSourceLoader);
         // The session is built after the player wrapper passes canAdvertiseSession, and this
         // service is passed as its callback.
-        this.mediaSession = new x0_2(this, "", playerWrapper, activity, emptyLayout, this, bundle, bundle, bitmapLoader, true, true);
+        this.mediaSession = new MediaSession.Builder(this, playerWrapper).setSessionActivity(activity).setCallback(this).setBitmapLoader(bitmapLoader).build();
     }
 
-    @Override // w3.S0_2, android.app.Service
+    @Override // MediaSessionService, android.app.Service
     public void onDestroy() {
         Log.d("MediaPlaybackService", "onDestroy");
         MediaPlayer mediaPlayer = this.mediaPlayer;
         // The listener is detached before the session's player is released, so no events reach a
         // service that is being torn down.
         mediaPlayer.removeEventListener(this.componentListener);
-        x0_2 session = this.mediaSession;
-        session.c().release();
-        x0_2 sessionToRelease = this.mediaSession;
-        // Unregisters and releases the session; failures are ignored.
-        try {
-            // Removing the session from the shared map is done under the class-wide lock that
-            // guards that map.
-            synchronized (x0_2.b) {
-                x0_2.c.remove(sessionToRelease.a.i);
-            }
-            sessionToRelease.a.r();
-        } catch (Exception ignored) {
-        }
+        MediaSession session = this.mediaSession;
+        session.getPlayer().release();
+        MediaSession sessionToRelease = this.mediaSession;
+        // Unregisters and releases the session.
+        sessionToRelease.release();
         // super.onDestroy runs last, after the player and the session are released.
         super.onDestroy();
     }
 
-    @Override // w3.s0_2
-    public void onDisconnected(x0_2 session, v0_2 controller) {
+    @Override // MediaSession.Callback
+    public void onDisconnected(MediaSession session, MediaSession.ControllerInfo controller) {
     }
 
-    @Override // w3.S0_2
-    public x0_2 onGetSession(v0_2 controllerInfo) {
+    @Override // MediaSessionService
+    public MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
         return this.mediaSession;
     }
 
-    @Override // w3.s0_2
-    public void onPostConnect(x0_2 session, v0_2 controller) {
+    @Override // MediaSession.Callback
+    public void onPostConnect(MediaSession session, MediaSession.ControllerInfo controller) {
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onCustomCommand(x0_2 session, v0_2 controller, y1 command, Bundle bundle) {
+    @Override // MediaSession.Callback
+    public ListenableFuture onCustomCommand(MediaSession session, MediaSession.ControllerInfo controller, SessionCommand command, Bundle bundle) {
         // Custom commands are answered with result code -6 and are never carried out.
-        return d5.e_2.E(new C1_2(-6));
+        return Futures.immediateFuture(new SessionResult(-6));
     }
 
-    @Override // w3.s0_2
-    public boolean onMediaButtonEvent(x0_2 session, v0_2 controller, Intent intent) {
+    @Override // MediaSession.Callback
+    public boolean onMediaButtonEvent(MediaSession session, MediaSession.ControllerInfo controller, Intent intent) {
         return false;
     }
 
-    @Override // w3.s0_2
-    public t0_2 onConnect(x0_2 session, v0_2 controller) {
+    @Override // MediaSession.Callback
+    public MediaSession.ConnectionResult onConnect(MediaSession session, MediaSession.ControllerInfo controller) {
         // Every controller is accepted with the same two fixed command sets.
-        return new t0_2(t0_2.d, t0_2.e, null);
+        return MediaSession.ConnectionResult.accept(MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS, MediaSession.ConnectionResult.DEFAULT_PLAYER_COMMANDS);
     }
 
-    @Override // w3.s0_2
+    @Override // MediaSession.Callback
     @Deprecated
-    public int onPlayerCommandRequest(x0_2 session, v0_2 controller, int playerCommand) {
+    public int onPlayerCommandRequest(MediaSession session, MediaSession.ControllerInfo controller, int playerCommand) {
         // This deprecated hook always returns 0.
         return 0;
     }
 
-    @Override // w3.s0_2
-    public void onPlayerInteractionFinished(x0_2 session, v0_2 controller, i2.X_2 playerCommands) {
+    @Override // MediaSession.Callback
+    public void onPlayerInteractionFinished(MediaSession session, MediaSession.ControllerInfo controller, androidx.media3.common.Player.Commands playerCommands) {
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onPlaybackResumption(x0_2 session, v0_2 controller) {
+    @Override // MediaSession.Callback
+    public ListenableFuture onPlaybackResumption(MediaSession session, MediaSession.ControllerInfo controller) {
         // Playback resumption is not supported; the returned future has already failed.
         UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
-        V5.m_2 future = new V5.r_2();
-        future.m(unsupportedOperationException);
+        SettableFuture future = SettableFuture.create();
+        future.setException(unsupportedOperationException);
         return future;
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onSetMediaItems(x0_2 session, v0_2 controller, List<i2.J_2> mediaItems, int startIndex, long startPositionMs) {
+    @Override // MediaSession.Callback
+    public ListenableFuture onSetMediaItems(MediaSession session, MediaSession.ControllerInfo controller, List<androidx.media3.common.MediaItem> mediaItems, int startIndex, long startPositionMs) {
         // Items are resolved the same way as when they are added; the start index and position are
         // then attached to the result.
-        V5.v_2 itemsFuture = onAddMediaItems(session, controller, mediaItems);
-        return l2.x_2.h0(itemsFuture, new r0_2(startIndex, startPositionMs));
+        ListenableFuture<List<androidx.media3.common.MediaItem>> itemsFuture = onAddMediaItems(session, controller, mediaItems);
+        return Util.transformFutureAsync(itemsFuture, items -> Futures.immediateFuture(new MediaSession.MediaItemsWithStartPosition(items, startIndex, startPositionMs)));
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onAddMediaItems(x0_2 session, v0_2 controller, List<i2.J_2> mediaItems) {
-        g1.h_2 completer = new g1.h_2();
-        completer.c = new g1.k_2();
-        g1.j_2 future = new g1.j_2(completer);
-        completer.b = future;
-        // The resolver class is a placeholder tag until the submitted task replaces it.
-        completer.a = UpdatedItemsResolver.class;
-        try {
-            Object tag = submitItemUpdate(mediaItems, completer);
-            if (tag != null) {
-                completer.a = tag;
-            }
-        } catch (Exception e) {
-            g1.i_2 state = future.b;
-            g1.b_2 failure = new g1.b_2(e);
-            if (g1.g_2.f.m(state, null, failure)) {
-                g1.g_2.c(state);
-            }
-        }
-        return future;
+    @Override // MediaSession.Callback
+    public ListenableFuture onAddMediaItems(MediaSession session, MediaSession.ControllerInfo controller, List<androidx.media3.common.MediaItem> mediaItems) {
+        // The submitted task is the future's tag; a failure to submit fails the future.
+        return CallbackToFutureAdapter.getFuture(completer -> submitItemUpdate(mediaItems, completer));
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onSetRating(x0_2 session, v0_2 controller, i2.c0_2 rating) {
+    @Override // MediaSession.Callback
+    public ListenableFuture onSetRating(MediaSession session, MediaSession.ControllerInfo controller, androidx.media3.common.Rating rating) {
         // Rating requests are refused with result code -6.
-        return d5.e_2.E(new C1_2(-6));
+        return Futures.immediateFuture(new SessionResult(-6));
     }
 
-    public static final n2.h_2 createDataSourceFactory(MediaPlaybackService service) {
+    public static final androidx.media3.datasource.DataSource.Factory createDataSourceFactory(MediaPlaybackService service) {
         String name = DrmAgent.Companion.getShared().getName();
-        f5.e_2 contentTypeFilter = new f5.e_2(17);
         // Connect and read timeouts are 8000 ms each, and the DRM agent's name is passed along.
-        n2.r_2 httpFactory = new n2.r_2(name, 8000, 8000, false, contentTypeFilter);
-        n2.o_2 defaultFactory = new n2.o_2(service, httpFactory);
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory().setUserAgent(name).setConnectTimeoutMs(8000).setReadTimeoutMs(8000);
+        DefaultDataSource.Factory defaultFactory = new DefaultDataSource.Factory(service, httpFactory);
         return new DataSourceFactoryWrapper(defaultFactory);
     }
 
-    @Override // w3.s0_2
-    public V5.v_2 onSetRating(x0_2 session, v0_2 controller, String mediaId, i2.c0_2 rating) {
+    @Override // MediaSession.Callback
+    public ListenableFuture onSetRating(MediaSession session, MediaSession.ControllerInfo controller, String mediaId, androidx.media3.common.Rating rating) {
         // Rating requests made by media ID are refused with the same -6 code.
-        return d5.e_2.E(new C1_2(-6));
+        return Futures.immediateFuture(new SessionResult(-6));
     }
 
     public static final class ComponentListener implements EventListener {
@@ -291,7 +228,7 @@ public final class MediaPlaybackService extends S0_2 implements s0_2 {
         }
 
         @Override
-        public final void onError(i2.U_2 error) {
+        public final void onError(androidx.media3.common.PlaybackException error) {
             EventListenerDefaults.onError(this, error);
         }
 
@@ -322,7 +259,7 @@ public final class MediaPlaybackService extends S0_2 implements s0_2 {
 
         // Broadcasts the finished item, its position, duration and finish reason.
         @Override
-        public void onPlaybackFinish(i2.J_2 mediaItem, Duration position, Duration duration,
+        public void onPlaybackFinish(androidx.media3.common.MediaItem mediaItem, Duration position, Duration duration,
                 PlaybackFinishReason reason) {
             Context context = serviceRef.get();
             if (context != null) {
@@ -392,7 +329,7 @@ public final class MediaPlaybackService extends S0_2 implements s0_2 {
         }
 
         @Override
-        public final void onUnload(i2.J_2 mediaItem) {
+        public final void onUnload(androidx.media3.common.MediaItem mediaItem) {
             EventListenerDefaults.onUnload(this, mediaItem);
         }
 

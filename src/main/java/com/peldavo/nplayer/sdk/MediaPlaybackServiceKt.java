@@ -2,42 +2,45 @@ package com.peldavo.nplayer.sdk;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
 public final class MediaPlaybackServiceKt {
     public static final String MimeTypes_APPLICATION_SAMI = "application/smil+xml";
 
     // Fills in the request URI and, when missing, a title taken from the item's last path segment.
-    public static final i2.J_2 toUpdatedItem(i2.J_2 mediaItem) {
-        i2.w_2 builder = mediaItem.a();
-        i2.F_2 requestMetadata = mediaItem.f;
-        Uri mediaUri = requestMetadata.a;
+    public static final MediaItem toUpdatedItem(MediaItem mediaItem) {
+        MediaItem.Builder builder = mediaItem.buildUpon();
+        MediaItem.RequestMetadata requestMetadata = mediaItem.requestMetadata;
+        Uri mediaUri = requestMetadata.mediaUri;
         String lastSegment = null;
-        i2.E_2 localConfiguration = mediaItem.b;
+        MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
         if (mediaUri == null) {
-            A0.e_2 requestBuilder = new A0.e_2(27, false);
+            MediaItem.RequestMetadata.Builder requestBuilder = new MediaItem.RequestMetadata.Builder();
             // The URI found on the item is always null in this branch; it is overwritten below
             // with the local configuration URI.
-            requestBuilder.b = mediaUri;
-            requestBuilder.c = requestMetadata.b;
-            requestBuilder.d = requestMetadata.c;
+            requestBuilder.setMediaUri(mediaUri);
+            requestBuilder.setSearchQuery(requestMetadata.searchQuery);
+            requestBuilder.setExtras(requestMetadata.extras);
             // The local configuration URI becomes the request URI, or null when there is no local
             // configuration.
-            requestBuilder.b = localConfiguration != null ? localConfiguration.a : null;
-            builder.n = requestBuilder.m();
+            requestBuilder.setMediaUri(localConfiguration != null ? localConfiguration.uri : null);
+            builder.setRequestMetadata(requestBuilder.build());
         }
-        i2.M_2 metadata = mediaItem.d;
+        MediaMetadata metadata = mediaItem.mediaMetadata;
         // A title that is already set is kept; only a missing one is filled in.
-        if (metadata.a == null) {
-            i2.L_2 metadataBuilder = metadata.a();
+        if (metadata.title == null) {
+            MediaMetadata.Builder metadataBuilder = metadata.buildUpon();
             if (localConfiguration != null) {
-                Uri uri = localConfiguration.a;
+                Uri uri = localConfiguration.uri;
                 if (uri != null) {
                     lastSegment = uri.getLastPathSegment();
                 }
             }
             // With no URI or no path segment, the title stays null.
-            metadataBuilder.a = lastSegment;
-            builder.l = metadataBuilder.a();
+            metadataBuilder.setTitle(lastSegment);
+            builder.setMediaMetadata(metadataBuilder.build());
         }
-        return builder.a();
+        return builder.build();
     }
 }

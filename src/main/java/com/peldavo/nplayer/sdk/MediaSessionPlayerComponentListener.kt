@@ -6,7 +6,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.text.CueGroup
 import com.peldavo.nplayer.sdk.extensions.uri
 import com.peldavo.nplayer.sdk.utils.Timer
-import i2.U_2
+import androidx.media3.common.PlaybackException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ internal class MediaSessionPlayerComponentListener(
      * Held weakly so this listener and its timers never keep the player alive; every callback
      * returns early once it has been collected.
      */
-    private val playerRef = WeakReference(player)
+    @JvmField internal val playerRef = WeakReference(player)
     private var progressInterval: java.time.Duration? = null
     private val keepAliveTimer = Timer()
     private val progressTimer = Timer()
@@ -49,15 +49,15 @@ internal class MediaSessionPlayerComponentListener(
 
             component.handler.post {
                 player?.let {
-                    PlaybackInfoRepository.shared.updatePlaybackTime(uri, it.innerPlayer.currentTime)
+                    PlaybackInfoRepository.getShared().updatePlaybackTime(uri, it.innerPlayer.currentTime)
                 }
             }
 
-            DrmAgent.shared.notifyPlaybackProgress(uri, ResultIgnorer.instance)
+            DrmAgent.shared.notifyPlaybackProgress(uri, ResultIgnorer.INSTANCE)
         }
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField internal val handler = Handler(Looper.getMainLooper())
 
     override fun onLoadStart() {
         val player = playerRef.get() ?: return
@@ -86,7 +86,7 @@ internal class MediaSessionPlayerComponentListener(
         var lastPlayedTime = sessionSettings?.content?.lastPlayedTime
 
         if (lastPlayedTime == null) {
-            lastPlayedTime = PlaybackInfoRepository.shared.findBy(uri)?.lastPlayedTime
+            lastPlayedTime = PlaybackInfoRepository.getShared().findBy(uri)?.lastPlayedTime
         }
 
         // Resume from the saved position unless it lies within a second of the end
@@ -118,7 +118,7 @@ internal class MediaSessionPlayerComponentListener(
                 if (subtitle.mimeType !in listOf("text/vtt", "application/x-subrip", "application/smil+xml")) continue
 
                 // A subtitle that fails to load is skipped without stopping the rest.
-                Subtitle.load(player.context, subtitle.uri.withAccessToken).getOrNull()?.let { loadedSubtitles ->
+                Subtitle.load(player.context, DrmAgentKt.getWithAccessToken(subtitle.uri)).getOrNull()?.let { loadedSubtitles ->
                     val newTracks = mutableListOf<TextTrack>()
                     for (track in loadedSubtitles.tracks) {
                         // Language and label from the file take priority; the item's configuration
@@ -137,7 +137,7 @@ internal class MediaSessionPlayerComponentListener(
 
             // Runs after every subtitle has been tried so the preferred track is chosen from the
             // full list.
-            player.selectPreferredSubtitle()
+            PlayerWrapper.selectPreferredSubtitle(player)
 
             val tracks = player.currentTracks
             player.listeners.forEach {
@@ -151,7 +151,7 @@ internal class MediaSessionPlayerComponentListener(
         val uri = player.innerPlayer.currentSrc ?: return
 
         DrmAgent.shared.updateCurrentPosition(uri, position)
-        player.updateCuesAt(position)
+        PlayerWrapper.updateCuesAt(player, position)
     }
 
     override fun onWaiting() {
@@ -197,7 +197,7 @@ internal class MediaSessionPlayerComponentListener(
         DrmAgent.shared.updateDuration(uri, duration)
     }
 
-    override fun onError(error: U_2) {
+    override fun onError(error: PlaybackException) {
         super.onError(error)
     }
 
@@ -247,7 +247,7 @@ internal class MediaSessionPlayerComponentListener(
         val player = playerRef.get() ?: return
         val uri = player.innerPlayer.currentSrc ?: return
 
-        DrmAgent.shared.sendKeepAlive(uri, ResultIgnorer.instance)
+        DrmAgent.shared.keepAliveSession(uri, ResultIgnorer.INSTANCE)
     }
 
     override fun onPlaybackFinish(mediaItem: MediaItem, position: Duration, duration: Duration?, reason: PlaybackFinishReason) {
@@ -260,24 +260,24 @@ internal class MediaSessionPlayerComponentListener(
 
         // Saves the finish position so a later load can resume from it when the session gives
         // none.
-        val info = PlaybackInfoRepository.shared.getOrNew(uri)
-        PlaybackInfoRepository.shared.save(info.copy(lastPlayedTime = position, duration = duration))
+        val info = PlaybackInfoRepository.getShared().`getOrNew$NPlayerSDK_release`(uri)
+        PlaybackInfoRepository.getShared().`save$NPlayerSDK_release`(info.copy(lastPlayedTime = position, duration = duration))
 
-        DrmAgent.shared.notifyPlaybackFinish(uri, reason, ResultIgnorer.instance)
+        DrmAgent.shared.notifyPlaybackFinish(uri, reason, ResultIgnorer.INSTANCE)
     }
 
     override fun onUnload(mediaItem: MediaItem) {
         playerRef.get()?.let {
-            it.updatePlayerError(null)
+            PlayerWrapper.updatePlayerError(it, null)
             it.textTracks.clear()
             it.trackSelectionParameters = it.innerPlayer.trackSelectionParameters.buildUpon()
-                .d()
+                .clearOverrides()
                 .build()
             // Clears cues and tells listeners so subtitles from the unloaded item stop showing.
-            it.currentCues = CueGroup.EMPTY_TIME_ZERO
+            it.lastCues = CueGroup.EMPTY_TIME_ZERO
 
             it.listeners.forEach { listener ->
-                listener.onCues(it.currentCues)
+                listener.onCues(it.lastCues)
             }
         }
 
@@ -293,6 +293,10 @@ internal class MediaSessionPlayerComponentListener(
             DrmAgent.shared.addSessionLog(uri, SessionLog.Seeking(oldPosition, newPosition))
         }
     }
+
+    fun stopKeepAliveTimer() = keepAliveTimer.cancel()
+
+    fun stopNotifyPlaybackProgressTimer() = progressTimer.cancel()
 
     companion object {
         /**

@@ -1,12 +1,12 @@
 package com.peldavo.nplayer.sdk;
 
-import F2.DefaultMediaSourceFactory;
-import F2.MediaSource;
-import J2.CmcdConfiguration;
-import J2.LoadErrorHandlingPolicy;
-import i2.MediaItem;
-import k3.SubtitleParser;
-import u2.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.common.MediaItem;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
 /**
  * Factory whose every media source is wrapped in DrmAwareMediaSource.

@@ -1,6 +1,5 @@
 package com.peldavo.nplayer.sdk
 
-import H6.a0_2
 import android.content.Context
 import android.os.Looper
 import android.view.Surface
@@ -26,7 +25,7 @@ import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.Size
-import com.peldavo.nplayer.sdk.extensions.getSubtitleTracks
+import com.peldavo.nplayer.sdk.extensions.subtitleTracks
 import com.peldavo.nplayer.sdk.extensions.selectTrack
 import com.peldavo.nplayer.sdk.extensions.Track
 import java.lang.reflect.InvocationHandler
@@ -36,25 +35,31 @@ import java.time.Duration
 import java.util.Locale
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
 
-class PlayerWrapper(private val context: Context, private val innerPlayer: MediaPlayer) : Player {
+class PlayerWrapper(internal val context: Context, @JvmField internal val innerPlayer: MediaPlayer) : Player {
     /**
      * Receives the inner player's own events through addEventListener; it is removed again in
      * release.
      */
-    private val componentListener = MediaSessionPlayer.ComponentListener(this)
+    private val componentListener = MediaSessionPlayerComponentListener(this)
     /**
      * A set, so adding the same listener twice still delivers each callback once.
      */
-    private val listeners = mutableSetOf<Player.Listener>()
+    internal val listeners = mutableSetOf<Player.Listener>()
     private val listenerProxy: Player.Listener = Proxy.newProxyInstance(
         Player.Listener::class.java.classLoader,
         arrayOf(Player.Listener::class.java),
         object : InvocationHandler {
             override fun invoke(proxy: Any, method: Method, args: Array<out Any>?): Any? {
                 // Only callbacks whose names start with "on" are fanned out to the registered
-                // listeners; any other Object or interface method, such as equals or hashCode, is
-                // run against the inner player instead.
+                // listeners; equals, hashCode and toString answer for the proxy itself, so that
+                // removeListener finds it; any other method is run against the inner player.
+                when (method.name) {
+                    "equals" -> return proxy === args?.get(0)
+                    "hashCode" -> return System.identityHashCode(proxy)
+                    "toString" -> return "PlayerWrapper.listenerProxy@" + Integer.toHexString(System.identityHashCode(proxy))
+                }
                 if (method.name.startsWith("on")) {
                     if (method.name == "onPlayerError") {
                         // A callback without a PlaybackException argument is dropped rather than
@@ -132,13 +137,13 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
      * When set, this error takes precedence over the inner player's error in getPlayerError.
      */
     private var playerError: MediaPlayerException? = null
-    private val textTracks = mutableListOf<TextTrack>()
-    private var pendingCallback: a0_2? = null
+    internal val textTracks = mutableListOf<TextTrack>()
+    internal var pendingCallback: Job? = null
     /**
      * Holds the last cues sent to listeners, so updateCuesAt notifies only when the cue list
      * changes.
      */
-    private var lastCues: CueGroup = CueGroup.EMPTY_TIME_ZERO
+    internal var lastCues: CueGroup = CueGroup.EMPTY_TIME_ZERO
 
     /**
      * Both listeners must be registered before any playback event can arrive, otherwise early
@@ -236,7 +241,7 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
     }
 
     override fun getDeviceVolume(): Int {
-        return innerPlayer.deviceVolume
+        return innerPlayer.getDeviceVolume()
     }
 
     override fun getMediaItemAt(index: Int): MediaItem {
@@ -503,7 +508,7 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
     }
 
     override fun getDuration(): Long {
-        return innerPlayer.duration
+        return innerPlayer.getDuration()
     }
 
     override fun getMaxSeekToPreviousPosition(): Long {
@@ -547,11 +552,11 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
     }
 
     override fun getSeekBackIncrement(): Long {
-        return innerPlayer.seekBackIncrement
+        return innerPlayer.getSeekBackIncrement()
     }
 
     override fun getSeekForwardIncrement(): Long {
-        return innerPlayer.seekForwardIncrement
+        return innerPlayer.getSeekForwardIncrement()
     }
 
     override fun getShuffleModeEnabled(): Boolean {
@@ -757,7 +762,7 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
             val defaultTracks = mutableListOf<Track>()
             var fallbackTrack: Track? = null
             var fallbackTrackScore = -1
-            for (track in wrapper.getSubtitleTracks()) {
+            for (track in wrapper.subtitleTracks) {
                 val isDefault = track.format.selectionFlags and C.SELECTION_FLAG_DEFAULT != 0
                 val isForced = track.format.selectionFlags and C.SELECTION_FLAG_FORCED != 0
                 val isAutoSelect = track.format.selectionFlags and C.SELECTION_FLAG_AUTOSELECT != 0
@@ -795,6 +800,7 @@ class PlayerWrapper(private val context: Context, private val innerPlayer: Media
          * onPlayerError fires only for a non-null error, while onPlayerErrorChanged fires every
          * time, including with null when the error is cleared.
          */
+        @JvmStatic
         fun updatePlayerError(wrapper: PlayerWrapper, error: MediaPlayerException?) {
             wrapper.playerError = error
             if (error != null) {

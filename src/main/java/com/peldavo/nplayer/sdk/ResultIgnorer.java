@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 /**
  * Shared callback that discards its result. One instance is enough because it holds no state.
  */
-public final class ResultIgnorer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ResultIgnorer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final ResultIgnorer INSTANCE = new ResultIgnorer();
 
     public ResultIgnorer() {
@@ -11,7 +11,7 @@ public final class ResultIgnorer extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final kotlin.Unit invoke(Object result) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,8 @@ class Subtitle(val tracks: List<TextTrack>) {
 
                         override fun onResponse(call: Call, response: Response) {
                             // An exception thrown inside onResponse is not routed to onFailure, so
-                            // the completion is never called in that case.
+                            // runCatching hands it to the completion as a failure.
+                            completion(runCatching {
                             val body = requireNotNull(response.body)
                             val contentLength = body.contentLength()
                             // readByteArray buffers the whole body into one array, which cannot
@@ -93,8 +94,9 @@ class Subtitle(val tracks: List<TextTrack>) {
                                     "Content-Length (${contentLength}) and stream length ($length) disagree",
                                 )
                             } else {
-                                completion(Result.success(parse(bytes)))
+                                parse(bytes)
                             }
+                            })
                         }
                     })
                 }

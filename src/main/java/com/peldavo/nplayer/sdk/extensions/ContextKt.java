@@ -12,13 +12,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.ControllerReadyRunnable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 
-import collections.ArrayLists;
-import collections.CollectionSearch;
-import collections.Iterables;
-
-import com.google.android.gms.internal.atv_ads_framework.CacheBitmapLoader;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.peldavo.nplayer.sdk.DownloadManager;
 import com.peldavo.nplayer.sdk.DrmAgent;
 import com.peldavo.nplayer.sdk.MediaPlaybackService;
@@ -27,12 +27,7 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import com.peldavo.nplayer.sdk.MediaPlayerKt;
 import com.peldavo.nplayer.sdk.PlaybackInfoRepository;
 
-import concurrent.DirectExecutor;
-import concurrent.ListenableFuture;
-
-import datasource.DataSourceBitmapLoader;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,25 +35,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.UUID;
 
-import listeners.ControllerListener;
-
-import listutil.Lists;
-
-import media.MediaItem;
-import media.Player;
-
-import mediautil.Util;
-
-import ranges.BoundedRange;
-
-import runtime.Intrinsics;
-
-import session.ControllerRunnable;
-import session.MediaController;
-import session.MediaControllerHolder;
-import session.SessionToken;
-
-import text.StringChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class ContextKt {
     /**
@@ -121,15 +100,8 @@ public final class ContextKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         SessionToken sessionToken = new SessionToken(context, new ComponentName(context, MediaPlaybackService.class));
-        Bundle bundle = Bundle.EMPTY;
-        ControllerListener listener = new ControllerListener(27);
-        Looper looper = Util.getCurrentOrMainLooper();
-        MediaControllerHolder holder = new MediaControllerHolder(looper);
-        // Legacy sessions need a bitmap loader of their own
-        CacheBitmapLoader bitmapLoader = sessionToken.impl.isLegacySession() ? new CacheBitmapLoader(new DataSourceBitmapLoader(context)) : null;
-        MediaController mediaController = new MediaController(context, sessionToken, bundle, listener, looper, holder, bitmapLoader);
-        Util.postOrRun(new Handler(looper), new ControllerRunnable(holder, mediaController, 0));
-        holder.addListener(new ControllerReadyRunnable(holder, context, block, 8), DirectExecutor.INSTANCE);
+        ListenableFuture holder = new MediaController.Builder(context, sessionToken).buildAsync();
+        holder.addListener(() -> runWithController(holder, context, block), MoreExecutors.directExecutor());
     }
 
     public static final void presentMediaPlayer(Context context, Uri uri) {
@@ -176,7 +148,7 @@ public final class ContextKt {
         Intrinsics.checkNotNullParameter(str, "appId");
         Intrinsics.checkNotNullParameter(str2, "env");
         // Rejects an invalid appId before anything is persisted.
-        StringChecks.requireValid(str);
+        UUID.fromString(str);
         if (!Intrinsics.areEqual(str2, "dev")) {
             str2 = "prod";
         }
@@ -195,14 +167,14 @@ public final class ContextKt {
     public static final void presentMediaPlayer(Context context, MediaItem mediaItem) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
-        presentMediaPlayer(context, Lists.listOf(mediaItem), MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
+        presentMediaPlayer(context, CollectionsKt.listOf(mediaItem), MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
     }
 
     public static final void presentMediaPlayer(Context context, MediaItem mediaItem, MediaPlayerActivityConfiguration mediaPlayerActivityConfiguration) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         Intrinsics.checkNotNullParameter(mediaPlayerActivityConfiguration, "configuration");
-        presentMediaPlayer(context, Lists.listOf(mediaItem), mediaPlayerActivityConfiguration);
+        presentMediaPlayer(context, CollectionsKt.listOf(mediaItem), mediaPlayerActivityConfiguration);
     }
 
     public static final void presentMediaPlayer(Context context, String str) {
@@ -244,16 +216,16 @@ public final class ContextKt {
         Intrinsics.checkNotNullParameter(collection, "mediaItems");
         Intrinsics.checkNotNullParameter(mediaPlayerActivityConfiguration, "configuration");
         Intent intent = new Intent(context, MediaPlayerActivity.class);
-        ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(collection, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         Iterator<MediaItem> iterator = collection.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(iterator.next().toBundle(true));
+            arrayList.add(iterator.next().toBundleIncludeLocalConfiguration());
         }
         Object[] array = arrayList.toArray(new Bundle[0]);
-        intent.putParcelableArrayListExtra("mediaItems", ArrayLists.arrayListOf((Bundle[]) Arrays.copyOf((Bundle[]) array, ((Bundle[]) array).length)));
+        intent.putParcelableArrayListExtra("mediaItems", CollectionsKt.arrayListOf((Bundle[]) Arrays.copyOf((Bundle[]) array, ((Bundle[]) array).length)));
         // An out-of-range index, including -1 from a failed indexOf, starts at 0; an empty
         // collection gives range 0..-1, so index 0 is used too.
-        BoundedRange indexRange = new BoundedRange(0, collection.size() - 1, 1);
+        IntRange indexRange = new IntRange(0, collection.size() - 1);
         if (!indexRange.contains(i)) {
             i2 = 0;
         } else {
@@ -282,7 +254,7 @@ public final class ContextKt {
         Intrinsics.checkNotNullParameter(collection, "mediaItems");
         Intrinsics.checkNotNullParameter(mediaItem, "startMediaItem");
         // indexOf returns -1 when startMediaItem is absent, which falls back to index 0.
-        presentMediaPlayer(context, collection, CollectionSearch.indexOf(collection, mediaItem), MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
+        presentMediaPlayer(context, collection, CollectionsKt.indexOf(collection, mediaItem), MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
     }
 
     public static final void presentMediaPlayer(Context context, Collection<MediaItem> collection, MediaItem mediaItem, MediaPlayerActivityConfiguration mediaPlayerActivityConfiguration) {
@@ -290,7 +262,7 @@ public final class ContextKt {
         Intrinsics.checkNotNullParameter(collection, "mediaItems");
         Intrinsics.checkNotNullParameter(mediaItem, "startMediaItem");
         Intrinsics.checkNotNullParameter(mediaPlayerActivityConfiguration, "configuration");
-        presentMediaPlayer(context, collection, CollectionSearch.indexOf(collection, mediaItem), mediaPlayerActivityConfiguration);
+        presentMediaPlayer(context, collection, CollectionsKt.indexOf(collection, mediaItem), mediaPlayerActivityConfiguration);
     }
 
     /**
