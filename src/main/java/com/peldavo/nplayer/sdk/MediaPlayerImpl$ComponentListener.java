@@ -181,8 +181,9 @@ public final class MediaPlayerImpl$ComponentListener implements androidx.media3.
         if (events.containsAny(11, 0, 13)) {
             DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
             if (delegatingMediaPlayer != null) {
-                Duration ofMillis = Duration.ofMillis(player.getDuration());
-                if (!Objects.equals(delegatingMediaPlayer.durationValue, ofMillis)) {
+                // An unknown duration (the TIME_UNSET sentinel) is not dispatched.
+                Duration ofMillis = player.getDuration() != -9223372036854775807L ? Duration.ofMillis(player.getDuration()) : null;
+                if (ofMillis != null && !Objects.equals(delegatingMediaPlayer.durationValue, ofMillis)) {
                     delegatingMediaPlayer.durationValue = ofMillis;
                     delegatingMediaPlayer.eventDispatcher.dispatchDurationChange(ofMillis);
                 }
