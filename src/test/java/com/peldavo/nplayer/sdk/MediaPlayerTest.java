@@ -114,4 +114,16 @@ public class MediaPlayerTest {
         assertEquals("ended", handled.get(handled.size() - 1));
         assertEquals(handled, heard);
     }
+
+    @Test
+    public void failingHttpSubtitleLoadCompletes() throws Exception {
+        media = new Media();
+        Object[] results = new Object[2];
+        Subtitle.Companion.load(context, android.net.Uri.parse(media.url("/missing.vtt")), r -> { results[0] = r; return Unit.INSTANCE; });
+        media.text("/bad.srt", "not subtitles");
+        Subtitle.Companion.load(context, android.net.Uri.parse(media.url("/bad.srt")), r -> { results[1] = r; return Unit.INSTANCE; });
+        until(() -> results[0] != null && results[1] != null);
+        assertTrue(results[0].toString().startsWith("Failure"));
+        assertTrue(results[1].toString().startsWith("Failure"));
+    }
 }
