@@ -21,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PacedAudioTrack.class)
 public class MediaPlaybackServiceTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final String appId = UUID.randomUUID().toString();
@@ -62,17 +64,12 @@ public class MediaPlaybackServiceTest {
 
     @Test
     public void playsToTheEndAndBroadcastsTheFinish() {
-        player.setAutoplay(false);
         player.load(media.wav("/song.wav", Duration.ofSeconds(2)));
-        until(() -> player.getDuration() == 2000);
-        player.seekTo(Duration.ofMillis(1900), false);
-        until(() -> player.getCurrentPosition() == 1900 && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
-        player.play();
         until(() -> player.getEnded());
         player.load(media.wav("/next.wav", Duration.ofSeconds(2)));
         until(() -> !finished().isEmpty());
         Intent finish = finished().get(0);
-        assertNotNull(PlaybackFinishReason.valueOf(finish.getStringExtra("reason")));
+        assertEquals("Ended", finish.getStringExtra("reason"));
         assertTrue(finish.hasExtra("currentTime"));
         assertEquals(2000, finish.getLongExtra("duration", -1));
         assertNotNull(finish.getStringExtra("uri"));
