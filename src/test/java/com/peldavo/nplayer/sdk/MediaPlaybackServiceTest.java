@@ -74,4 +74,53 @@ public class MediaPlaybackServiceTest {
         assertEquals(2000, finish.getLongExtra("duration", -1));
         assertNotNull(finish.getStringExtra("uri"));
     }
+
+    @Test
+    public void userStopGivesUserExitedAndAMissingFileAnErrorWithItsCode() {
+        List<Integer> errors = new java.util.ArrayList<>();
+        player.addEventHandler(new EventHandler.Error(e -> { errors.add(e.errorCode); return Unit.INSTANCE; }));
+        player.load(media.wav("/long.wav", Duration.ofSeconds(4)));
+        until(() -> player.getCurrentTime().toMillis() > 500);
+        player.pause();
+        player.load(media.url("/missing.wav"));
+        until(() -> !finished().isEmpty() && !errors.isEmpty());
+        assertEquals("UserExited", finished().get(0).getStringExtra("reason"));
+        assertEquals(List.of(androidx.media3.common.PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS), errors);
+    }
+
+    @Test
+    public void playbackResumesFromTheSavedPositionUnlessNearTheEnd() {
+        String resumed = media.wav("/resumed.wav", Duration.ofSeconds(3));
+        String nearEnd = media.wav("/near-end.wav", Duration.ofSeconds(3));
+        PlaybackInfoRepository.getShared().updatePlaybackTime(android.net.Uri.parse(resumed), Duration.ofMillis(1000));
+        PlaybackInfoRepository.getShared().updatePlaybackTime(android.net.Uri.parse(nearEnd), Duration.ofMillis(2600));
+        player.setAutoplay(false);
+        player.load(resumed);
+        until(() -> player.getCurrentTime().toMillis() == 1000);
+        player.load(nearEnd);
+        until(() -> player.getDuration() == 3000 && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
+        assertEquals(0, player.getCurrentTime().toMillis());
+    }
+
+    @Test
+    public void externalSubtitlesBecomeTextTracksWithCuesInTime() {
+        String vtt = media.text("/en.vtt", "WEBVTT\n\n00:00.600 --> 00:01.400\nHello\n");
+        String srt = media.text("/ko.srt", "1\n00:00:00,600 --> 00:00:01,400\n\uc548\ub155\n");
+        player.load(new androidx.media3.common.MediaItem.Builder().setUri(media.wav("/film.wav", Duration.ofSeconds(2)))
+                .setSubtitleConfigurations(List.of(
+                        new androidx.media3.common.MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(vtt))
+                                .setMimeType("text/vtt").setLanguage("en").setLabel("English").build(),
+                        new androidx.media3.common.MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(srt))
+                                .setMimeType("application/x-subrip").setLanguage("ko")
+                                .setSelectionFlags(androidx.media3.common.C.SELECTION_FLAG_DEFAULT).build()))
+                .build());
+        until(() -> com.peldavo.nplayer.sdk.extensions.PlayerKt.getSubtitleTracks(player).size() == 2);
+        List<com.peldavo.nplayer.sdk.extensions.Track> tracks = com.peldavo.nplayer.sdk.extensions.PlayerKt.getSubtitleTracks(player);
+        assertEquals("English", tracks.get(0).getFormat().label);
+        assertEquals("en", tracks.get(0).getFormat().language);
+        assertEquals("ko", tracks.get(1).getFormat().language);
+        assertTrue(tracks.get(1).getTracksGroup$NPlayerSDK_release().isSelected());
+        until(() -> player.getCurrentCues().cues.stream().anyMatch(c -> "\uc548\ub155".contentEquals(c.text)));
+        until(() -> player.getCurrentCues().cues.isEmpty());
+    }
 }

@@ -126,4 +126,32 @@ public class MediaPlayerTest {
         assertTrue(results[0].toString().startsWith("Failure"));
         assertTrue(results[1].toString().startsWith("Failure"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PacedAudioTrack.class)
+    public void httpSourcePausesWithoutCellularAccessOnAMeteredNetwork() throws Exception {
+        media = new Media();
+        player = MediaPlayerKt.MediaPlayer(context);
+        List<Integer> errors = new ArrayList<>();
+        player.addEventHandler(new EventHandler.Error(e -> { errors.add(e.errorCode); return Unit.INSTANCE; }));
+        player.setAllowsCellularAccess(false);
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        network(connectivity, android.net.ConnectivityManager.TYPE_WIFI);
+        player.load(media.wav("/tone.wav", Duration.ofSeconds(3)));
+        until(() -> player.getPlaybackState() == Player.STATE_READY && !player.getPaused());
+        network(connectivity, android.net.ConnectivityManager.TYPE_MOBILE);
+        assertTrue(connectivity.isActiveNetworkMetered());
+        for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), new android.net.NetworkCapabilities());
+        }
+        until(() -> !errors.isEmpty());
+        assertTrue(player.getPaused());
+        assertEquals(List.of(MediaPlayerException.ERROR_CODE_NO_CELLULAR_ACCESS), errors);
+        assertEquals(MediaPlayerException.ERROR_CODE_NO_CELLULAR_ACCESS, player.getError().errorCode);
+    }
+
+    private static void network(android.net.ConnectivityManager connectivity, int type) {
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    }
 }
