@@ -412,7 +412,7 @@ static Str attr(const char *s, size_t n, const char *name) {
 static Track *sami_track(Subs *S, Str key) {
     if (!key.s && S->nt) return &S->t[0];
     for (size_t i = 0; i < S->nt; i++) if (key_eq(S->t[i].key, key)) return &S->t[i];
-    Track *t = add_track(S, "application/smi");
+    Track *t = add_track(S, "application/smil+xml");
     if (t) t->key = key.s ? key : (Str){"", 0};
     return t;
 }

@@ -86,6 +86,14 @@ public class DrmAgentTest {
         assertEquals(new TextCue("1", Duration.ofMillis(1200), Duration.ofSeconds(2), "Two\nlines"), track.getCues().get(0));
         assertEquals(Duration.ofSeconds(60), track.getCues().get(1).getStartTime());
 
+        String sami = "<SAMI><HEAD><STYLE><!-- .KRCC { Name: Korean; lang: ko-KR; } .ENCC { Name: English; lang: en-US; } --></STYLE></HEAD>"
+                + "<BODY><SYNC Start=1000><P Class=KRCC>\uc548\ub155<SYNC Start=1000><P Class=ENCC>Hi<br>there"
+                + "<SYNC Start=2500><P Class=KRCC>&nbsp;<SYNC Start=2500><P Class=ENCC>&nbsp;</BODY></SAMI>";
+        List<TextTrack> samiTracks = PlayerAgent.shared.parseSubtitle(sami.getBytes(StandardCharsets.UTF_8));
+        assertEquals(List.of("Korean", "English"), samiTracks.stream().map(TextTrack::getLabel).toList());
+        assertEquals("application/smil+xml", samiTracks.get(1).getMimeType());
+        assertEquals(List.of(new TextCue(null, Duration.ofSeconds(1), Duration.ofMillis(2500), "Hi\nthere")), samiTracks.get(1).getCues());
+
         assertThrows(DrmAgentException.class,
                 () -> PlayerAgent.shared.parseSubtitle("not subtitles".getBytes(StandardCharsets.UTF_8)));
     }

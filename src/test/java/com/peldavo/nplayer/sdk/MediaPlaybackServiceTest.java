@@ -115,6 +115,8 @@ public class MediaPlaybackServiceTest {
                                 .setSelectionFlags(androidx.media3.common.C.SELECTION_FLAG_DEFAULT).build()))
                 .build());
         until(() -> com.peldavo.nplayer.sdk.extensions.PlayerKt.getSubtitleTracks(player).size() == 2);
+        assertEquals(androidx.media3.common.C.TRACK_TYPE_TEXT,
+                androidx.media3.common.MimeTypes.getTrackType(MediaPlaybackServiceKt.MimeTypes_APPLICATION_SAMI));
         List<com.peldavo.nplayer.sdk.extensions.Track> tracks = com.peldavo.nplayer.sdk.extensions.PlayerKt.getSubtitleTracks(player);
         assertEquals("English", tracks.get(0).getFormat().label);
         assertEquals("en", tracks.get(0).getFormat().language);
