@@ -98,7 +98,8 @@ public class MediaPlaybackServiceTest {
         player.load(resumed);
         until(() -> player.getCurrentTime().toMillis() == 1000);
         player.load(nearEnd);
-        until(() -> player.getDuration() == 3000 && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
+        until(() -> android.net.Uri.parse(nearEnd).equals(player.getCurrentSrc()) && player.getDuration() == 3000
+                && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
         assertEquals(0, player.getCurrentTime().toMillis());
     }
 
