@@ -98,8 +98,9 @@ public class DownloadManagerTest {
         add("c.wav");
         UUID d = add("d.wav");
         HostDownloadManager.complete(context, taskOf(a));
-        await(() -> item(a).getStatus() == DownloadItem.Status.Completed && item(d).getStatus() == DownloadItem.Status.Downloading);
         File destination = new File(context.getFilesDir(), "media/a.wav");
+        await(() -> item(a).getStatus() == DownloadItem.Status.Completed && item(d).getStatus() == DownloadItem.Status.Downloading
+                && destination.length() == 5);
         assertEquals("a.wav", new String(Files.readAllBytes(destination.toPath())));
     }
 

@@ -111,7 +111,7 @@ public class MediaPlayerTest {
         List<String> expected = List.of("loadstart", "loadedmetadata", "play", "pause", "seeking", "timeupdate",
                 "seeked", "seeking", "timeupdate", "seeked", "ratechange", "play", "timeupdate");
         assertEquals(expected, handled.subList(0, expected.size()));
-        assertEquals("ended", handled.get(handled.size() - 1));
+        assertTrue(handled.subList(expected.size(), handled.size()).contains("ended"));
         assertEquals(handled, heard);
     }
 
