@@ -2,15 +2,15 @@ package com.peldavo.nplayer.sdk
 
 import android.content.Context
 import android.net.Uri
-import android.util.Base64
 import androidx.media3.common.MediaItem
 import app.drm.codec.AgentSettings
 import app.drm.codec.DownloadStatusListener
 import app.drm.codec.DrmAgentBookmark
 import app.drm.codec.DrmAgentError
 import app.drm.codec.Level
+import com.peldavo.nplayer.sdk.extensions.ContextKt
+import com.peldavo.nplayer.sdk.extensions.UriKt
 import app.drm.codec.PlaybackFinishListener
-import org.json.JSONObject
 import uniffi.drm_agent.UniffiLoadLock
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
@@ -38,11 +38,7 @@ class DrmAgent private constructor() {
      * A media item given a DRM configuration, or a URL whose configurations name a DRM app.
      */
     fun isDrmMedia(uri: Uri): Boolean =
-        mediaItems[uri]?.localConfiguration?.drmConfiguration != null ||
-            uri.getQueryParameter("_ndrm_item_cfg_")?.let {
-                JSONObject(String(Base64.decode(it, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING), Charsets.UTF_8))
-                    .optJSONObject("drm")?.isNull("appId") == false
-            } == true
+        (mediaItems[uri] ?: UriKt.toMediaItem(uri)).localConfiguration?.drmConfiguration != null
 
     fun addMediaItem(mediaItem: MediaItem) {
         mediaItem.localConfiguration?.uri?.let { mediaItems[it] = mediaItem }
@@ -148,9 +144,8 @@ class DrmAgent private constructor() {
          * install's device id.
          */
         fun create(context: Context): DrmAgent {
-            val preferences = context.applicationContext.getSharedPreferences("nplayer.drm.agent", 0)
             call {
-                UniffiLoadLock.init(preferences.getString("AppId", DrmAgentKt.NDRM_UUID.toString())!!, preferences.getString("Env", "prod")!!)
+                UniffiLoadLock.init(ContextKt.getAppId(context), ContextKt.getEnv(context))
                 UniffiLoadLock.setDeviceId(DrmAgentKt.`_access$getDeviceId`(context))
             }
             return DrmAgent().also { shared = it }

@@ -46,7 +46,8 @@ public class DrmAgentTest {
         MediaPlayerException refusal = assertThrows(LicenseNotFoundException.class,
                 () -> agent.issueAuthKey(Level.Downloading, protectedUri));
         assertEquals(MediaPlayerException.ERROR_CODE_LICENSE_NOT_FOUND, refusal.errorCode);
-        assertTrue(agent.isDrmMedia(Uri.parse("http://h/a.mp4?_ndrm_item_cfg_=eyJkcm0iOnsiYXBwSWQiOiJhIn19")));
+        assertTrue(agent.isDrmMedia(Uri.parse("http://h/a.mp4?_ndrm_item_cfg_=" + android.util.Base64.encodeToString(
+                "{\"drm\":{\"appId\":\"a\",\"userId\":\"u\"}}".getBytes(), android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP))));
     }
 
     @Test
