@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -29,12 +28,12 @@ import org.robolectric.util.ReflectionHelpers;
 public class DownloadManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> heard = new ArrayList<>();
-    private HttpServer server;
+    private Media media;
     private DownloadManager manager;
 
     @Before
     public void start() throws Exception {
-        server = HostDownloadManager.serve();
+        media = new Media();
         HostDownloadManager.reasons.clear();
         DrmAgent.Companion.create(context);
         manager = restart();
@@ -43,7 +42,7 @@ public class DownloadManagerTest {
     @After
     public void stop() {
         manager.pauseAll();
-        server.stop(0);
+        media.close();
     }
 
     private DownloadManager restart() {
@@ -59,7 +58,7 @@ public class DownloadManagerTest {
     }
 
     private UUID add(String name) {
-        Uri from = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/" + name);
+        Uri from = Uri.parse(media.text("/" + name, name));
         return manager.add(from, Uri.fromFile(new File(context.getFilesDir(), "media/" + name)), true);
     }
 
@@ -144,7 +143,7 @@ public class DownloadManagerTest {
 
     @Test
     public void itemsAreKeptAcrossRestartsAndTheCellularFlagReachesTheRequest() {
-        UUID a = manager.add(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/a.wav"),
+        UUID a = manager.add(Uri.parse(media.text("/a.wav", "a.wav")),
                 Uri.fromFile(new File(context.getFilesDir(), "a.wav")), false);
         assertFalse(HostDownloadManager.shadow(taskOf(a)).getAllowedOverMetered());
         manager = restart();
@@ -159,7 +158,7 @@ public class DownloadManagerTest {
             db.execSQL("CREATE TABLE `DownloadItemEntity` (`pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` BLOB NOT NULL, `from_url` TEXT NOT NULL, `to_url` TEXT NOT NULL, `display_path` TEXT NOT NULL, `status` TEXT NOT NULL, `task_id` INTEGER, `auth_key` TEXT, `file_size` INTEGER, `downloaded_size` INTEGER, `failedReason` INTEGER)");
             db.execSQL("CREATE UNIQUE INDEX `index_DownloadItemEntity_id` ON `DownloadItemEntity` (`id`)");
             db.execSQL("INSERT INTO DownloadItemEntity (id, from_url, to_url, display_path, status) VALUES (?, ?, ?, ?, ?)",
-                    new Object[] {new byte[16], "http://127.0.0.1:" + server.getAddress().getPort() + "/old.wav",
+                    new Object[] {new byte[16], media.text("/old.wav", "old.wav"),
                         Uri.fromFile(new File(context.getFilesDir(), "old.wav")).toString(), "old.wav", "Paused"});
             db.setVersion(1);
         }

@@ -5,12 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
@@ -29,19 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 @Implements(DownloadManager.class)
 public class HostDownloadManager extends ShadowDownloadManager {
     static final Map<Long, Integer> reasons = new HashMap<>();
-
-    /** Serves "/<name>" with the bytes of name, on the loopback address. */
-    static HttpServer serve() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().substring(1).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return server;
-    }
 
     static Map<Long, DownloadManager.Request> requests() {
         return ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
