@@ -262,9 +262,9 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
 
     @Override
     public TimeRanges getBuffered() {
-        // The buffered range is reported as a single TimeRange, from the start of the buffered
-        // duration ahead of the position up to the buffered position.
-        TimeRange timeRange = new TimeRange(Duration.ofMillis(this.basePlayer.getBufferedPosition() - this.basePlayer.getTotalBufferedDuration()), Duration.ofMillis(this.basePlayer.getBufferedPosition()));
+        // The buffered range of the current item is reported as a single TimeRange, from the
+        // position up to the buffered position.
+        TimeRange timeRange = new TimeRange(Duration.ofMillis(this.basePlayer.getCurrentPosition()), Duration.ofMillis(this.basePlayer.getBufferedPosition()));
         return new TimeRanges(kotlin.collections.CollectionsKt.listOf(new TimeRange[]{timeRange}));
     }
 

@@ -94,6 +94,13 @@ internal class DrmAwareMediaSource(private val delegate: MediaSource): MediaSour
 
         // An item with no URI skips the DRM step but stays registered until releaseSource.
         val uri = delegate.getMediaItem().uri ?: return
-        drmUri = if (DrmAgentKt.isDrmMedia(uri)) DrmAgent.shared.openVideoStream(uri) else null
+        drmUri = if (DrmAgentKt.isDrmMedia(uri)) openVideoStream(uri) else null
+    }
+
+    // A refusal reaches the player as a data error with its code, as in createPeriod.
+    private fun openVideoStream(uri: Uri): Uri = try {
+        DrmAgent.shared.openVideoStream(uri)
+    } catch (e: MediaPlayerException) {
+        throw DataSourceException(e, e.errorCode)
     }
 }

@@ -89,6 +89,19 @@ public class MediaPlaybackServiceTest {
     }
 
     @Test
+    public void aRefusedDrmItemGivesTheLicenceErrorAndAGoodItemLoadsAfterIt() {
+        List<Integer> errors = new java.util.ArrayList<>();
+        player.addEventHandler(new EventHandler.Error(e -> { errors.add(e.errorCode); return Unit.INSTANCE; }));
+        player.load(com.peldavo.nplayer.sdk.extensions.MediaItemKt.withDrmConfiguration(
+                androidx.media3.common.MediaItem.fromUri(media.wav("/drm.wav", Duration.ofSeconds(2))), appId, "user"));
+        until(() -> !errors.isEmpty());
+        assertEquals(List.of(1001001), errors);
+        assertEquals(1001001, player.getError().errorCode);
+        player.load(media.wav("/good.wav", Duration.ofSeconds(2)));
+        until(() -> player.getPlaybackState() == androidx.media3.common.Player.STATE_READY && player.getError() == null);
+    }
+
+    @Test
     public void playbackResumesFromTheSavedPositionUnlessNearTheEnd() {
         String resumed = media.wav("/resumed.wav", Duration.ofSeconds(3));
         String nearEnd = media.wav("/near-end.wav", Duration.ofSeconds(3));

@@ -116,6 +116,19 @@ public class MediaPlayerTest {
     }
 
     @Test
+    public void bufferedRangeIsThatOfTheCurrentItem() throws Exception {
+        media = new Media();
+        player = MediaPlayerKt.MediaPlayer(context);
+        player.setAutoplay(false);
+        player.load(List.of(androidx.media3.common.MediaItem.fromUri(media.wav("/first.wav", Duration.ofSeconds(4))),
+                androidx.media3.common.MediaItem.fromUri(media.wav("/second.wav", Duration.ofSeconds(2)))));
+        until(() -> player.getPlaybackState() == Player.STATE_READY && player.getTotalBufferedDuration() > 4000);
+        TimeRanges buffered = player.getBuffered();
+        assertEquals(0, buffered.start(0).toMillis());
+        assertEquals(4000, buffered.end(0).toMillis());
+    }
+
+    @Test
     public void failingHttpSubtitleLoadCompletes() throws Exception {
         media = new Media();
         Object[] results = new Object[2];
