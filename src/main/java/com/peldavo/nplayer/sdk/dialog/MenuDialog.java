@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk.dialog;
 
-import a2.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import a2.u;
 
 import android.app.Dialog;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 import app.dialog.bookmark.MenuItem;
 
-import w6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import x6.Intrinsics;
 

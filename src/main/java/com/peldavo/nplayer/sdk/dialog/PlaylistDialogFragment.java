@@ -1,9 +1,9 @@
 package com.peldavo.nplayer.sdk.dialog;
 
-import C6.b_2;
-import C6.c_2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
-import a2.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import a2.u;
 
 import android.app.Dialog;
@@ -23,8 +23,8 @@ import com.peldavo.nplayer.sdk.ResourceIds;
 import com.peldavo.nplayer.sdk.extensions.DpKt;
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 
-import i2.MediaItem;
-import i2.b0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ import z6.a_2;
  */
 public final class PlaylistDialogFragment extends u {
     public LinearLayout contentView;
-    public final b0_2 player;
+    public final Player player;
     public final PlaylistPlayerListener playerListener = new PlaylistPlayerListener(this);
 
-    public PlaylistDialogFragment(b0_2 basePlayer) {
+    public PlaylistDialogFragment(Player basePlayer) {
         Intrinsics.f(basePlayer, "player");
         this.player = basePlayer;
     }
@@ -59,11 +59,11 @@ public final class PlaylistDialogFragment extends u {
         if (viewGroup != null) {
             viewGroup.removeAllViews();
             // Covers indexes 0 to getMediaItemCount() minus one; an empty playlist gives no rows.
-            b_2 range = a_2.A0(0, this.player.getMediaItemCount());
+            IntRange range = a_2.A0(0, this.player.getMediaItemCount());
             ArrayList arrayList = new ArrayList(m_2.i0(range, 10));
-            c_2 iterator = range.iterator();
-            while (iterator.c) {
-                arrayList.add(this.player.getMediaItemAt(iterator.a()));
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
+                arrayList.add(this.player.getMediaItemAt(iterator.nextInt()));
             }
             int i = 0;
             for (Object next : arrayList) {
@@ -113,7 +113,7 @@ public final class PlaylistDialogFragment extends u {
         playlistDialogFragment.dismiss();
     }
 
-    public final b0_2 getPlayer() {
+    public final Player getPlayer() {
         return this.player;
     }
 
