@@ -2,24 +2,24 @@ package app.settings;
 
 import com.peldavo.nplayer.sdk.settings.AudioMainFragment;
 
-import player.AudioAttributes;
-import player.AvailableCommands;
-import player.DeviceInfo;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.Metadata;
-import player.PlaybackParameters;
-import player.Player;
-import player.PlayerError;
-import player.PlayerEvents;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player.Events;
 import player.PlayerListener;
-import player.PositionInfo;
-import player.Timeline;
-import player.TrackSelectionParameters;
-import player.Tracks;
-import player.VideoSize;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import text.Cues;
+import androidx.media3.common.text.CueGroup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -48,11 +48,11 @@ public final class AudioMainPlayerListener implements PlayerListener {
     }
 
     @Override // player.PlayerListener
-    public final void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+    public final void onAvailableCommandsChanged(Commands availableCommands) {
     }
 
     @Override // player.PlayerListener
-    public final void onCues(Cues cues) {
+    public final void onCues(CueGroup cues) {
     }
 
     @Override // player.PlayerListener
@@ -64,7 +64,7 @@ public final class AudioMainPlayerListener implements PlayerListener {
     }
 
     @Override // player.PlayerListener
-    public final void onEvents(Player player, PlayerEvents events) {
+    public final void onEvents(Player player, Events events) {
     }
 
     @Override // player.PlayerListener
@@ -112,11 +112,11 @@ public final class AudioMainPlayerListener implements PlayerListener {
     }
 
     @Override // player.PlayerListener
-    public final void onPlayerError(PlayerError playerError) {
+    public final void onPlayerError(PlaybackException playerError) {
     }
 
     @Override // player.PlayerListener
-    public final void onPlayerErrorChanged(PlayerError playerError) {
+    public final void onPlayerErrorChanged(PlaybackException playerError) {
     }
 
     @Override // player.PlayerListener

@@ -23,7 +23,7 @@ class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : Setti
     override fun navigate(item: SettingsItem?) {
         if (item == null) return
         val fragment = fragmentRef.get() ?: return
-        val tab = fragment.tabArray.get(item.tabId)
+        val tab = fragment.tabs[item.position]
         // The first fragment in the tab's child manager must be a NavHostFragment, else the cast
         // throws; an empty list makes first() throw.
         val navController = (tab.contentView.childFragmentManager.fragments
@@ -68,7 +68,7 @@ class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : Setti
     override fun updateHeader(item: SettingsItem?) {
         if (item == null) return
         val fragment = fragmentRef.get() ?: return
-        val tab = fragment.tabArray.get(item.tabId)
+        val tab = fragment.tabs[item.position]
         // When the tab's fragment is not resumed its stack is not consulted and the item title is
         // always shown.
         if (tab.contentView.isResumed) {
@@ -78,12 +78,12 @@ class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : Setti
                     // The title is replaced only at the graph's start destination, so deeper
                     // screens keep their own header text.
                     if (destination != null && destination.id == it.graph.startDestinationId) {
-                        fragment.titleBar.text = item.title
+                        fragment.titleView.text = item.text
                     }
                 }
             }
         } else {
-            fragment.titleBar.text = item.title
+            fragment.titleView.text = item.text
         }
         // SRC_IN keeps the icon's shape and paints it in the tint color; clearIconTint undoes
         // this.

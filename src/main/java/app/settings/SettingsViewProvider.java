@@ -36,7 +36,7 @@ public final class SettingsViewProvider extends Lambda implements Function0 {
                 // the view is created.
                 View view = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
-                View view2 = SettingsFragmentKt.findContainerView(view);
+                View view2 = SettingsFragmentKt.findBackButton(view);
                 if (view2 != null) {
                     return view2;
                 }
@@ -46,7 +46,7 @@ public final class SettingsViewProvider extends Lambda implements Function0 {
             default:
                 View view3 = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view3, "requireView(...)");
-                TextView textView = SettingsFragmentKt.findTextView(view3);
+                TextView textView = SettingsFragmentKt.findTitleView(view3);
                 if (textView != null) {
                     return textView;
                 }

@@ -3,6 +3,7 @@ package com.peldavo.nplayer.sdk
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import java.util.concurrent.Executors
 
 /**
@@ -100,12 +101,12 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
             return
         }
 
-        // Failures are swallowed; the bookmark stays dirty and is retried on the next save.
+        // A refusal is logged; the bookmark stays dirty and is retried on the next save.
         runCatching {
             DrmAgent.shared.updateBookmarkItems(uri, items)
             // Cleared only after the update returns, so a thrown failure leaves the bookmark
             // dirty.
             dirty = false
-        }
+        }.onFailure { Log.w("Bookmark", "Saving the bookmarks of $uri failed", it) }
     }
 }

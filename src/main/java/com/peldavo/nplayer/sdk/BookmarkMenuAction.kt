@@ -7,7 +7,7 @@ import com.peldavo.nplayer.sdk.dialog.MenuDialog
 /**
  * Menu action that opens the bookmark dialog and then dismisses the menu that launched it.
  */
-class BookmarkMenuAction(private val view: MediaPlayerClassicControlView, private val dialog: MenuDialog):
+internal class BookmarkMenuAction(private val view: MediaPlayerClassicControlView, private val dialog: MenuDialog):
     (() -> Unit) {
     override fun invoke() {
         (view.context as FragmentActivity).supportFragmentManager.let {

@@ -7,7 +7,7 @@ import com.peldavo.nplayer.sdk.dialog.PlaylistDialogFragment
 /**
  * Menu action that opens the playlist dialog and then dismisses the menu that launched it.
  */
-class PlaylistMenuAction(private val view: MediaPlayerClassicControlView, private val dialog: MenuDialog): (() -> Unit) {
+internal class PlaylistMenuAction(private val view: MediaPlayerClassicControlView, private val dialog: MenuDialog): (() -> Unit) {
     override fun invoke() {
         (view.context as FragmentActivity).supportFragmentManager.let {
             PlaylistDialogFragment(view.mediaPlayer).show(it)

@@ -183,7 +183,7 @@ class BookmarkDialogFragment(val player: BasePlayer): BaseDialogFragment() {
         dataUri?.also {
             // The loaded bookmark replaces the current one and the list is rebuilt.
             DrmAgent.shared.loadBookmark(it) { loadedBookmark ->
-                bookmark = loadedBookmark
+                bookmark = loadedBookmark.getOrNull()
                 refreshBookmarks()
             }
         }
@@ -304,6 +304,49 @@ class BookmarkDialogFragment(val player: BasePlayer): BaseDialogFragment() {
                 return@setOnKeyListener false
             }
         }
+    }
+
+    /**
+     * Saves the bookmarks of the item that was shown, then loads and lists those of the player's
+     * current item; nothing happens before the view exists.
+     */
+    internal fun reload() {
+        if (view == null) return
+        bookmark?.save()
+        bookmark = null
+        refreshBookmarks()
+        player.currentMediaItem?.uri?.also {
+            DrmAgent.shared.loadBookmark(it) { loadedBookmark ->
+                bookmark = loadedBookmark.getOrNull()
+                refreshBookmarks()
+            }
+        }
+    }
+
+    companion object {
+        /** The "+" button's action: asks for a title for a bookmark at the current position. */
+        @JvmStatic
+        fun onAddBookmarkClick(fragment: BookmarkDialogFragment, view: View) {
+            val time = fragment.player.currentPosition
+            fragment.showTitleDialog(R.string.new_bookmark, null, time) { title -> fragment.newBookmark(time, title) }
+        }
+
+        /** The "Done" button's action. */
+        @JvmStatic
+        fun dismissFragment(fragment: BookmarkDialogFragment, view: View) = fragment.dismiss()
+
+        /** The remove prompt's and the title prompt's "Cancel" action. */
+        @JvmStatic
+        fun dismissAlert(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        /** The prompts' cancel action, as the alert's. */
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        /** A bookmark row's action: seeks to the bookmark. */
+        @JvmStatic
+        fun seekToBookmark(fragment: BookmarkDialogFragment, item: BookmarkItem, view: View) =
+            fragment.player.seekTo(item.position.toMillis())
     }
 
     fun show(fragmentManager: FragmentManager) {

@@ -174,8 +174,8 @@ val Player.subtitleTracks: List<Track>
 
 @get:JvmName("_access\$getCodec")
 internal val Format.codec: String
-    get() = (codecs?.split(*charArrayOf())?.firstOrNull()
-            ?: sampleMimeType?.split(*charArrayOf())?.lastOrNull())?.uppercase()
+    get() = (codecs?.split('.')?.firstOrNull()
+            ?: sampleMimeType?.split('/')?.lastOrNull())?.uppercase()
             ?: "UNKNOWN"
 
 @get:JvmName("_access\$getDisplayLanguage")

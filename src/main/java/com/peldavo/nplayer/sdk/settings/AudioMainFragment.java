@@ -15,7 +15,7 @@ import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 import com.peldavo.nplayer.sdk.extensions.Track;
 
-import i2.b0_2;
+import androidx.media3.common.Player;
 
 import java.util.Iterator;
 
@@ -43,9 +43,9 @@ public final class AudioMainFragment extends SettingsChildFragment  {
     /**
      * Throws if the player view has no player, so this fragment requires an attached player.
      */
-    public final b0_2 requirePlayer() {
+    public final Player requirePlayer() {
         AudioMainFragmentArgs args = navArgs.getValue();
-        b0_2 player = args.getInfo().getPlayerView().getPlayer();
+        Player player = args.getInfo().getPlayerView().getPlayer();
         if (player == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -119,7 +119,7 @@ public final class AudioMainFragment extends SettingsChildFragment  {
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
-                // -1 means no track is selected; the get below then receives -1.
+                // -1 means no track is selected; the row then stays empty.
                 i = -1;
                 break;
             } else if (((Track) it.next()).isSelected()) {
@@ -128,7 +128,7 @@ public final class AudioMainFragment extends SettingsChildFragment  {
                 i++;
             }
         }
-        int selectedIndex = i;
+        int selectedIndex = i; if (selectedIndex < 0) return;
         final Track activeTrack = PlayerKt.getAudioTracks(requirePlayer()).get(selectedIndex);
         // The title shows the 1-based track number, e.g. index 0 is shown as track 1.
         View trackView = new TrackView(requireContext(), getResources().getString(R.string.track_number_title, new Object[]{Integer.valueOf(selectedIndex + 1)}), activeTrack.toString(), R.drawable.ic_right_arrow);

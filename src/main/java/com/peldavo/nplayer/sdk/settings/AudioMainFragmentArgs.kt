@@ -79,7 +79,7 @@ data class AudioMainFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 AudioMainFragmentArgs {
             val __info : SettingsArgs?
-            if (savedStateHandle.b()) {
+            if (savedStateHandle.contains("info")) {
                 if (Parcelable::class.java.isAssignableFrom(SettingsArgs::class.java) ||
                         Serializable::class.java.isAssignableFrom(SettingsArgs::class.java)) {
                     __info = savedStateHandle.c("info")

@@ -12,7 +12,7 @@ import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 import com.peldavo.nplayer.sdk.extensions.Track;
 
-import i2.b0_2;
+import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class AudioTrackSelectionFragment extends SettingsChildFragment {
     public final void populateTracks() {
         this.trackListView.removeAllViews();
         AudioTrackSelectionFragmentArgs args = navArgs.getValue();
-        b0_2 player = args.getInfo().getPlayerView().getPlayer();
+        Player player = args.getInfo().getPlayerView().getPlayer();
         if (player == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -70,7 +70,7 @@ public final class AudioTrackSelectionFragment extends SettingsChildFragment {
     }
 
     public static final void onTrackClick(AudioTrackSelectionFragment fragment, final Track track, View view) {
-        b0_2 player = fragment.navArgs.getValue().getInfo().getPlayerView().getPlayer();
+        Player player = fragment.navArgs.getValue().getInfo().getPlayerView().getPlayer();
         if (player == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

@@ -78,7 +78,7 @@ data class AudioTrackSelectionFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 AudioTrackSelectionFragmentArgs {
             val __info : SettingsArgs?
-            if (savedStateHandle.b()) {
+            if (savedStateHandle.contains("info")) {
                 if (Parcelable::class.java.isAssignableFrom(SettingsArgs::class.java) ||
                         Serializable::class.java.isAssignableFrom(SettingsArgs::class.java)) {
                     __info = savedStateHandle.c("info")

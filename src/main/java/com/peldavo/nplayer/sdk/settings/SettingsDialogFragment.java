@@ -29,7 +29,7 @@ import com.peldavo.nplayer.sdk.MediaPlayerView;
 import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 
-import i2.b0_2;
+import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class SettingsDialogFragment extends DialogFragment {
 
         // Each track check needs a player on the view and throws IllegalStateException when there
         // is none.
-        b0_2 videoPlayer = settingsArgs.getPlayerView().getPlayer();
+        Player videoPlayer = settingsArgs.getPlayerView().getPlayer();
         if (videoPlayer == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -96,7 +96,7 @@ public final class SettingsDialogFragment extends DialogFragment {
             this.tabs.add(new SettingsTab(this.videoFragment, R.drawable.ic_settings_video, R.string.video));
         }
 
-        b0_2 audioPlayer = settingsArgs.getPlayerView().getPlayer();
+        Player audioPlayer = settingsArgs.getPlayerView().getPlayer();
         if (audioPlayer == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -104,7 +104,7 @@ public final class SettingsDialogFragment extends DialogFragment {
             this.tabs.add(new SettingsTab(this.audioFragment, R.drawable.ic_settings_audio, R.string.audio));
         }
 
-        b0_2 subtitlePlayer = settingsArgs.getPlayerView().getPlayer();
+        Player subtitlePlayer = settingsArgs.getPlayerView().getPlayer();
         if (subtitlePlayer == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -188,7 +188,7 @@ public final class SettingsDialogFragment extends DialogFragment {
         tab.setText(contents);
     }
 
-    public static final int _access$getTintColor(SettingsDialogFragment fragment) {
+    public static final int getTintColor(SettingsDialogFragment fragment) {
         return ColorKt.toArgb(MediaPlayerView.Companion.getAppearance().getTintColor_0d7_KjU());
     }
 

@@ -30,7 +30,7 @@ class SettingsFragment(
         // onCreateView.
         val navHostFragment = (childFragmentManager.findFragmentById(
             R.id.nav_host_fragment) as NavHostFragment)
-        val navController = navHostFragment.o()
+        val navController = navHostFragment.navController
         val navInflater = navController.navInflater
         val graph = navInflater.inflate(graphId)
         val bundle = Bundle()

@@ -20,7 +20,7 @@ import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 import com.peldavo.nplayer.sdk.extensions.Track;
 
-import i2.b0_2;
+import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 
@@ -92,8 +92,8 @@ public final class SubtitleMainFragment extends SettingsChildFragment {
         }
     }
 
-    public final b0_2 getPlayer() {
-        b0_2 player = ((SubtitleMainFragmentArgs)this.navArgs.getValue()).getInfo().getPlayerView().getPlayer();
+    public final Player getPlayer() {
+        Player player = ((SubtitleMainFragmentArgs)this.navArgs.getValue()).getInfo().getPlayerView().getPlayer();
         if (player == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
@@ -154,9 +154,13 @@ public final class SubtitleMainFragment extends SettingsChildFragment {
         this.subtitleToggleSwitch.setEnabled(!entries.isEmpty());
     }
 
+    public static void onTrackClick(Track track, SubtitleMainFragment fragment, View view) {
+        fragment.onTrackClick(track);
+    }
+
     private void onTrackClick(Track track) {
         boolean selected = track.isSelected();
-        b0_2 player = this.getPlayer();
+        Player player = this.getPlayer();
         if (selected) {
             PlayerKt.deselectTrack(player, track);
         } else {

@@ -76,7 +76,7 @@ data class VideoMainFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 VideoMainFragmentArgs {
             val __info : SettingsArgs?
-            if (savedStateHandle.b()) {
+            if (savedStateHandle.contains("info")) {
                 if (Parcelable::class.java.isAssignableFrom(SettingsArgs::class.java) ||
                         Serializable::class.java.isAssignableFrom(SettingsArgs::class.java)) {
                     __info = savedStateHandle.c("info")
