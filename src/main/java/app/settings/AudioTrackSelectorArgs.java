@@ -1,5 +1,8 @@
 package app.settings;
 
+import android.os.Bundle;
+
+import com.peldavo.nplayer.sdk.R;
 import com.peldavo.nplayer.sdk.settings.SettingsArgs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,6 +39,21 @@ public final class AudioTrackSelectorArgs implements Destination {
     @Override
     public final int hashCode() {
         return this.info.hashCode();
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.main_to_audio_track_selector;
+    }
+
+    /**
+     * The selector's arguments: the settings arguments under "info".
+     */
+    @Override
+    public Bundle getArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("info", this.info);
+        return arguments;
     }
 
     @Override
