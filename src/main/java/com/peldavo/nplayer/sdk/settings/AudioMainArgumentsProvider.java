@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy; fails loudly when the fragment was created
  * without them.
  */
-public final class AudioMainArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class AudioMainArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public AudioMainArgumentsProvider(Fragment fragment) {

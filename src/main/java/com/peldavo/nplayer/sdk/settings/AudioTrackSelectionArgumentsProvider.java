@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy; throws if the fragment has no arguments
  * bundle.
  */
-public final class AudioTrackSelectionArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class AudioTrackSelectionArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public AudioTrackSelectionArgumentsProvider(Fragment fragment) {

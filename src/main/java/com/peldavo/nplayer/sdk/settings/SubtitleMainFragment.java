@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.compose.ui.graphics.ColorKt;
+import o0.ColorKt;
 import androidx.navigation.NavArgsLazy;
 
 import app.settings.SubtitleMainPlayerListener;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.ColorKt;
+import o0.ColorKt;
 import androidx.core.content.ContextCompat;
 
 import com.peldavo.nplayer.sdk.MediaPlayerView;
