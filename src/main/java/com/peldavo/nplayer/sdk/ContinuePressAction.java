@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Repeating press action. Each call seeks by one second, backward for Back and forward for any

@@ -14,7 +14,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle;
 import com.peldavo.nplayer.sdk.extensions.ContextKt;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ import kotlin.text.StringsKt;
  * cancelled. Otherwise it sets up an edge-to-edge player view and requests the player
  * asynchronously.
  */
-public final class MediaPlayerActivity extends ComponentActivity {
+public final class MediaPlayerActivity extends FragmentActivity {
    public static final int $stable;
    public static final MediaPlayerActivity.Companion Companion;
    public MediaPlayer mediaPlayer;
    public MediaPlayerView playerView;
    public Runnable pendingKeyRunnable;
    public MediaPlayerActivityConfiguration configuration = MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration();
-   public final WeakEventListener playerEventListener = new WeakEventListener(this);
+   public final WeakActivityEventListener playerEventListener = new WeakActivityEventListener(this);
    /**
     * Handles the picture-in-picture action broadcasts. Broadcasts that arrive before a player is
     * attached are dropped. Seeks here always use a fixed 10 seconds, not the configured
@@ -129,7 +129,7 @@ public final class MediaPlayerActivity extends ComponentActivity {
       for (String item : patterns) {
          escapedPatterns.add(StringsKt.replace(item, ";", "`", false));
       }
-      String pattern = CollectionsKt.joinToString(escapedPatterns, "|", "", "", -1, "...", (Function1)FingerprintPatternTransform.INSTANCE);
+      String pattern = CollectionsKt.joinToString(escapedPatterns, "|", "", "", -1, "...", (Function1)GroupPatternFunction.INSTANCE);
       String product = Build.PRODUCT;
       String radioVersion = Build.getRadioVersion();
       // The ABIs are sorted so the joined list does not depend on the order the device reports
@@ -192,7 +192,7 @@ public final class MediaPlayerActivity extends ComponentActivity {
             view.setBackgroundColor(-16777216);
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             // System bars follow the controller's visibility
-            view.setControllerVisibilityListener(visibility -> {
+            view.setControllerVisibilityListener((androidx.media3.ui.PlayerView.ControllerVisibilityListener) visibility -> {
                Window playerWindow = this.getWindow();
                // 0 is View.VISIBLE.
                if (visibility == 0) {
@@ -363,7 +363,7 @@ public final class MediaPlayerActivity extends ComponentActivity {
          filter.addAction("PAUSE");
          filter.addAction("PLAY");
          filter.addAction("SEEK_FORWARD");
-         T3.a_2.R(this, receiver, filter);
+         compat.ReceiverCompat.registerReceiver(this, receiver, filter);
       } else {
          this.unregisterReceiver(this.pictureInPictureReceiver);
       }

@@ -1,8 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
-import E1.L0_2;
-import E1.M0_2;
-import E1.O0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -13,7 +12,7 @@ import android.view.Window;
 import androidx.core.content.IntentCompat;
 import androidx.media3.common.MediaItem;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,36 +52,11 @@ public final class MediaPlayerActivityKt {
     * Picks one of three variants by API level: 30 and above, 26 to 29, or below 26.
     */
    public static final void hideSystemUi(Window window) {
-      View decorView = window.getDecorView();
-      A0.x_2 keyboardController = new A0.x_2(decorView);
-      int sdkInt = Build.VERSION.SDK_INT;
-      y0.c_2 insetsController;
-      if (sdkInt >= 30) {
-         O0_2 api30Controller = new O0_2(window.getInsetsController(), keyboardController);
-         insetsController = api30Controller;
-         api30Controller.c = window;
-      } else {
-         insetsController = sdkInt >= 26 ? new M0_2(window, keyboardController) : new L0_2(window, keyboardController);
-      }
-
-      insetsController.Z();
+      WindowCompat.getInsetsController(window, window.getDecorView()).hide(WindowInsetsCompat.Type.systemBars());
    }
 
    public static final void showSystemUi(Window window) {
-      View decorView = window.getDecorView();
-      A0.x_2 keyboardController = new A0.x_2(decorView);
-      int sdkInt = Build.VERSION.SDK_INT;
-      y0.c_2 insetsController;
-      if (sdkInt >= 30) {
-         O0_2 api30Controller = new O0_2(window.getInsetsController(), keyboardController);
-         insetsController = api30Controller;
-         api30Controller.c = window;
-      } else {
-         insetsController = sdkInt >= 26 ? new M0_2(window, keyboardController) : new L0_2(window, keyboardController);
-      }
-
-      // 7: status bars, navigation bars and caption bar
-      insetsController.q0(7);
+      WindowCompat.getInsetsController(window, window.getDecorView()).show(WindowInsetsCompat.Type.systemBars());
    }
 
    public static final MediaPlayerActivityConfiguration getConfiguration(Intent intent) {

@@ -9,12 +9,21 @@ import com.peldavo.nplayer.sdk.extensions.ContextKt;
 import com.peldavo.nplayer.sdk.extensions.OnLongPressListener;
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 
-import i2.a0_2;
-import i2.k0_2;
-import i2.s0_2;
-import i2.v0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -25,7 +34,7 @@ import java.util.Objects;
  * scrubbing to one control view. Callbacks with empty bodies ignore their event.
  */
 public final class MediaPlayerClassicControlListener
-    implements i2.Z_2, EventListener, View.OnTouchListener, MediaPlayerControlUiState.Listener, View.OnClickListener, OnLongPressListener, y3.J_2 {
+    implements Player.Listener, EventListener, View.OnTouchListener, MediaPlayerControlUiState.Listener, View.OnClickListener, OnLongPressListener, androidx.media3.ui.TimeBar.OnScrubListener {
 
     /** Weak reference to the control view. */
     public final WeakReference<MediaPlayerClassicControlView> viewRef;
@@ -40,23 +49,23 @@ public final class MediaPlayerClassicControlListener
         // example, 1.25 becomes 12.5 times ten, rint gives 12 (ties go to even), so the result is
         // 1.2. A speed of 4.04 rounds to 4.0 before the clamp.
         float rounded = (int) (float) Math.rint(speed * 10) / 10.0F;
-        i2.V_2 playbackParameters = player.getPlaybackParameters();
+        PlaybackParameters playbackParameters = player.getPlaybackParameters();
         // Pressing past either end stays at the end. At 4.0, adding 0.1 clamps back to 4.0. At
         // 0.1, subtracting gives 0.0, which clamps back to 0.1.
         float clamped = Math.max(0.1F, Math.min(rounded, 4.0F));
         // Only the first field is replaced. The second field is copied from the current
         // parameters, so it survives a speed change.
-        player.setPlaybackParameters(new i2.V_2(clamped, playbackParameters.b));
+        player.setPlaybackParameters(new PlaybackParameters(clamped, playbackParameters.pitch));
     }
 
     /**
      * A speed change also redraws the time display, using the player's current position.
      */
     @Override
-    public void onPlaybackParametersChanged(i2.V_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
-            MediaPlayerClassicControlView.updatePlaybackRate(view, playbackParameters.a);
+            MediaPlayerClassicControlView.updatePlaybackRate(view, playbackParameters.speed);
             view.updateTimeDisplay(view.getMediaPlayer().getCurrentTime().toMillis());
         }
     }
@@ -67,22 +76,22 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onEvents(i2.b0_2 player, i2.Y_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void onMediaItemTransition(i2.J_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void onMediaMetadataChanged(i2.M_2 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void onPlaylistMetadataChanged(i2.M_2 mediaMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -97,7 +106,7 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onAvailableCommandsChanged(i2.X_2 availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
@@ -117,17 +126,17 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onPlayerErrorChanged(i2.U_2 playerError) {
+    public void onPlayerErrorChanged(PlaybackException playerError) {
 
     }
 
     @Override
-    public void onPlayerError(i2.U_2 playerError) {
+    public void onPlayerError(PlaybackException playerError) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(a0_2 oldPosition, a0_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
@@ -151,7 +160,7 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onAudioAttributesChanged(i2.e_2 audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
@@ -165,7 +174,7 @@ public final class MediaPlayerClassicControlListener
      * re-evaluate the button.
      */
     @Override
-    public void onVideoSizeChanged(v0_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
             MediaPlayerClassicControlView.showPipButton(view, view.getAllowsPictureInPicturePlayback());
@@ -173,7 +182,7 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onTracksChanged(s0_2 tracks) {
+    public void onTracksChanged(Tracks tracks) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
             MediaPlayerClassicControlView.showPipButton(view, view.getAllowsPictureInPicturePlayback());
@@ -191,27 +200,27 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onCues(k2.c_2 cueGroup) {
+    public void onCues(CueGroup cueGroup) {
 
     }
 
     @Override
-    public void onMetadata(i2.O_2 metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
     @Override
-    public void onDeviceInfoChanged(i2.l deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(i2.q0_2 trackSelectionParameters) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
 
     }
 
     @Override
-    public void onTimelineChanged(k0_2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -286,67 +295,67 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onSeeking() {
-        EventListenerDefaults.onReleased(this);
+        EventListenerDefaults.onSeeking(this);
     }
 
     @Override
     public void onSeeked() {
-        EventListenerDefaults.onFirstFrameRendered(this);
+        EventListenerDefaults.onSeeked(this);
     }
 
     @Override
     public void onProgress() {
-        EventListenerDefaults.onCompleted(this);
+        EventListenerDefaults.onProgress(this);
     }
 
     @Override
     public void onPlaying() {
-        EventListenerDefaults.onPrepared(this);
+        EventListenerDefaults.onPlaying(this);
     }
 
     @Override
     public void onPause() {
-        EventListenerDefaults.onSeekStarted(this);
+        EventListenerDefaults.onPause(this);
     }
 
     @Override
     public void onPlay() {
-        EventListenerDefaults.onSeekEnded(this);
+        EventListenerDefaults.onPlay(this);
     }
 
     @Override
     public void onLoadedMetadata() {
-        EventListenerDefaults.onBufferingEnded(this);
+        EventListenerDefaults.onLoadedMetadata(this);
     }
 
     @Override
     public void onLoadedData() {
-        EventListenerDefaults.onBufferingStarted(this);
+        EventListenerDefaults.onLoadedData(this);
     }
 
     @Override
     public void onLoadStart() {
-        EventListenerDefaults.onPlaybackStopped(this);
+        EventListenerDefaults.onLoadStart(this);
     }
 
     @Override
-    public void onError(i2.U_2 error) {
-        EventListenerDefaults.onPlaybackError(this, error);
+    public void onError(PlaybackException error) {
+        EventListenerDefaults.onError(this, error);
     }
 
     @Override
     public void onEnded() {
-        EventListenerDefaults.onPlaybackPaused(this);
+        EventListenerDefaults.onEnded(this);
     }
 
     @Override
     public void onEmptied() {
-        EventListenerDefaults.onPlaybackStarted(this);
+        EventListenerDefaults.onEmptied(this);
     }
 
     @Override
     public void onVolumeChange(float source, boolean target) {
-        EventListenerDefaults.onVolumeChanged(this, source, target);
+        EventListenerDefaults.onVolumeChange(this, source, target);
     }
 
     @Override
@@ -365,12 +374,12 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onUnload(i2.J_2 mediaItem) {
+    public void onUnload(MediaItem mediaItem) {
         EventListenerDefaults.onUnload(this, mediaItem);
     }
 
     @Override
-    public void onPlaybackFinish(i2.J_2 mediaItem, Duration position, Duration duration, PlaybackFinishReason reason) {
+    public void onPlaybackFinish(MediaItem mediaItem, Duration position, Duration duration, PlaybackFinishReason reason) {
         EventListenerDefaults.onPlaybackFinish(this, mediaItem, position, duration, reason);
     }
 
@@ -405,7 +414,7 @@ public final class MediaPlayerClassicControlListener
         } else if (Objects.equals(view, view1.closeButton)) {
             // Finishes only when the view's context resolves to an activity; otherwise the close
             // click does nothing.
-            Activity activity = ContextKt.activity(view1.context);
+            Activity activity = ContextKt.activity(view1.getContext());
             if (activity != null) {
                 activity.finish();
             }
@@ -414,9 +423,9 @@ public final class MediaPlayerClassicControlListener
         } else if (Objects.equals(view, view1.increaseRateButton)) {
             // Adds one step to the current speed; rounding and clamping happen inside
             // setPlaybackSpeed.
-            setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().a + 0.1f);
+            setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().speed + 0.1f);
         } else if (Objects.equals(view, view1.decreaseRateButton)) {
-            setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().a - 0.1f);
+            setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().speed - 0.1f);
         } else if (Objects.equals(view, view1.playbackRateText)) {
             // Tapping the rate text resets the speed to exactly 1.0.
             setPlaybackSpeed(view1.getMediaPlayer(), 1.0f);
@@ -473,7 +482,7 @@ public final class MediaPlayerClassicControlListener
                 ? R.drawable.play
                 : R.drawable.pause;
 
-            Drawable drawable = view.getResources().getDrawable(drawableId, view.context.getTheme());
+            Drawable drawable = view.getResources().getDrawable(drawableId, view.getContext().getTheme());
             view.playPauseButton.setImageDrawable(drawable);
 
             MediaPlayerClassicControlView.updateButtonEnabled(view, view.playPauseButton, enabled);
@@ -533,12 +542,12 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onRepeatToggleEnabled(boolean enabled) {
-        ControlUiListenerDefaults.onMuteChanged(this, enabled);
+        MediaPlayerControlUiListenerKt.onMuteChanged(this, enabled);
     }
 
     @Override
     public void onRepeatToggleChange(int repeatMode) {
-        ControlUiListenerDefaults.onVolumeChanged(this, repeatMode);
+        MediaPlayerControlUiListenerKt.onVolumeChanged(this, repeatMode);
     }
 
     @Override
@@ -598,7 +607,7 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onPlaybackRateChange(float rate) {
-        ControlUiListenerDefaults.onPlaybackSpeedChanged(this, rate);
+        MediaPlayerControlUiListenerKt.onPlaybackSpeedChanged(this, rate);
     }
 
     /**
@@ -615,26 +624,26 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onDurationChange(Duration duration) {
-        EventListenerDefaults.onDurationChanged(this, duration);
+        EventListenerDefaults.onDurationChange(this, duration);
     }
 
     @Override
     public void onShuffleEnabled(boolean enabled, boolean isShuffle) {
-        ControlUiListenerDefaults.onStateChanged(this, enabled, isShuffle);
+        MediaPlayerControlUiListenerKt.onStateChanged(this, enabled, isShuffle);
     }
 
     @Override
     public void onPositionDiscontinuity(MediaPlayer mediaPlayer, Duration position, Duration duration) {
-        EventListenerDefaults.onSeekPositionChanged(this, mediaPlayer, position, duration);
+        EventListenerDefaults.onPositionDiscontinuity(this, mediaPlayer, position, duration);
     }
 
     @Override
     public void onTimeUpdate(Duration duration) {
-        EventListenerDefaults.onPositionChanged(this, duration);
+        EventListenerDefaults.onTimeUpdate(this, duration);
     }
 
     @Override
-    public void onScrubStart(y3.K_2 timeBar, long position) {
+    public void onScrubStart(androidx.media3.ui.TimeBar timeBar, long position) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
             if (!PlayerKt.isSeekable(view.getMediaPlayer())) return;
@@ -649,7 +658,7 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onScrubMove(y3.K_2 timeBar, long position) {
+    public void onScrubMove(androidx.media3.ui.TimeBar timeBar, long position) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
             if (!view.pendingFlag) return;
@@ -659,7 +668,7 @@ public final class MediaPlayerClassicControlListener
     }
 
     @Override
-    public void onScrubStop(y3.K_2 timeBar, long position, boolean canceled) {
+    public void onScrubStop(androidx.media3.ui.TimeBar timeBar, long position, boolean canceled) {
         MediaPlayerClassicControlView view = viewRef.get();
         if (view != null) {
             if (!view.pendingFlag) return;
@@ -685,9 +694,9 @@ public final class MediaPlayerClassicControlListener
         MediaPlayerClassicControlView view1 = viewRef.get();
         if (view1 != null) {
             if (Objects.equals(view, view1.increaseRateButton)) {
-                setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().a + 0.1f);
+                setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().speed + 0.1f);
             } else if (Objects.equals(view, view1.decreaseRateButton)) {
-                setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().a - 0.1f);
+                setPlaybackSpeed(view1.getMediaPlayer(), view1.getMediaPlayer().getPlaybackParameters().speed - 0.1f);
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.Formatter
 import java.util.Locale
 import kotlin.math.round
 
-internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(context) {
+class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(context) {
     private val hostContext: Context = context
     private val uiState = MediaPlayerControlUiState(context)
     private val controlListener = MediaPlayerClassicControlListener(this)
@@ -32,32 +32,32 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         return l2.x_2.G(timeBuilder, timeFormatter, time)
     }
 
-    private val playPauseButton: ImageView
-    private val prevButton: ImageView
-    private val rewindButton: ImageView
-    private val fastForwardButton: ImageView
-    private val nextButton: ImageView
+    @JvmField internal val playPauseButton: ImageView
+    @JvmField internal val prevButton: ImageView
+    @JvmField internal val rewindButton: ImageView
+    @JvmField internal val fastForwardButton: ImageView
+    @JvmField internal val nextButton: ImageView
     private val positionText: TextView
-    private val titleText: TextView
+    @JvmField internal val titleText: TextView
     private val timeLeftText: TextView
     private val adjustedTimeContainer: View
     private val adjustedPositionText: TextView
     private val adjustedTimeLeftText: TextView
-    private val timeBar: TimeBar
-    private val settingsButton: ImageView
-    private val increaseRateButton: ImageView
-    private val playbackRateText: TextView
-    private val decreaseRateButton: ImageView
-    private val orientationLockButton: ImageView
-    private val repeatToggleButton: ImageView
+    @JvmField internal val timeBar: TimeBar
+    @JvmField internal val settingsButton: ImageView
+    @JvmField internal val increaseRateButton: ImageView
+    @JvmField internal val playbackRateText: TextView
+    @JvmField internal val decreaseRateButton: ImageView
+    @JvmField internal val orientationLockButton: ImageView
+    @JvmField internal val repeatToggleButton: ImageView
     private val repeatPositionContainer: View
-    private val repeatStartButton: TextView
-    private val repeatEndButton: TextView
-    private val closeButton: ImageView
-    private val menuButton: ImageView
-    private val pipButton: ImageView
-    private val lockButton: ImageView
-    private val resizeButton: ImageView
+    @JvmField internal val repeatStartButton: TextView
+    @JvmField internal val repeatEndButton: TextView
+    @JvmField internal val closeButton: ImageView
+    @JvmField internal val menuButton: ImageView
+    @JvmField internal val pipButton: ImageView
+    @JvmField internal val lockButton: ImageView
+    @JvmField internal val resizeButton: ImageView
 
     private var configuration = MediaPlayerActivityConfiguration.defaultConfiguration
 
@@ -96,12 +96,12 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         this.configuration = configuration
     }
 
-    private fun getAllowsPictureInPicturePlayback(): Boolean {
+    fun getAllowsPictureInPicturePlayback(): Boolean {
         return this.configuration.allowsPictureInPicturePlayback && mediaPlayer.allowsPictureInPicturePlayback
     }
 
-    private var pendingFlag = false
-    private fun showMenu(owner: View) {
+    @JvmField internal var pendingFlag = false
+    fun showMenu(owner: View) {
         val menu = MenuDialog()
 
         val playlistTitle = resources.getString(R.string.playlist)
@@ -111,7 +111,7 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         menu.addMenuItem(playlistTitle, PlaylistMenuAction(this,menu))
 
         // The bookmark entry appears only for DRM media. A null anywhere in the chain skips it.
-        mediaPlayer.currentMediaItem?.b?.a?.let { mediaUri ->
+        mediaPlayer.currentMediaItem?.localConfiguration?.uri?.let { mediaUri ->
             if (mediaUri != null && mediaUri.isDrmMedia) {
                 val bookmarkTitle = resources.getString(R.string.bookmark)
                 menu.addMenuItem(bookmarkTitle, BookmarkMenuAction(this,menu))
@@ -138,7 +138,7 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         })
     }
 
-    private fun updateTimeDisplay(position: Long) {
+    fun updateTimeDisplay(position: Long) {
         // Rounds the rate to one decimal so tiny drift counts as normal speed: 1.04 becomes 1.0,
         // so the adjusted times stay hidden. 1.25 becomes 12.5 and rounds half-to-even to 12,
         // giving 1.2.
@@ -164,7 +164,7 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         }
     }
 
-    private fun updateRepeatRange(range: MediaPlayer.RepeatRange?) {
+    fun updateRepeatRange(range: MediaPlayer.RepeatRange?) {
         // Reads the range from the player rather than from the parameter. The bar and the buttons
         // agree only when the two are the same range.
         timeBar.setRepeatRange(mediaPlayer.repeatRange)
@@ -219,7 +219,7 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
     }
 
     var userTouched = false
-    private var seeking = false
+    @JvmField internal var seeking = false
 
     override fun onBeginSeekGesture() {
         seeking = true
@@ -379,7 +379,7 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
         }
         // Stores the mode after the icon update. Values outside 0..4 leave the icon unchanged but
         // are still stored.
-        resizeMode = mode
+        setResizeMode(mode)
     }
 
     private fun showPipButton(show: Boolean) {
@@ -438,5 +438,21 @@ internal class MediaPlayerClassicControlView (context: Context) : MediaPlayerCon
 
     private fun updatePlaybackRate(rate: Float) {
         playbackRateText.text = String.format("%.1fx", rate)
+    }
+
+    /** The static call forms of the private members that MediaPlayerClassicControlListener calls. */
+    companion object {
+        @JvmStatic fun updatePlaybackRate(view: MediaPlayerClassicControlView, rate: Float) = view.updatePlaybackRate(rate)
+        @JvmStatic fun showPipButton(view: MediaPlayerClassicControlView, show: Boolean) = view.showPipButton(show)
+        @JvmStatic fun enterPictureInPicture(view: MediaPlayerClassicControlView) = view.enterPictureInPicture()
+        @JvmStatic fun changeResizeModeToNext(view: MediaPlayerClassicControlView) = view.changeResizeModeToNext()
+        @JvmStatic fun toggleOrientationLock(view: MediaPlayerClassicControlView) = view.toggleOrientationLock()
+        @JvmStatic fun toggleRepeat(view: MediaPlayerClassicControlView) = view.toggleRepeat()
+        @JvmStatic fun toggleRepeatStartPosition(view: MediaPlayerClassicControlView) = view.toggleRepeatStartPosition()
+        @JvmStatic fun toggleRepeatEndPosition(view: MediaPlayerClassicControlView) = view.toggleRepeatEndPosition()
+        @JvmStatic fun isVisible(view: MediaPlayerClassicControlView) = view.isVisible()
+        @JvmStatic fun updateButtonEnabled(view: MediaPlayerClassicControlView, button: View, enabled: Boolean) = view.updateButtonEnabled(button, enabled)
+        @JvmStatic fun resizeScreen(view: MediaPlayerClassicControlView, mode: Int) = view.resizeScreen(mode)
+        @JvmStatic fun seekToTimeBarPosition(view: MediaPlayerClassicControlView, player: i2.b0_2, position: Long) = view.seekToTimeBarPosition(player, position)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewGroupKt;
 import androidx.media3.common.util.Util;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Formatter;
 import java.util.Iterator;

@@ -1,9 +1,18 @@
 package com.peldavo.nplayer.sdk;
 
-import i2.a0_2;
-import i2.k0_2;
-import i2.s0_2;
-import i2.v0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -12,7 +21,7 @@ import java.util.List;
  * All UI refreshes happen in onEvents, once per batch of events; every other callback is empty.
  * The state is held weakly, and events that arrive after it is collected are dropped.
  */
-public final class MediaPlayerControlUiListener implements i2.Z_2 {
+public final class MediaPlayerControlUiListener implements Player.Listener {
 
     /** Weak reference to the UI state. */
     public final WeakReference<MediaPlayerControlUiState> stateRef;
@@ -22,7 +31,7 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     }
 
     @Override
-    public void onEvents(i2.b0_2 player, i2.Y_2 events) {
+    public void onEvents(Player player, Player.Events events) {
         MediaPlayerControlUiState state = stateRef.get();
 
         // Each refresh runs when the event set passes the check for its listed codes. One batch
@@ -30,7 +39,7 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
         // most lists, so a batch carrying it refreshes nearly everything except the A-B repeat,
         // track settings and title.
         if (state != null) {
-            i2.p_2 flags = events.a;
+            i2.p_2 flags = new i2.p_2(events);
             if (flags.a(4, 5, 13)) {
                 state.updatePlayPauseButton();
             }
@@ -76,19 +85,19 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     }
 
     @Override
-    public void onAudioAttributesChanged(i2.e_2 audioAttributes) {}
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
     @Override
-    public void onTimelineChanged(k0_2 timeline, int reason) {}
+    public void onTimelineChanged(Timeline timeline, int reason) {}
 
     @Override
-    public void onMediaItemTransition(i2.J_2 mediaItem, int reason) {}
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
     @Override
-    public void onMediaMetadataChanged(i2.M_2 mediaMetadata) {}
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
     @Override
-    public void onPlaylistMetadataChanged(i2.M_2 mediaMetadata) {}
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {}
@@ -97,7 +106,7 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     public void onIsPlayingChanged(boolean isPlaying) {}
 
     @Override
-    public void onAvailableCommandsChanged(i2.X_2 availableCommands) {}
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {}
@@ -109,16 +118,16 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
     @Override
-    public void onPlaybackParametersChanged(i2.V_2 playbackParameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void onPlayerErrorChanged(i2.U_2 playerError) {}
+    public void onPlayerErrorChanged(PlaybackException playerError) {}
 
     @Override
-    public void onPlayerError(i2.U_2 playerError) {}
+    public void onPlayerError(PlaybackException playerError) {}
 
     @Override
-    public void onPositionDiscontinuity(a0_2 oldPosition, a0_2 newPosition, int reason) {}
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
     @Override
     public void onSeekBackIncrementChanged(long seekBackIncrementMs) {}
@@ -135,7 +144,7 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
     @Override
-    public void onVideoSizeChanged(v0_2 videoSize) {}
+    public void onVideoSizeChanged(VideoSize videoSize) {}
 
     @Override
     public void onRenderedFirstFrame() {}
@@ -144,19 +153,19 @@ public final class MediaPlayerControlUiListener implements i2.Z_2 {
     public void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public void onCues(k2.c_2 cueGroup) {}
+    public void onCues(CueGroup cueGroup) {}
 
     @Override
-    public void onMetadata(i2.O_2 metadata) {}
+    public void onMetadata(Metadata metadata) {}
 
     @Override
-    public void onDeviceInfoChanged(i2.l deviceInfo) {}
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
     @Override
-    public void onTrackSelectionParametersChanged(i2.q0_2 trackSelectionParameters) {}
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {}
 
     @Override
-    public void onTracksChanged(s0_2 tracks) {}
+    public void onTracksChanged(Tracks tracks) {}
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {}

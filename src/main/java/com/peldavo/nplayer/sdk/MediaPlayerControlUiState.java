@@ -27,7 +27,7 @@ public final class MediaPlayerControlUiState {
     public boolean isAttached;
     public final Handler handler;
     public final ArrayList<Listener> listeners;
-    public final UiStatePlayerListener playerListener;
+    public final MediaPlayerControlUiListener playerListener;
     public final Runnable updateProgressRunnable;
     public final long progressUpdateIntervalMs;
     public final Timeline.Period period;
@@ -42,7 +42,7 @@ public final class MediaPlayerControlUiState {
         // expected.
         this.handler = new Handler(context.getMainLooper());
         this.listeners = new ArrayList<>();
-        this.playerListener = new UiStatePlayerListener(this);
+        this.playerListener = new MediaPlayerControlUiListener(this);
         this.updateProgressRunnable = this::updateProgress;
         this.progressUpdateIntervalMs = 200L;
         this.period = new Timeline.Period();
@@ -113,7 +113,7 @@ public final class MediaPlayerControlUiState {
     /**
      * Static entry points let the player listener trigger single updates on this state.
      */
-    public static final void _access$updateABRepeatButton(MediaPlayerControlUiState state) {
+    public static final void updateABRepeatButton(MediaPlayerControlUiState state) {
         if (state.isAttached) {
             Player currentPlayer = state.player;
             boolean enabled = currentPlayer != null && PlayerKt.isSeekable(currentPlayer);
@@ -123,7 +123,7 @@ public final class MediaPlayerControlUiState {
         }
     }
 
-    public static final void _access$updatePlaybackSpeedList(MediaPlayerControlUiState state) {
+    public static final void updatePlaybackSpeedList(MediaPlayerControlUiState state) {
         Player currentPlayer = state.player;
         if (currentPlayer != null) {
             for (Listener listener : state.listeners) {
@@ -132,7 +132,7 @@ public final class MediaPlayerControlUiState {
         }
     }
 
-    public static final void _access$updateRepeatModeButton(MediaPlayerControlUiState state) {
+    public static final void updateRepeatModeButton(MediaPlayerControlUiState state) {
         if (state.isAttached) {
             for (Listener listener : state.listeners) {
                 // Always reports the repeat toggle as disabled, whatever the player supports.
@@ -141,7 +141,7 @@ public final class MediaPlayerControlUiState {
         }
     }
 
-    public static final void _access$updateShuffleButton(MediaPlayerControlUiState state) {
+    public static final void updateShuffleButton(MediaPlayerControlUiState state) {
         if (state.isAttached) {
             Player currentPlayer = state.player;
             if (currentPlayer != null) {
@@ -153,7 +153,7 @@ public final class MediaPlayerControlUiState {
         }
     }
 
-    public static final void _access$updateTitle(MediaPlayerControlUiState state) {
+    public static final void updateTitle(MediaPlayerControlUiState state) {
         if (state.isAttached) {
             Player currentPlayer = state.player;
             if (currentPlayer != null) {

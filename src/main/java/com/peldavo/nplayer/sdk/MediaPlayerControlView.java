@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public class MediaPlayerControlView extends FrameLayout {
      * A null player throws; passing the player already held returns early, and a player that is
      * not already a MediaPlayer gets wrapped with this view's context.
      */
-    public final void setPlayer$NPlayerSDK_release(i2.b0_2 player) {
+    public final void setPlayer(androidx.media3.common.Player player) {
         if (player == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
@@ -46,7 +46,7 @@ public class MediaPlayerControlView extends FrameLayout {
         return delegate;
     }
 
-    public final void setDelegate$NPlayerSDK_release(MediaPlayerControlDelegate mediaPlayerControlDelegate) {
+    public final void setDelegate(MediaPlayerControlDelegate mediaPlayerControlDelegate) {
         this.delegate = mediaPlayerControlDelegate;
     }
 

@@ -213,12 +213,12 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
                     // the value; a drag the full view height spans the whole 0 to 1 range.
                     val delta = if (viewHeight > 0) getAxisDelta(GestureAxis.Vertical, e2, e1) / viewHeight else 0f
                     val volume = (checkNotNull(startVolume) + delta).coerceIn(0f..1f)
-                    view.playerView()?.volume = volume
+                    view.playerView()?.setVolume(volume)
                 }
                 GestureMode.ScreenBrightness -> {
                     val delta = if (viewHeight > 0) getAxisDelta(GestureAxis.Vertical, e2, e1) / viewHeight else 0f
                     val brightness = (checkNotNull(startBrightness) + delta).coerceIn(0f..1f)
-                    view.playerView()?.brightness = brightness
+                    view.playerView()?.setBrightness(brightness)
                 }
                 GestureMode.VideoPan -> {
                     val dx = (e2.x - e1.x)
@@ -276,7 +276,7 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
                 // Scale is applied to the zoom captured at pinch start, because scaleFactor is
                 // relative to the start of the pinch.
                 GestureMode.VideoScale -> playerView.zoomVideo(startVideoZoom * scaleFactor, focusX, focusY)
-                GestureMode.SubtitleScale -> playerView.subtitleTextSize = checkNotNull(startSubtitleSize) * scaleFactor
+                GestureMode.SubtitleScale -> playerView.setSubtitleTextSize(checkNotNull(startSubtitleSize) * scaleFactor)
                 else -> {}
             }
         }
@@ -358,3 +358,9 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
         return false
     }
 }
+
+/** The gesture that a touch sequence was read as; one runs at a time. */
+private enum class GestureMode { Undefined, Scrub, SubtitlePosition, ScreenBrightness, AudioVolume, VideoPan, VideoScale, SubtitleScale }
+
+/** The axis that a one-finger drag was fixed to by its first movement. */
+private enum class GestureAxis { Horizontal, Vertical }

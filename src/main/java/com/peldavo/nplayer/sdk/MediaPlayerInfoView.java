@@ -3,7 +3,7 @@ package com.peldavo.nplayer.sdk;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 
@@ -57,7 +57,7 @@ public class MediaPlayerInfoView extends FrameLayout {
      * A null player throws; a player that is not already a MediaPlayer gets wrapped with this
      * view's context.
      */
-    public final void setPlayer$NPlayerSDK_release(i2.b0_2 player) {
+    public final void setPlayer(androidx.media3.common.Player player) {
         if (player == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }

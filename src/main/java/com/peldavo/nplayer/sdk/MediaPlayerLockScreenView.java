@@ -13,7 +13,7 @@ public final class MediaPlayerLockScreenView extends MediaPlayerControlView {
     public static final int $stable = 8;
     public final MediaPlayerControlUiState uiState;
     public final ImageView unlockButton;
-    public final TimeBar timeBar;
+    public final TimeBar progressBar;
 
     public MediaPlayerLockScreenView(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public final class MediaPlayerLockScreenView extends MediaPlayerControlView {
                 View findViewById3 = findViewById(ResourceIds.id.controls_progress);
                 if (findViewById3 != null) {
                     TimeBar timeBar = (TimeBar) findViewById3;
-                    this.timeBar = timeBar;
+                    this.progressBar = timeBar;
                     timeBar.setEnabled(false);
                     // The listener is added only after all views are bound, so callbacks never see
                     // unset fields.
@@ -72,7 +72,7 @@ public final class MediaPlayerLockScreenView extends MediaPlayerControlView {
         // The repeat range is redrawn only when the layout actually changed, using the player's
         // current range.
         if (z) {
-            this.timeBar.setRepeatRange$NPlayerSDK_release(getMediaPlayer().getRepeatRange());
+            this.progressBar.setRepeatRange(getMediaPlayer().getRepeatRange());
         }
     }
 }

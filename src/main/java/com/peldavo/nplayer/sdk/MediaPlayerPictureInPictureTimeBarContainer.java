@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import graphics.ColorKt;
-import media.BasePlayer;
+import androidx.media3.common.Player;
 
 /**
  * Picture-in-picture progress bar that only shows playback position; it is bound to one player for
@@ -17,7 +17,7 @@ public final class MediaPlayerPictureInPictureTimeBarContainer extends LinearLay
     public final TimeBar timeBar;
     public final MediaPlayerControlUiState uiState;
 
-    public MediaPlayerPictureInPictureTimeBarContainer(Context context, BasePlayer player) {
+    public MediaPlayerPictureInPictureTimeBarContainer(Context context, Player player) {
         super(context);
         this.uiState = new MediaPlayerControlUiState(context);
 

@@ -21,11 +21,11 @@ public final class MediaPlayerReadyAction extends k_2 implements c_2 {
         MediaPlayer mediaPlayer = (MediaPlayer) o;
         // Playback ending finishes the activity.
         mediaPlayer.addEventHandler(
-                new EventHandler.Ended(new FinishActivityAction(activity))
+                new EventHandler.Ended((kotlin.jvm.functions.Function0) new FinishActivityAction(activity))
         );
 
         view.setPlayer(mediaPlayer);
-        activity.setMediaPlayer(mediaPlayer);
+        MediaPlayerActivity.setMediaPlayer(activity, mediaPlayer);
 
         // Replays the launch intent through onNewIntent now that the player is attached, so it
         // gets handled.

@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk
 
-import E1.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import a2.FragmentActivity
 import android.annotation.SuppressLint
 import android.app.PictureInPictureParams
@@ -37,7 +37,7 @@ import i2.MediaMetadata
 import i2.Metadata
 import i2.PlaybackException
 import i2.PlaybackParameters
-import com.peldavo.nplayer.sdk.extensions.Player
+import androidx.media3.common.Player
 import i2.Timeline
 import i2.TrackSelectionParameters
 import i2.Tracks
@@ -45,7 +45,7 @@ import i2.VideoSize
 import k2.Cue
 import k2.CueGroup
 import y3.PlayerControlView
-import y3.PlayerView
+import androidx.media3.ui.PlayerView
 import java.lang.ref.WeakReference
 import java.time.Duration
 
@@ -83,13 +83,13 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
      * index.
      */
     init {
-        controlContainer = findViewById(androidx.media3.ui.R.id.exo_controller)
+        controlContainer = findViewById<PlayerControlView>(androidx.media3.ui.R.id.exo_controller)!!
         // Children of the stock controller are hidden so that only the control view added by
         // setControlView is seen.
         for (index in controlContainer.children) {
             index.visibility = INVISIBLE
         }
-        contentFrame = findViewById(androidx.media3.ui.R.id.exo_content_frame)
+        contentFrame = findViewById<FrameLayout>(androidx.media3.ui.R.id.exo_content_frame)!!
         screenSubtitleFrame = FrameLayout(context).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         }
@@ -121,7 +121,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
         // screenSubtitleFrame sits directly above contentFrame and outside it, so subtitles placed
         // there are not scaled or moved with the video.
         addView(screenSubtitleFrame, indexOfChild(contentFrame) + 1)
-        val surfaceView = findViewById<View>(androidx.media3.ui.R.id.exo_surface_view)
+        val surfaceView = videoSurfaceView
         // Each insert goes at the surface's current index and pushes the surface up by one, so the
         // final order is watermark, videoSubtitleFrame, then surface.
         contentFrame.addView(watermarkView, contentFrame.indexOfChild(surfaceView))
@@ -167,7 +167,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
      * still fills the whole view.
      */
     override fun onApplyWindowInsets(insets: WindowInsets?): WindowInsets {
-        insets?.let { WindowInsetsCompat.g(null, it) }?.let {
+        insets?.let { WindowInsetsCompat.toWindowInsetsCompat(it, this) }?.let {
             val systemBarsInsets = it.getInsets(WindowInsetsCompat.Type.systemBars())
             controlContainer.setPadding(
                 systemBarsInsets.left,
@@ -194,7 +194,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
      * player.
      */
     override fun setPlayer(newPlayer: Player?) {
-        newPlayer?.removeListener(componentListener)
+        player?.removeListener(componentListener)
         super.setPlayer(newPlayer)
         newPlayer?.addListener(componentListener)
         controlContainer.setPlayer(null)
@@ -290,6 +290,8 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
      * Inserted just below the control container, so info overlays draw beneath the controls.
      */
     private fun setInfoView(newInfoView: MediaPlayerInfoView?) {
+        infoView?.onDestroy()
+        infoView?.removeFromParent()
         infoView = newInfoView
         infoView?.setPlayer(player)
         addView(infoView, indexOfChild(controlContainer))
@@ -300,7 +302,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
         get() = subtitleTextView.textSize
 
     internal fun setSubtitleTextSize(textSize: Float) {
-        subtitleTextView.textSize = textSize
+        subtitleTextView.`setTextSize$NPlayerSDK_release`(textSize)
     }
 
     /**
@@ -385,13 +387,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
             }
             continuePressRunnable = handler.scheduleTimer(Duration.ofMillis(10)) {
                 val currentPlayer = player ?: return@scheduleTimer
-                continuePress(
-                    if (direction == SeekDirection.Back) {
-                        Duration.ZERO.minus(Duration.ofMillis(currentPlayer.seekBackIncrement))
-                    } else {
-                        Duration.ofMillis(currentPlayer.seekForwardIncrement)
-                    }
-                )
+                ContinuePressAction(this@MediaPlayerView, direction).invoke()
             }
             seekStartRunnable?.let {
                 handler.stopTimer(it)
@@ -405,7 +401,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
      * The position is only previewed here and clamped to between 0 and the player duration, with
      * no seek yet. For example, 5 s minus a 10 s back increment gives 0.
      */
-    private fun continuePress(duration: Duration) {
+    fun continuePress(duration: Duration) {
         player?.let {
             seekPosition = (seekPosition + duration).coerceIn(
                 Duration.ZERO, Duration.ofMillis(it.duration))
@@ -790,7 +786,7 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
 
         override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
-        fun onAudioSessionIdChanged(audioSessionId: Int) {}
+        override fun onAudioSessionIdChanged(audioSessionId: Int) {}
 
         override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
 

@@ -1,6 +1,6 @@
 package com.peldavo.nplayer.sdk;
 
-import V.s_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.viewinterop.a_2;
 import j6.u;
 import w6.e_2;
@@ -17,14 +17,14 @@ public final class MediaPlayerViewContent extends k_2 implements e_2 {
     @Override
     public final Object invoke(final Object object1, final Object object2) {
         // The second argument is the changed-flags bitmask, unboxed from Number.
-        invoke((s_2) object1, ((Number) object2).intValue());
+        invoke((Composer) object1, ((Number) object2).intValue());
         return u.a;
     }
 
-    public void invoke(s_2 composer, int changed) {
+    public void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((changed & 11) == 2 && composer.A()) {
-            composer.P();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Hosts the view from MediaPlayerViewFactory; the null arguments and final flags are

@@ -44,67 +44,67 @@ public final class PictureInPictureTimeBarAdapter implements MediaPlayerControlU
     public final void onPlayPauseEnabled(boolean enabled, boolean isPlaying) {
         // Picture-in-picture shows no play or pause control of its own, so the shared defaults
         // handle this state.
-        MediaPlayerControlUiStateListenerDefaults.onPlayPauseEnabled(this, enabled, isPlaying);
+        ControlUiListenerDefaults.onPlayPauseEnabled(this, enabled, isPlaying);
     }
 
     @Override
     public final void onPreviousEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onPreviousEnabled(this, enabled);
+        ControlUiListenerDefaults.onPreviousEnabled(this, enabled);
     }
 
     @Override
     public final void onSeekingEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onSeekingEnabled(this, enabled);
+        ControlUiListenerDefaults.onSeekingEnabled(this, enabled);
     }
 
     @Override
     public final void onNextEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onNextEnabled(this, enabled);
+        ControlUiListenerDefaults.onNextEnabled(this, enabled);
     }
 
     @Override
     public final void onRewindEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onRewindEnabled(this, enabled);
+        ControlUiListenerDefaults.onRewindEnabled(this, enabled);
     }
 
     @Override
     public final void onFastForwardEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onFastForwardEnabled(this, enabled);
+        ControlUiListenerDefaults.onFastForwardEnabled(this, enabled);
     }
 
     @Override
     public final void onRepeatToggleChange(int repeatToggleModes) {
-        MediaPlayerControlUiStateListenerDefaults.onRepeatToggleChange(this, repeatToggleModes);
+        ControlUiListenerDefaults.onRepeatToggleChange(this, repeatToggleModes);
     }
 
     @Override
     public final void onRepeatToggleEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onRepeatToggleEnabled(this, enabled);
+        ControlUiListenerDefaults.onRepeatToggleEnabled(this, enabled);
     }
 
     @Override
     public final void onShuffleEnabled(boolean enabled, boolean shuffleModeEnabled) {
-        MediaPlayerControlUiStateListenerDefaults.onShuffleEnabled(this, enabled, shuffleModeEnabled);
+        ControlUiListenerDefaults.onShuffleEnabled(this, enabled, shuffleModeEnabled);
     }
 
     @Override
     public final void onABRepeatChangeEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onABRepeatChangeEnabled(this, enabled);
+        ControlUiListenerDefaults.onABRepeatChangeEnabled(this, enabled);
     }
 
     @Override
     public final void onTrackSettingsEnabled(boolean enabled) {
-        MediaPlayerControlUiStateListenerDefaults.onTrackSettingsEnabled(this, enabled);
+        ControlUiListenerDefaults.onTrackSettingsEnabled(this, enabled);
     }
 
     @Override
     public final void onPlaybackRateChange(float playbackRate) {
-        MediaPlayerControlUiStateListenerDefaults.onPlaybackRateChange(this, playbackRate);
+        ControlUiListenerDefaults.onPlaybackRateChange(this, playbackRate);
     }
 
     @Override
     public final void onUpdateTitle(String title) {
-        MediaPlayerControlUiStateListenerDefaults.onUpdateTitle(this, title);
+        ControlUiListenerDefaults.onUpdateTitle(this, title);
     }
 
     public final WeakReference<MediaPlayerPictureInPictureTimeBarContainer> pictureInPictureViewRef;

@@ -71,7 +71,7 @@ public final class SubtitleView extends WebView {
         evaluateJavascript("setText('" + F6.m_2.k0(F6.m_2.k0(text, "\\", "\\\\"), "'", "\\'") + "')", null);
     }
 
-    public final boolean containsPointInTextBounds$NPlayerSDK_release(PointF p) {
+    public final boolean containsPointInTextBounds(PointF p) {
         x6.j_2.f(p, "p");
         // A visibility value of 0 means VISIBLE; hidden text never counts as hit.
         if (getVisibility() != 0) {
@@ -94,12 +94,12 @@ public final class SubtitleView extends WebView {
     /**
      * Cues with null text are dropped; lines are joined with <br/> inside a cue and between cues.
      */
-    public final void displayCues(List<k2.b_2> cueList) {
+    public final void displayCues(List<androidx.media3.common.text.Cue> cueList) {
         x6.j_2.f(cueList, "cueList");
         ArrayList<String> arrayList = new ArrayList();
-        Iterator<k2.b_2> it = cueList.iterator();
+        Iterator<androidx.media3.common.text.Cue> it = cueList.iterator();
         while (it.hasNext()) {
-            CharSequence charSequence = it.next().a;
+            CharSequence charSequence = it.next().text;
             String line = charSequence != null ? charSequence.toString() : null;
             if (line != null) {
                 // Cue text is plain text; escape it before it is inserted as HTML.

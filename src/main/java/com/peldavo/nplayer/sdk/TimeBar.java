@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.media3.ui.DefaultTimeBar;
 
 import o0.ColorKt;
-import u1.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import x6.DefaultConstructorMarker;
 
 /**
@@ -95,7 +95,7 @@ public final class TimeBar extends DefaultTimeBar {
         this.duration = durationMs;
     }
 
-    public final void setRepeatRange$NPlayerSDK_release(MediaPlayer.RepeatRange value) {
+    public final void setRepeatRange(MediaPlayer.RepeatRange value) {
         this.repeatRange = value;
         // Redraws so the shaded regions follow the new range at once.
         invalidate();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 
-import com.peldavo.nplayer.sdk.extensions.Player;
+import androidx.media3.common.Player;
 
 import java.lang.ref.WeakReference;
 

@@ -2,7 +2,7 @@ package com.peldavo.nplayer.sdk;
 
 import android.app.AlertDialog;
 
-import player.PlayerError;
+import androidx.media3.common.PlaybackException;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ public final class WeakActivityEventListener implements EventListener {
     }
 
     @Override
-    public final void onError(final PlayerError error) {
+    public final void onError(final PlaybackException error) {
         final MediaPlayerActivity activity = activityRef.get();
         if (activity == null) {
             return;

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileKt {
     public static final MediaItem toMediaItem(File file) {

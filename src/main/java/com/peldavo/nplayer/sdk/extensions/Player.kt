@@ -108,7 +108,7 @@ fun Player.loadBookmark(completion: (Result<Bookmark>) -> Unit) {
     }
 }
 
-private fun Player.pictureInPictureActions(activity: Activity): List<RemoteAction> = listOf(
+internal fun Player.pictureInPictureActions(activity: Activity): List<RemoteAction> = listOf(
         activity.createRemoteAction(
                 R.drawable.ic_go_backward_10,
                 R.string.rewind,

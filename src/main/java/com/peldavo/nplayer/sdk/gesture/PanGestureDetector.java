@@ -22,7 +22,7 @@ public final class PanGestureDetector implements BaseGestureDetector {
     public interface OnPanGestureListener {
         boolean onPanBegin(@NotNull MotionEvent e1, @NotNull MotionEvent e2, float distanceX, float distanceY);
 
-        void onPan(@Nullable MotionEvent e1, @NotNull MotionEvent e2, float distanceX, float distanceY);
+        void onPan(@NotNull MotionEvent e1, @NotNull MotionEvent e2, float distanceX, float distanceY);
 
         void onPanEnd(@NotNull MotionEvent e1, @NotNull MotionEvent e2);
     }

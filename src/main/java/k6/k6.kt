@@ -1,0 +1,12 @@
+// kotlin.collections (k6) under the obfuscated names that the decompiled files call; the
+// trailing arguments are the defaulted ones of joinToString.
+package k6
+
+object j_2 {
+    @JvmStatic fun S0(items: Array<Any?>, separator: CharSequence, defaults: Int): String = items.joinToString(separator)
+}
+
+object k_2 {
+    @JvmStatic fun x0(items: Iterable<Any?>, separator: CharSequence, prefix: Any?, postfix: Any?, transform: Any?, defaults: Int): String =
+        items.joinToString(separator)
+}

@@ -1,0 +1,17 @@
+// kotlin.jvm.internal (x6) under the obfuscated names that the decompiled files use.
+package x6
+
+abstract class k_2(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+abstract class Lambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+/** DefaultConstructorMarker: only a parameter type of synthetic constructors. */
+class e_2 private constructor()
+class DefaultConstructorMarker private constructor()
+
+object j_2 {
+    @JvmStatic fun f(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
+}
+
+object Intrinsics {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(first, second)
+}

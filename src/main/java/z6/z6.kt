@@ -1,0 +1,6 @@
+// kotlin.ranges (z6) under the obfuscated names that the decompiled files call.
+package z6
+
+object a_2 {
+    @JvmStatic fun I(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+}
