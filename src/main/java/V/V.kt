@@ -1,0 +1,21 @@
+// Bridges: the Compose runtime members that the app files reach under obfuscated names in V.
+package V
+
+import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/** Composer.Companion. */
+object m_2 {
+    @JvmField val a: Any = RealComposer.Empty
+}
+
+/** Composer.Companion. */
+object ComposerCompanion {
+    @JvmField val a: Any = RealComposer.Empty
+}
+
+/** The structural equality policy. */
+object T_2 {
+    @JvmField val f: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}

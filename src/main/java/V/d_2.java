@@ -1,0 +1,42 @@
+package V;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime statics under the obfuscated name that the app files use (some are internal to Kotlin). */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void H() {
+        ComposablesKt.invalidApplier();
+    }
+
+    /** Updater.set, an inline library function: its body, handed on. */
+    public static void T(androidx.compose.runtime.Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, (Function2<Object, Object, Unit>) block);
+        }
+    }
+
+    public static int W(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static MutableFloatState K(float value) {
+        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    public static MutableState M(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+}

@@ -1,0 +1,6 @@
+// Bridges: kotlin.Unit under the obfuscated name that the app files use.
+package j6
+
+object u {
+    @JvmField val a = Unit
+}

@@ -1,0 +1,17 @@
+// Bridges: kotlin.jvm.internal.Intrinsics under the obfuscated names that the app files use.
+package x6
+
+import kotlin.jvm.internal.Intrinsics as Real
+
+object j_2 {
+    @JvmStatic fun f(value: Any?, name: String) = Real.checkNotNullParameter(value, name)
+    @JvmStatic fun e(value: Any?, expression: String) = Real.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun a(first: Any?, second: Any?) = Real.areEqual(first, second)
+    @JvmStatic fun c(value: Any?) = Real.checkNotNull(value)
+}
+
+object Intrinsics {
+    @JvmStatic fun f(value: Any?, name: String) = Real.checkNotNullParameter(value, name)
+    @JvmStatic fun a(first: Any?, second: Any?) = Real.areEqual(first, second)
+    @JvmStatic fun areEqual(first: Any?, second: Any?) = Real.areEqual(first, second)
+}
