@@ -86,4 +86,13 @@ public final class CommonUtils {
         ByteBuffer encoded = StandardCharsets.UTF_8.encode(value);
         DrmAgentKt2.writeEncoded(encoded, buf, encoded);
     }
+
+    /** kotlin.ResultKt.throwOnFailure, under the names that the app's edit blocks call. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void rethrowIfFailed(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -15,3 +15,8 @@ object Intrinsics {
     @JvmStatic fun a(first: Any?, second: Any?) = Real.areEqual(first, second)
     @JvmStatic fun areEqual(first: Any?, second: Any?) = Real.areEqual(first, second)
 }
+
+/** kotlin.jvm.internal.Reflection (touched for its class initialisation). */
+object w_2 {
+    @JvmField val a: Any = kotlin.jvm.internal.Reflection::class.java
+}

@@ -1,5 +1,11 @@
 package app.downloads;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Preference edit that stores the playback-over-cellular flag.
  */
@@ -11,13 +17,13 @@ public final class FlagSaveAction extends p6.i_2 implements w6.e_2 {
     public Object L$0;
     public final boolean enabled;
 
-    public FlagSaveAction(boolean enabled, n6.d_2 continuation) {
+    public FlagSaveAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
     }
 
     @Override
-    public final n6.d_2 create(Object obj, n6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FlagSaveAction action = new FlagSaveAction(enabled, continuation);
         action.L$0 = obj;
         return action;
@@ -25,8 +31,8 @@ public final class FlagSaveAction extends p6.i_2 implements w6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlagSaveAction action = (FlagSaveAction) create((T1.b_2) obj, (n6.d_2) obj2);
-        j6.u unit = j6.u.a;
+        FlagSaveAction action = (FlagSaveAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = j6.u.a;
         // The edit has no suspension point, so it finishes within invoke and always returns unit.
         action.invokeSuspend(unit);
         return unit;
@@ -34,11 +40,11 @@ public final class FlagSaveAction extends p6.i_2 implements w6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o6.a_2 suspended = o6.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         T3.a_2.a0(obj);
-        T1.b_2 preferences = (T1.b_2) L$0;
+        MutablePreferences preferences = (MutablePreferences) L$0;
         // The stored value is taken from the constructor argument, not from the object passed in.
-        preferences.d(PlayerSettingsRepository.playbackCellularKey, enabled);
+        preferences.set(PlayerSettingsRepository.playbackCellularKey, enabled);
         return j6.u.a;
     }
 }

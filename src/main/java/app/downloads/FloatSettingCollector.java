@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.MutableSettings;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that writes one playback-rate float into the settings it receives as its receiver.
  */
-public final class FloatSettingCollector extends SuspendLambda implements Function2
+public final class FloatSettingCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object collector;
 
@@ -33,7 +33,7 @@ public final class FloatSettingCollector extends SuspendLambda implements Functi
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final FloatSettingCollector floatSettingCollector = (FloatSettingCollector)this.create((MutableSettings)o, (Continuation)o2);
+        final FloatSettingCollector floatSettingCollector = (FloatSettingCollector)this.create((MutablePreferences)o, (Continuation)o2);
         final Unit a = Unit.INSTANCE;
         // The body never suspends, so it runs straight through and Unit is returned.
         floatSettingCollector.invokeSuspend(a);
@@ -45,7 +45,7 @@ public final class FloatSettingCollector extends SuspendLambda implements Functi
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before anything is stored.
         CommonUtils.rethrowIfFailed(o);
-        ((MutableSettings)this.collector).put(PlayerSettingsRepository.playbackRateKey, new Float(this.value));
+        ((MutablePreferences)this.collector).set(PlayerSettingsRepository.playbackRateKey, new Float(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.downloads;
 
-import preferences.PreferenceEditor;
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.SuspendLambda;
 import functions.Function2;
 import common.CommonUtils;
 
 /**
- * A suspend edit block that writes enabled under videoLibraryKey. value holds the PreferenceEditor
+ * A suspend edit block that writes enabled under videoLibraryKey. value holds the MutablePreferences
  * received through create.
  */
 public final class PreferenceWriter extends SuspendLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceWriter preferenceWriter = (PreferenceWriter) create((PreferenceEditor) obj, (Continuation) obj2);
+        PreferenceWriter preferenceWriter = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends here, so calling it directly completes the write before
         // Unit is returned.
@@ -45,7 +45,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result delivered on resumption is rethrown before any preference is touched.
         CommonUtils.throwOnFailure(obj);
-        ((PreferenceEditor) this.value).set(PlayerSettingsRepository.videoLibraryKey, this.enabled);
+        ((MutablePreferences) this.value).set(PlayerSettingsRepository.videoLibraryKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

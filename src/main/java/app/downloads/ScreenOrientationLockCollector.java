@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.MutableSettings;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that stores an orientation lock in the settings it receives.
  */
-public final class ScreenOrientationLockCollector extends SuspendLambda implements Function2
+public final class ScreenOrientationLockCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object collector;
 
@@ -34,7 +34,7 @@ public final class ScreenOrientationLockCollector extends SuspendLambda implemen
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ScreenOrientationLockCollector screenOrientationLockCollector = (ScreenOrientationLockCollector)this.create((MutableSettings)o, (Continuation)o2);
+        final ScreenOrientationLockCollector screenOrientationLockCollector = (ScreenOrientationLockCollector)this.create((MutablePreferences)o, (Continuation)o2);
         final Unit a = Unit.INSTANCE;
         // Runs synchronously since nothing in the body suspends.
         screenOrientationLockCollector.invokeSuspend(a);
@@ -46,7 +46,7 @@ public final class ScreenOrientationLockCollector extends SuspendLambda implemen
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the write.
         CommonUtils.rethrowIfFailed(o);
-        ((MutableSettings)this.collector).put(PlayerSettingsRepository.orientationLockKey, this.lock.name());
+        ((MutablePreferences)this.collector).set(PlayerSettingsRepository.orientationLockKey, this.lock.name());
         return Unit.INSTANCE;
     }
 }

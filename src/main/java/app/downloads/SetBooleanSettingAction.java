@@ -13,7 +13,7 @@ import util.CommonUtils;
  * Suspend step that writes the enabled flag under audioLibraryKey into the preferences given as
  * the receiver.
  */
-public final class SetBooleanSettingAction extends SuspendLambda implements Function2 {
+public final class SetBooleanSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final boolean enabled;
 
@@ -44,7 +44,7 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before any write happens.
         CommonUtils.rethrowIfFailed(obj);
-        ((MutablePreferences) this.value).d(PlayerSettingsRepository.audioLibraryKey, this.enabled);
+        ((MutablePreferences) this.value).set(PlayerSettingsRepository.audioLibraryKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

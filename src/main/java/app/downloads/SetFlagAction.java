@@ -13,7 +13,7 @@ import util.CommonUtils;
  * Suspend step that writes the enabled flag under backgroundPlaybackKey into the receiver
  * preferences.
  */
-public final class SetFlagAction extends SuspendLambda implements Function2 {
+public final class SetFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final boolean enabled;
 
@@ -44,7 +44,7 @@ public final class SetFlagAction extends SuspendLambda implements Function2 {
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is thrown before the preference is changed.
         CommonUtils.rethrowIfFailed(obj);
-        ((MutablePreferences) this.value).d(PlayerSettingsRepository.backgroundPlaybackKey, this.enabled);
+        ((MutablePreferences) this.value).set(PlayerSettingsRepository.backgroundPlaybackKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

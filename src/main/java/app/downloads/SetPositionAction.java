@@ -13,7 +13,7 @@ import util.CommonUtils;
  * Suspend step that writes the enabled flag under downloadCellularKey into the receiver
  * preferences.
  */
-public final class SetPositionAction extends SuspendLambda implements Function2 {
+public final class SetPositionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final boolean enabled;
 
@@ -44,7 +44,7 @@ public final class SetPositionAction extends SuspendLambda implements Function2 
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure from an earlier step before the key is written.
         CommonUtils.rethrowIfFailed(obj);
-        ((MutablePreferences) this.value).d(PlayerSettingsRepository.downloadCellularKey, this.enabled);
+        ((MutablePreferences) this.value).set(PlayerSettingsRepository.downloadCellularKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

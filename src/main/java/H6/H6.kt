@@ -1,0 +1,20 @@
+// Bridges: kotlinx.coroutines members that the app files reach under obfuscated names in H6.
+package H6
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/** BuildersKt and CoroutineScopeKt. */
+object C_2 {
+    @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+    @JvmStatic fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+}
+
+/** BuildersKt. */
+object BuildersKt {
+    @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+}
