@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 /** BuildersKt and CoroutineScopeKt. */
 object C_2 {
     @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+    @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
     @JvmStatic fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
@@ -17,4 +18,5 @@ object C_2 {
 /** BuildersKt. */
 object BuildersKt {
     @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+    @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
 }

@@ -2,8 +2,6 @@
 package V
 
 import androidx.compose.runtime.Composer as RealComposer
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Composer.Companion. */
 object m_2 {
@@ -15,7 +13,3 @@ object ComposerCompanion {
     @JvmField val a: Any = RealComposer.Empty
 }
 
-/** The structural equality policy. */
-object T_2 {
-    @JvmField val f: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
-}

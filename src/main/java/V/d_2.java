@@ -1,8 +1,6 @@
 package V;
 
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -32,11 +30,11 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static MutableFloatState K(float value) {
-        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    public static c0_2 K(float value) {
+        return new c0_2(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
     }
 
-    public static MutableState M(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static Y_2 M(Object value, SnapshotMutationPolicy policy) {
+        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy));
     }
 }

@@ -1,6 +1,5 @@
 package V;
 
-import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,8 +27,8 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class s_2 implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
-    public final Applier<?> a;
-    public final Applier<?> applier;
+    public final e_2 a;
+    public final e_2 applier;
     public boolean O;
     public boolean inserting;
     public int P;
@@ -37,7 +36,7 @@ public abstract class s_2 implements androidx.compose.runtime.Composer {
 
     protected s_2(androidx.compose.runtime.Composer real) {
         this.real = real;
-        this.a = this.applier = real.getApplier();
+        this.a = this.applier = new e_2((androidx.compose.runtime.Applier<Object>) real.getApplier());
         sync();
     }
 
@@ -79,7 +78,7 @@ public abstract class s_2 implements androidx.compose.runtime.Composer {
     public final boolean changedInt(int value) { return changed(value); }
 
     // Every Composer member, handed on.
-    @Override public Applier<?> getApplier() { return real.getApplier(); }
+    @Override public androidx.compose.runtime.Applier<?> getApplier() { return real.getApplier(); }
     @Override public boolean getInserting() { return real.getInserting(); }
     @Override public boolean getSkipping() { return real.getSkipping(); }
     @Override public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }

@@ -2,5 +2,9 @@
 package j6
 
 object u {
-    @JvmField val a = Unit
+    @JvmField val a = kotlin.Unit
+}
+
+object Unit {
+    @JvmField val INSTANCE = kotlin.Unit
 }

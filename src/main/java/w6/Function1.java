@@ -1,5 +1,5 @@
 package w6;
 
-/** kotlin.jvm.functions.Function1 under the name that the app files use. */
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+/** kotlin.jvm.functions.Function1 under the name that the app files use (c_2). */
+public interface Function1 extends c_2 {
 }

@@ -1,0 +1,33 @@
+@file:JvmName("e_2")
+@file:Suppress("UNCHECKED_CAST")
+
+// Bridge: NavHostKt (the size transform of later releases is taken and not used).
+package d5
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+
+@Composable
+fun b(
+    navController: NavHostController, startDestination: String, modifier: Modifier? = Modifier, contentAlignment: Alignment? = Alignment.Center,
+    route: String? = null, enterTransition: Any? = null, exitTransition: Any? = null, popEnterTransition: Any? = enterTransition,
+    popExitTransition: Any? = exitTransition, sizeTransform: Any? = null, builder: Any,
+) {
+    val enter = (enterTransition ?: { fadeInDefault }) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
+    val exit = (exitTransition ?: { fadeOutDefault }) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
+    NavHost(navController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.Center, route, enter, exit,
+        (popEnterTransition ?: enter) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+        (popExitTransition ?: exit) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+        builder as NavGraphBuilder.() -> Unit)
+}
+
+private val fadeInDefault = androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700))
+private val fadeOutDefault = androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700))
