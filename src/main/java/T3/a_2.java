@@ -17,4 +17,9 @@ public final class a_2 {
     public static void a0(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The app's row chevron, which the app files also reach here. */
+    public static void e(int changed, androidx.compose.runtime.Composer composer) {
+        common.CommonUtils.trailingIcon(changed, composer);
+    }
 }

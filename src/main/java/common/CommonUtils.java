@@ -95,4 +95,23 @@ public final class CommonUtils {
     public static void rethrowIfFailed(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The chevron at the end of a settings row that opens another screen. */
+    public static void trailingIcon(int changed, androidx.compose.runtime.Composer composerArg) {
+        V.s_2 composer = V.s_2.of(composerArg);
+        composer.W(-1040178463);
+        if (changed == 0 && composer.A()) {
+            composer.P();
+        } else {
+            R.m0_2.b(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
+                    androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+        }
+        V.n0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                trailingIcon(V.d_2.W(changed | 1), (androidx.compose.runtime.Composer) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.downloads;
 
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.runtime.ComposerImpl;
+import V.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 import callback.ToggleCallback;

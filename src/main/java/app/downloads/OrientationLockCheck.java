@@ -2,7 +2,7 @@ package app.downloads;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import V.Composer;
-import d5.AppContainer;
+import kotlin.jvm.functions.Function2;
 import j6.Unit;
 import n6.EmptyCoroutineContext;
 import w6.Function3;
@@ -30,8 +30,8 @@ public final class OrientationLockCheck extends KotlinLambda implements Function
         if (($changed & 81) != 16 || !$composer.A()) {
             PlayerSettingsRepository.instanceCache.getClass();
             // Blocks the composing thread on the settings read each time this row is composed.
-            if ((MediaPlayerActivityConfiguration.ScreenOrientationLock) BuildersKt.t(EmptyCoroutineContext.a, new ReadOrientationLockCoroutine(AppContainer.F(), null)) == this.$lock) {
-                SettingsScreens.f(0, $composer);
+            if ((MediaPlayerActivityConfiguration.ScreenOrientationLock) BuildersKt.t(EmptyCoroutineContext.a, (scope, c) -> ReadOrientationLockCoroutineKt.ReadOrientationLockCoroutine(PlayerSettingsRepository.settings(), c)) == this.$lock) {
+                SettingsScreens.SelectedCheckmark(0, $composer);
             }
         } else {
             $composer.P();

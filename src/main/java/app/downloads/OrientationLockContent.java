@@ -27,7 +27,7 @@ public final class OrientationLockContent extends KotlinLambda implements Functi
         // Skip only when the receiver is unchanged (bits 81 equal 16) and the composer allows it.
         if (($changed & 81) != 16 || !$composer.A()) {
             // The inner call builds the label for the lock, and the outer call draws it.
-            SettingsScreens.n(SettingsScreens.p(this.$lock, $composer), $composer, 0);
+            SettingsScreens.settingLabel(SettingsScreens.orientationLockLabel(this.$lock, $composer), $composer, 0);
         } else {
             $composer.P();
         }

@@ -3,9 +3,9 @@ package app.downloads;
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import blocking.BuildersKt;
 import runtime.Composer;
-import locator.ServiceLocator;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import functions.Function3;
 import jvm.Intrinsics;
 import jvm.KotlinLambda;
@@ -15,7 +15,7 @@ import jvm.KotlinLambda;
  * is the Function3 arity.
  */
 public final class OrientationLockRow extends KotlinLambda implements Function3 {
-    public static final OrientationLockRow INSTANCE = new OrientationLockRow(3);
+    public static final OrientationLockRow instance = new OrientationLockRow(3);
 
     public OrientationLockRow(int i) {
         super(i);
@@ -33,8 +33,8 @@ public final class OrientationLockRow extends KotlinLambda implements Function3 
             composer.skipToGroupEnd();
         } else {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = ServiceLocator.getPlayerSettings();
-            ReadOrientationLockCoroutine readOrientationLockCoroutine = new ReadOrientationLockCoroutine(repository, null);
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Function2 readOrientationLockCoroutine = (scope, c) -> ReadOrientationLockCoroutineKt.ReadOrientationLockCoroutine(repository, (kotlin.coroutines.Continuation) c);
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             // The read blocks the composing thread until it completes. The result must be a
             // ScreenOrientationLock or the cast throws.

@@ -2,7 +2,7 @@ package app.downloads;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import H6.BuildersKt;
-import d5.AppContainer;
+import kotlin.jvm.functions.Function2;
 import j6.Unit;
 import w6.Function1;
 import x6.Intrinsics;
@@ -25,12 +25,12 @@ public final class OrientationLockSetter extends KotlinLambda implements Functio
         ScopeState $this$PopupList = (ScopeState) receiver;
         Intrinsics.f($this$PopupList, "$this$$receiver");
         PlayerSettingsRepository.instanceCache.getClass();
-        PlayerSettingsRepository repository = AppContainer.F();
+        PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
         MediaPlayerActivityConfiguration.ScreenOrientationLock lock = this.$lock;
         Intrinsics.f(lock, "newValue");
         // The write runs as a coroutine, so the stored value may still be unchanged when the popup
         // closes.
-        BuildersKt.u(new WriteOrientationLockCoroutine(repository, lock, null));
+        BuildersKt.u((scope, c) -> WriteOrientationLockCoroutineKt.WriteOrientationLockCoroutine(repository, lock, c));
         // Closes the popup once the write has been launched.
         $this$PopupList.q();
         return Unit.INSTANCE;

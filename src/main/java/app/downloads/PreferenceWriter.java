@@ -9,7 +9,7 @@ import functions.Function2;
 import common.CommonUtils;
 
 /**
- * A suspend edit block that writes enabled under videoLibraryKey. value holds the MutablePreferences
+ * A suspend edit block that writes enabled under videoLibraryKey. value holds the PreferenceEditor
  * received through create.
  */
 public final class PreferenceWriter extends SuspendLambda implements Function2 {

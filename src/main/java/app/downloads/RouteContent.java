@@ -1,6 +1,6 @@
 package app.downloads;
 
-import androidx.compose.runtime.ComposerImpl;
+import V.ComposerImpl;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class RouteContent extends Lambda implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        y.h_2 composable = (y.h_2) obj;
+        Object composable = obj;
         NavBackStackEntry it = (NavBackStackEntry) obj2;
         ComposerImpl composer = (ComposerImpl) obj3;
         ((Number) obj4).intValue();

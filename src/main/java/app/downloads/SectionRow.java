@@ -2,14 +2,14 @@ package app.downloads;
 
 import V.StringBuilderUtils;
 import d0.ComposableLambda;
-import w6.Function1;
+import kotlin.jvm.functions.Function1;
 import w6.Function3;
 import x6.Intrinsics;
 
 /**
  * Row data for a settings section; only leftContent is required, and the other parts may be null.
  */
-public final class SectionRow {
+public final class SectionRow implements SectionScope, SettingRowScope {
     public final Function3 accessory;
     public final Function1 actionHandler;
     public final Function3 leftContent;

@@ -2,13 +2,13 @@ package app.downloads;
 
 import blocking.BuildersKt;
 import common.CommonUtils;
-import core.Unit;
-import coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import functions.Function3;
-import j$.time.Duration;
+import java.time.Duration;
 import jvm.Intrinsics;
 import jvm.KotlinLambda;
-import locator.ServiceLocator;
+import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 import runtime.Composer;
 import sheets.SheetScope;
@@ -77,7 +77,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$$receiver");
-                SettingsScreens.generalSettings(sheetScope, composer, 8);
+                SettingsScreens.showSettingsScreen((z3.s_2) sheetScope, composer, 8);
                 break;
             case 1:
                 SectionRow Row = (SectionRow) obj;
@@ -105,12 +105,12 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     // Touching Companion only forces class initialisation before the repository is
                     // fetched from the locator.
                     PlayerSettingsRepository.Companion.getClass();
-                    PlayerSettingsRepository repository = ServiceLocator.getPlayerSettings();
-                    ReadSettingChoiceCoroutine readSettingChoiceCoroutine = new ReadSettingChoiceCoroutine(repository, null);
+                    PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+                    Function2 readSettingChoiceCoroutine = (scope, c) -> ReadAppearanceCoroutineKt.ReadAppearanceCoroutine(repository, (kotlin.coroutines.Continuation) c);
                     // runBlocking suspends the composing thread until the stored choice is read,
                     // so a slow store stalls this frame. The result is cast to SettingChoice, so
                     // the coroutine must return that type.
-                    SettingsScreens.settingValue(SettingsScreens.choiceLabel((SettingChoice) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
+                    SettingsScreens.settingValue(SettingsScreens.themeLabel((PlaybackMode) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
                     break;
                 }
             case 3:
@@ -173,8 +173,8 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     break;
                 } else {
                     PlayerSettingsRepository.Companion.getClass();
-                    PlayerSettingsRepository repository2 = ServiceLocator.getPlayerSettings();
-                    ReadControllerTimeoutCoroutine readControllerTimeoutCoroutine = new ReadControllerTimeoutCoroutine(repository2, null);
+                    PlayerSettingsRepository repository2 = PlayerSettingsRepository.settings();
+                    Function2 readControllerTimeoutCoroutine = (scope, c) -> ReadControllerTimeoutCoroutineKt.ReadControllerTimeoutCoroutine(repository2, (kotlin.coroutines.Continuation) c);
                     EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.INSTANCE;
                     // The blocking read must yield a j$.time.Duration, the desugared java.time
                     // type, or the cast fails.
@@ -210,7 +210,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                 Composer composer11 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope2, "$this$$receiver");
-                SettingsScreens.playbackSettings(sheetScope2, composer11, 8);
+                SettingsScreens.showThemeOptions((z3.s_2) sheetScope2, composer11, 8);
                 break;
             case 11:
                 SectionRow Row10 = (SectionRow) obj;
@@ -222,8 +222,8 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     break;
                 } else {
                     PlayerSettingsRepository.Companion.getClass();
-                    PlayerSettingsRepository repository3 = ServiceLocator.getPlayerSettings();
-                    ReadSeekBackwardCoroutine readSeekBackwardCoroutine = new ReadSeekBackwardCoroutine(repository3, null);
+                    PlayerSettingsRepository repository3 = PlayerSettingsRepository.settings();
+                    Function2 readSeekBackwardCoroutine = (scope, c) -> ReadSeekBackwardCoroutineKt.ReadSeekBackwardCoroutine(repository3, (kotlin.coroutines.Continuation) c);
                     EmptyCoroutineContext emptyCoroutineContext3 = EmptyCoroutineContext.INSTANCE;
                     // Seek backward and seek forward (case 14) both read a Duration and render it
                     // via formatSeconds rather than formatDuration.
@@ -264,8 +264,8 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     break;
                 } else {
                     PlayerSettingsRepository.Companion.getClass();
-                    PlayerSettingsRepository repository4 = ServiceLocator.getPlayerSettings();
-                    ReadSeekForwardCoroutine readSeekForwardCoroutine = new ReadSeekForwardCoroutine(repository4, null);
+                    PlayerSettingsRepository repository4 = PlayerSettingsRepository.settings();
+                    Function2 readSeekForwardCoroutine = (scope, c) -> ReadSeekForwardCoroutineKt.ReadSeekForwardCoroutine(repository4, (kotlin.coroutines.Continuation) c);
                     EmptyCoroutineContext emptyCoroutineContext4 = EmptyCoroutineContext.INSTANCE;
                     SettingsScreens.settingValue(SettingsScreens.formatSeconds((Duration) BuildersKt.runBlocking(emptyCoroutineContext4, readSeekForwardCoroutine), composer15), composer15, 0);
                     break;
@@ -304,8 +304,8 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     break;
                 } else {
                     PlayerSettingsRepository.Companion.getClass();
-                    PlayerSettingsRepository repository5 = ServiceLocator.getPlayerSettings();
-                    ReadPlaybackRateCoroutine readPlaybackRateCoroutine = new ReadPlaybackRateCoroutine(repository5, null);
+                    PlayerSettingsRepository repository5 = PlayerSettingsRepository.settings();
+                    Function2 readPlaybackRateCoroutine = (scope, c) -> ReadPlaybackRateCoroutineKt.ReadPlaybackRateCoroutine(repository5, (kotlin.coroutines.Continuation) c);
                     EmptyCoroutineContext emptyCoroutineContext5 = EmptyCoroutineContext.INSTANCE;
                     // The rate is formatted with one decimal and an "x" suffix, so 1.25 shows as
                     // "1.3x" or "1.2x" depending on rounding. The default locale is used, so some
@@ -343,7 +343,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                 Composer composer21 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope3, "$this$$receiver");
-                SettingsScreens.displaySettings(sheetScope3, composer21, 8);
+                SettingsScreens.showAutoHideDelayOptions((z3.s_2) sheetScope3, composer21, 8);
                 break;
             case 21:
                 SectionRow Row19 = (SectionRow) obj;

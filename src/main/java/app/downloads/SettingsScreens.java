@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public abstract class SettingsScreens {
         // r(true) at the end of this branch.
         if (titleText != null) {
             // Optional section title row above the rounded item block
-            h0.q_2 titleModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 10);
-            E.i0_2 titlePolicy = E.g0_2.b(E.i_2.a, h0.b_2.j, composer, 0);
+            Modifier titleModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 10);
+            var titlePolicy = E.g0_2.b(E.i_2.a, h0.b_2.j, composer, 0);
             int titleKeyHash = composer.P;
-            V.j0_2 titleLocals = composer.n();
-            h0.q_2 titleMaterialized = h0.a_2.d(composer, titleModifier);
+            var titleLocals = composer.n();
+            Modifier titleMaterialized = h0.a_2.d(composer, titleModifier);
             G0.k_2.L.getClass();
             G0.i_2 titleConstructor = G0.j_2.b;
             // The node can only be inserted into a UI applier. Any other applier type fails here
@@ -113,7 +113,7 @@ public abstract class SettingsScreens {
                 y.c_2.d(titleKeyHash, composer, titleKeyHash, titleSetKeyHash);
             }
             V.d_2.T(composer, titleMaterialized, G0.j_2.d);
-            P0.I_2 titleStyle = ((R.P1_2) composer.l(R.Q1.a)).i;
+            var titleStyle = composer.l(androidx.compose.material3.TypographyKt.getLocalTypography()).getTitleSmall();
             R.H1_2.b(titleText, null, o0.t_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, changed >> 3 & 0xe | 0x180, 0, 65530);
             composer.r(true);
@@ -122,14 +122,14 @@ public abstract class SettingsScreens {
         // A single padding of 10 is used both for the corner radii of the section shape and for
         // the horizontal padding of each row.
         float padding = 10;
-        J.d_2 defaultShape = J.e_2.a;
-        h0.q_2 sectionModifier = androidx.compose.foundation.a_2.a(d7.l.p(modifier,
-                new J.d_2(new J.b_2(padding), new J.b_2(padding), new J.b_2(padding), new J.b_2(padding))),
-                ((R.U_2) composer.l(R.W_2.a)).n, o0.J_2.a_3);
-        E.s_2 columnPolicy = E.q_2.a(E.i_2.c, h0.b_2.m, composer, 0);
+        var defaultShape = J.e_2.a;
+        Modifier sectionModifier = androidx.compose.foundation.a_2.a(d7.l.p(modifier,
+                J.e_2.b(padding)),
+                R.W_2.n(composer), o0.J_2.a_3);
+        var columnPolicy = E.q_2.a(E.i_2.c, h0.b_2.m, composer, 0);
         int columnKeyHash = composer.P;
-        V.j0_2 columnLocals = composer.n();
-        h0.q_2 columnMaterialized = h0.a_2.d(composer, sectionModifier);
+        var columnLocals = composer.n();
+        Modifier columnMaterialized = h0.a_2.d(composer, sectionModifier);
         G0.k_2.L.getClass();
         G0.i_2 columnConstructor = G0.j_2.b;
         // This is checked once and reused for every row, because all nodes in this section share
@@ -154,18 +154,18 @@ public abstract class SettingsScreens {
         V.d_2.T(composer, columnMaterialized, G0.j_2.d);
         composer.U(-413337894);
         for (SectionRow row : (List<SectionRow>) rows) {
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float verticalPadding = 4;
             // Each row fills the width with 10 horizontal and 4 vertical padding and has a minimum
             // height of 48. The whole row is clickable and the click is handled with this row and
             // the nav controller.
-            h0.q_2 rowModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.j(fillMaxWidth,
+            Modifier rowModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.j(fillMaxWidth,
                     padding, verticalPadding, padding, verticalPadding), 0.0F, 48, 1), false, null, new A.V_2(row, navController, 17), 7);
-            h0.h_2 centerVertically = h0.b_2.k;
-            E.i0_2 rowPolicy = E.g0_2.b(E.i_2.a, centerVertically, composer, 48);
+            var centerVertically = h0.b_2.k;
+            var rowPolicy = E.g0_2.b(E.i_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
-            V.j0_2 rowLocals = composer.n();
-            h0.q_2 rowMaterialized = h0.a_2.d(composer, rowModifier);
+            var rowLocals = composer.n();
+            Modifier rowMaterialized = h0.a_2.d(composer, rowModifier);
             G0.k_2.L.getClass();
             G0.i_2 rowConstructor = G0.j_2.b;
             if (!validApplier) {
@@ -194,7 +194,7 @@ public abstract class SettingsScreens {
             // trailing content to the right edge.
             E.H_2.a(new LayoutWeightElement(z6.a_2.G(1.0F, Float.MAX_VALUE), true), null, null, 0, 0, null,
                     d0.f_2.b(1220335477, new E.s0_2(row, 8), composer), composer, 1572864, 62);
-            w6.f_2 trailing = row.trailing;
+            w6.Function3 trailing = row.accessory;
             composer.U(-29215491);
             // Rows without trailing content skip it. The surrounding U and r(false) pair still
             // runs, so the group structure is the same either way.
@@ -204,7 +204,7 @@ public abstract class SettingsScreens {
             composer.r(false);
             composer.r(true);
             // A divider is drawn after every row, including the last one.
-            R.I0.c(null, 0.0F, ((R.U_2) composer.l(R.W_2.a)).r, composer, 0, 3);
+            R.I0.c(null, 0.0F, R.W_2.r(composer), composer, 0, 3);
         }
         // Closes the per-row loop group and then the column node. This order must match the U call
         // and the column's start.
@@ -221,27 +221,27 @@ public abstract class SettingsScreens {
         composer.W(742623432);
         // The route strings must match the targets opened by the NavBuilder click handlers. "/" is
         // also passed below as the start destination.
-        List navItems = k6.l.f0(new NavItem[]{new NavItem("/", y0.c_2.r0(2131952042, composer), ComposableKeys.rootScreen),
-                new NavItem("/general/appearance", y0.c_2.r0(2131951651, composer), ComposableKeys.appearanceScreen),
-                new NavItem("/playback/auto-hide-controller", y0.c_2.r0(2131951657, composer), ComposableKeys.autoHideControllerScreen),
-                new NavItem("/playback/seek-backward", y0.c_2.r0(2131952036, composer), ComposableKeys.seekBackwardScreen),
-                new NavItem("/playback/seek-forward", y0.c_2.r0(2131952037, composer), ComposableKeys.seekForwardScreen),
-                new NavItem("/playback/playback-rate", y0.c_2.r0(2131952013, composer), ComposableKeys.playbackRateScreen),
-                new NavItem("/playback/screen-orientation-lock", y0.c_2.r0(2131952031, composer), ComposableKeys.screenOrientationLockScreen),
-                new NavItem("/download/storage", y0.c_2.r0(2131952050, composer), ComposableKeys.downloadStorageScreen),
-                new NavItem("/subtitle/display-position", y0.c_2.r0(2131951715, composer), ComposableKeys.subtitleDisplayPositionScreen)});
-        d5.e_2.b(navController, "/", null, null, null, NavBuilder.enterTransition, NavBuilder.exitTransition, null, null, null,
+        List navItems = k6.l.f0(new NavItem[]{new NavItem("/", y0.c_2.r0(2131952042, composer), ComposableKeys.key01),
+                new NavItem("/general/appearance", y0.c_2.r0(2131951651, composer), ComposableKeys.key02),
+                new NavItem("/playback/auto-hide-controller", y0.c_2.r0(2131951657, composer), ComposableKeys.key03),
+                new NavItem("/playback/seek-backward", y0.c_2.r0(2131952036, composer), ComposableKeys.key04),
+                new NavItem("/playback/seek-forward", y0.c_2.r0(2131952037, composer), ComposableKeys.key05),
+                new NavItem("/playback/playback-rate", y0.c_2.r0(2131952013, composer), ComposableKeys.key06),
+                new NavItem("/playback/screen-orientation-lock", y0.c_2.r0(2131952031, composer), ComposableKeys.key07),
+                new NavItem("/download/storage", y0.c_2.r0(2131952050, composer), ComposableKeys.key08),
+                new NavItem("/subtitle/display-position", y0.c_2.r0(2131951715, composer), ComposableKeys.key09)});
+        d5.e_2.b(navController, "/", null, null, null, SettingsNavBuilder.enterTransition, SettingsNavBuilder.exitTransition, null, null, null,
                 new V.p0_2(navItems, navController, 5), composer, 1769528, 0, 924);
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new NavHostRestartBlock(navController, changed, 1);
+            scope.d = (c, ch) -> { SettingsNavHost(navController, V.s_2.of(c), V.d_2.W(changed | 1)); return j6.u.a; };
         }
     }
 
     public static final void showThemeOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(-530196837);
         composer.U(-1569221348);
-        k6.c_2 modes = PlaybackMode.entries;
+        List modes = PlaybackMode.getEntries();
         ArrayList rows = new ArrayList<>(k6.m_2.i0(modes, 10));
         for (PlaybackMode mode : (Iterable<PlaybackMode>) modes) {
             d0.a_2 label = d0.f_2.b(1655334659, new ThemeOptionContent(mode, 0), composer);
@@ -265,7 +265,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showSettingsTitleBar(z3.s_2 navController, String title, w6.f_2 actions, V.s_2 composer,
+    public static final void showSettingsTitleBar(z3.s_2 navController, String title, kotlin.jvm.functions.Function3 actions, V.s_2 composer,
             int changed) {
         composer.W(-1790405592);
         R.P0_2.a(null, d0.f_2.b(-1903769628, new B3.m_2(title, navController, 14), composer), null, null, null, 0, 0L,
@@ -276,38 +276,15 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showCheckIcon(int changed, V.s_2 composer) {
+    public static final void SelectedCheckmark(int changed, V.s_2 composer) {
         composer.W(1411972282);
         // A changed value of 0 means no inputs differ, so a composition that can be skipped is
         // skipped without drawing.
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            u0.e_2 checkIcon = k7.b_2.d;
-            // The check vector is built once and stored in a static field. Every later call reuses
-            // it.
-            if (checkIcon == null) {
-                // Builds and caches the "Filled.Check" vector on first use
-                u0.d_2 builder = new u0.d_2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                // Path on a 24x24 viewport: start at (9,16.17), line to (4.83,12), relative
-                // (-1.42,1.41), to (9,19) and (21,7), relative (-1.41,-1.41), then close.
-                int fillType = u0.F_2.a;
-                o0.P fill = new o0.P(o0.t_2.b);
-                ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new u0.m_2(9.0F, 16.17F));
-                pathNodes.add(new u0.l(4.83F, 12.0F));
-                pathNodes.add(new u0.t_2(-1.42F, 1.41F));
-                pathNodes.add(new u0.l(9.0F, 19.0F));
-                pathNodes.add(new u0.l(21.0F, 7.0F));
-                pathNodes.add(new u0.t_2(-1.41F, -1.41F));
-                pathNodes.add(u0.i_2.c);
-                builder.b();
-                ((u0.c_2) e4.a_2.m(1, builder.i)).j
-                        .add(new u0.I_2("", pathNodes, 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F));
-                checkIcon = builder.a();
-                k7.b_2.d = checkIcon;
-            }
-            R.m0_2.b(checkIcon, "checked", null, ((R.U_2) composer.l(R.W_2.a)).a, composer, 48, 4);
+            var checkIcon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            R.m0_2.b(checkIcon, "checked", null, R.W_2.a(composer), composer, 48, 4);
         }
         V.n0_2 scope = composer.t();
         if (scope != null) {
@@ -317,9 +294,9 @@ public abstract class SettingsScreens {
 
     public static final void showStorageOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(115029930);
-        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
         PlayerSettingsRepository.Companion.getClass();
-        Uri downloadFolderUri = d5.h_2.F().getDownloadFolderUri(context);
+        Uri downloadFolderUri = PlayerSettingsRepository.settings().getDownloadFolderUri(context);
         // getExternalFilesDirs can hold entries for volumes that are currently unavailable. Only
         // mounted ones are listed as choices.
         File[] externalFilesDirs = context.getExternalFilesDirs(null);
@@ -385,11 +362,11 @@ public abstract class SettingsScreens {
         // The playback rate is read once, blocking this composition, and held in a state that
         // survives recompositions. The click handler updates the same state.
         Object remembered = composer.K();
-        V.T_2 empty = V.m_2.a;
+        Object empty = V.m_2.a;
         if (remembered == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            ReadPlaybackRateCoroutine readRate = new ReadPlaybackRateCoroutine(repository, null);
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            kotlin.jvm.functions.Function2 readRate = (scope, c) -> ReadPlaybackRateCoroutineKt.ReadPlaybackRateCoroutine(repository, (kotlin.coroutines.Continuation) c);
             // H6.C_2.t runs the read coroutine to completion on the caller's thread before the
             // first frame is composed.
             remembered = V.d_2.K(((Number) H6.C_2.t(n6.j_2.a, readRate)).floatValue());
@@ -421,7 +398,7 @@ public abstract class SettingsScreens {
     public static final void showOrientationLockOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(-1909231511);
         composer.U(-647741145);
-        k6.c_2 locks = PlayerOptionLists.screenOrientationLocks;
+        List locks = PlayerOptionLists.screenOrientationLocks;
         ArrayList rows = new ArrayList<>(k6.m_2.i0(locks, 10));
         for (MediaPlayerActivityConfiguration.ScreenOrientationLock lock : (Iterable<MediaPlayerActivityConfiguration.ScreenOrientationLock>) locks) {
             d0.a_2 label = d0.f_2.b(503089126, new OrientationLockContent(lock), composer);
@@ -476,18 +453,18 @@ public abstract class SettingsScreens {
 
     public static final void showSettingsScreen(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(-1760926367);
-        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.U(-756254789);
         Object remembered = composer.K();
-        V.T_2 empty = V.m_2.a;
-        n6.j_2 emptyContext = n6.j_2.a;
+        Object empty = V.m_2.a;
+        var emptyContext = n6.j_2.a;
         V.T_2 policy = V.T_2.f;
         // Each toggle's initial value is read with a blocking call once, on first composition
         // only. Later changes live in the remembered state, not in repeated reads.
         if (remembered == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, new ReadPictureInPictureJob(repository, null));
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadPictureInPictureJobKt.readPictureInPictureJob(repository, c));
             // This throws NullPointerException if the read returned null, so a null value fails
             // here rather than inside the state.
             value.getClass();
@@ -500,8 +477,8 @@ public abstract class SettingsScreens {
         Object remembered1 = composer.K();
         if (remembered1 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, new ReadBackgroundPlaybackJob(repository, null));
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadBackgroundPlaybackJobKt.readBackgroundPlaybackJob(repository, c));
             value.getClass();
             remembered1 = V.d_2.M(value, policy);
             composer.e0(remembered1);
@@ -512,8 +489,8 @@ public abstract class SettingsScreens {
         Object remembered2 = composer.K();
         if (remembered2 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, new ReadBooleanSettingCoroutine(repository, null));
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadBooleanSettingCoroutineKt.ReadBooleanSettingCoroutine(repository, c));
             value.getClass();
             remembered2 = V.d_2.M(value, policy);
             composer.e0(remembered2);
@@ -524,8 +501,8 @@ public abstract class SettingsScreens {
         Object remembered3 = composer.K();
         if (remembered3 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, new ReadDefaultTrueSettingJob(repository, null));
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadDefaultTrueSettingJobKt.readDefaultTrueSettingJob(repository, c));
             value.getClass();
             remembered3 = V.d_2.M(value, policy);
             composer.e0(remembered3);
@@ -536,8 +513,8 @@ public abstract class SettingsScreens {
         Object remembered4 = composer.K();
         if (remembered4 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = d5.h_2.F();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, new ReadCellularAccessJob(repository, null));
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadCellularAccessJobKt.readCellularAccessJob(repository, c));
             value.getClass();
             remembered4 = V.d_2.M(value, policy);
             composer.e0(remembered4);
@@ -550,27 +527,27 @@ public abstract class SettingsScreens {
             PlayerSettingsRepository.Companion.getClass();
             // This slot is seeded from isPictureInPictureEnabled, read directly rather than
             // through a coroutine. It feeds the downloading row's state.
-            remembered5 = V.d_2.M(d5.h_2.F().isPictureInPictureEnabled(), policy);
+            remembered5 = V.d_2.M(PlayerSettingsRepository.settings().isPictureInPictureEnabled(), policy);
             composer.e0(remembered5);
         }
         V.Y_2 downloadSettingState = (V.Y_2) remembered5;
         composer.r(false);
         showSettingsSection(navController, y0.c_2.r0(2131951807, composer),
-                T3.a_2.K(new SectionRow(ComposableKeys.key21, ComposableKeys.key22, ComposableKeys.key23, NavBuilder.openAppearance)),
+                T3.a_2.K(new SectionRow(ComposableKeys.key11, ComposableKeys.key12, ComposableKeys.key13, SettingsNavBuilder.appearanceRouteFactory)),
                 composer, 8, 0);
         showSettingsSection(navController, y0.c_2.r0(2131951926, composer),
-                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key24, null, d0.f_2.b(-1585008712, new ToggleSwitchContent(2, booleanSettingState), composer), null, 10),
-                new SectionRow(ComposableKeys.key25, null, d0.f_2.b(-1550184775, new ToggleSwitchContent(3, defaultTrueSettingState), composer), null, 10)}),
+                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key14, null, d0.f_2.b(-1585008712, new ToggleSwitchContent(2, booleanSettingState), composer), null, 10),
+                new SectionRow(ComposableKeys.key15, null, d0.f_2.b(-1550184775, new ToggleSwitchContent(3, defaultTrueSettingState), composer), null, 10)}),
                 composer, 8, 0);
         showSettingsSection(navController, y0.c_2.r0(2131952012, composer),
-                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key26, ComposableKeys.key27, ComposableKeys.key28, NavBuilder.openAutoHideController),
-                new SectionRow(ComposableKeys.key29, ComposableKeys.key30, ComposableKeys.key31, NavBuilder.openSeekBackward),
-                new SectionRow(ComposableKeys.key32, ComposableKeys.key33, ComposableKeys.key34, NavBuilder.openSeekForward),
-                new SectionRow(ComposableKeys.key35, ComposableKeys.key36, ComposableKeys.key37, NavBuilder.openPlaybackRate),
-                new SectionRow(ComposableKeys.key38, ComposableKeys.key39, ComposableKeys.key40, NavBuilder.openScreenOrientationLock),
-                new SectionRow(ComposableKeys.key41, null, d0.f_2.b(1913787262, new ToggleSwitchContent(4, backgroundPlaybackState), composer), null, 10),
-                new SectionRow(ComposableKeys.key42, null, d0.f_2.b(1948611199, new ToggleSwitchContent(0, pictureInPictureState), composer), null, 10),
-                new SectionRow(ComposableKeys.key43, null, d0.f_2.b(1983435136, new ToggleSwitchContent(1, cellularAccessState), composer), null, 10)}),
+                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key16, ComposableKeys.key17, ComposableKeys.key18, SettingsNavBuilder.autoHideRouteFactory),
+                new SectionRow(ComposableKeys.key19, ComposableKeys.key20, ComposableKeys.key21, SettingsNavBuilder.seekBackwardRouteFactory),
+                new SectionRow(ComposableKeys.key22, ComposableKeys.key23, ComposableKeys.key24, SettingsNavBuilder.seekForwardRouteFactory),
+                new SectionRow(ComposableKeys.key25, ComposableKeys.key26, ComposableKeys.key27, SettingsNavBuilder.playbackRateRouteFactory),
+                new SectionRow(ComposableKeys.key28, ComposableKeys.key29, ComposableKeys.key30, SettingsNavBuilder.orientationRouteFactory),
+                new SectionRow(ComposableKeys.key31, null, d0.f_2.b(1913787262, new ToggleSwitchContent(4, backgroundPlaybackState), composer), null, 10),
+                new SectionRow(ComposableKeys.key32, null, d0.f_2.b(1948611199, new ToggleSwitchContent(0, pictureInPictureState), composer), null, 10),
+                new SectionRow(ComposableKeys.key33, null, d0.f_2.b(1983435136, new ToggleSwitchContent(1, cellularAccessState), composer), null, 10)}),
                 composer, 8, 0);
         ArrayList downloadRows = new ArrayList<>();
         composer.U(-756248074);
@@ -581,8 +558,8 @@ public abstract class SettingsScreens {
         // The storage row is shown once if any external storage is mounted
         for (File file : externalFilesDirs) {
             if (x6.j_2.a(Environment.getExternalStorageState(file), "mounted")) {
-                downloadRows.add(new SectionRow(ComposableKeys.key44, d0.f_2.b(-2102484240, new ContextRowContent(context, 0), composer),
-                        ComposableKeys.key45, NavBuilder.openDownloadStorage));
+                downloadRows.add(new SectionRow(ComposableKeys.key34, d0.f_2.b(-2102484240, new ContextRowContent(context, 0), composer),
+                        ComposableKeys.key35, SettingsNavBuilder.storageRouteFactory));
                 break;
             }
         }
@@ -591,15 +568,15 @@ public abstract class SettingsScreens {
         composer.r(false);
         // The downloading toggle row is always present, so the download section is never empty
         // even with no mounted storage.
-        downloadRows.add(new SectionRow(ComposableKeys.key46, null, d0.f_2.b(282961302, new DownloadingStateContent(downloadSettingState), composer), null, 10));
+        downloadRows.add(new SectionRow(ComposableKeys.key36, null, d0.f_2.b(282961302, new DownloadingStateContent(downloadSettingState), composer), null, 10));
         showSettingsSection(navController, y0.c_2.r0(2131951717, composer), downloadRows, composer, 520, 0);
         showSettingsSection(navController, y0.c_2.r0(2131952051, composer),
-                T3.a_2.K(new SectionRow(ComposableKeys.key47, ComposableKeys.key48, ComposableKeys.key49, NavBuilder.openSubtitleDisplayPosition)),
+                T3.a_2.K(new SectionRow(ComposableKeys.key37, ComposableKeys.key38, ComposableKeys.key39, SettingsNavBuilder.subtitleRouteFactory)),
                 composer, 8, 0);
         showSettingsSection(navController, y0.c_2.r0(2131951644, composer),
-                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key50, d0.f_2.b(-1894495877, new ContextRowContent(context, 1), composer), null, null, 12),
-                new SectionRow(ComposableKeys.key51, null, ComposableKeys.key52, new B3.x_2(context, 1), 2),
-                new SectionRow(ComposableKeys.key53, null, ComposableKeys.key54, new B3.x_2(context, 2), 2)}),
+                k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key40, d0.f_2.b(-1894495877, new ContextRowContent(context, 1), composer), null, null, 12),
+                new SectionRow(ComposableKeys.key41, null, ComposableKeys.key42, new B3.x_2(context, 1), 2),
+                new SectionRow(ComposableKeys.key43, null, ComposableKeys.key44, new B3.x_2(context, 2), 2)}),
                 composer, 8, 0);
         V.n0_2 scope = composer.t();
         if (scope != null) {
@@ -607,7 +584,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showBodyText(String text, V.s_2 composer, int changed) {
+    public static final void settingValue(String text, V.s_2 composer, int changed) {
         composer.W(1343805143);
         int dirty;
         // When the caller did not mark the text as certain, the dirty bits record whether it
@@ -631,7 +608,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showCaptionText(String text, V.s_2 composer, int changed) {
+    public static final void settingLabel(String text, V.s_2 composer, int changed) {
         composer.W(1176320358);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -656,11 +633,11 @@ public abstract class SettingsScreens {
     public static final void showSubtitlePositionOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(1682400938);
         composer.U(-286261291);
-        k6.c_2 positions = PlayerOptionLists.subtitleDisplayPositions;
+        List positions = PlayerOptionLists.subtitlePositions;
         ArrayList rows = new ArrayList<>(k6.m_2.i0(positions, 10));
         for (MediaPlayerActivityConfiguration.SubtitleDisplayPosition position : (Iterable<MediaPlayerActivityConfiguration.SubtitleDisplayPosition>) positions) {
             d0.a_2 label = d0.f_2.b(1382218091, new SubtitlePositionContent(position), composer);
-            d0.a_2 trailing = d0.f_2.b(661298669, new SubtitlePositionCheck(position), composer);
+            d0.a_2 trailing = d0.f_2.b(661298669, new SubtitleOnVideoContent(position), composer);
             composer.U(1614824199);
             boolean positionChanged = composer.g(position);
             Object remembered = composer.K();
@@ -668,7 +645,7 @@ public abstract class SettingsScreens {
                 remembered = new SubtitlePositionSetter(position);
                 composer.e0(remembered);
             }
-            w6.c_2 onClick = (w6.c_2) remembered;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) remembered;
             composer.r(false);
             rows.add(new SectionRow(label, null, trailing, onClick, 2));
         }
@@ -686,13 +663,13 @@ public abstract class SettingsScreens {
         // Every supported lock maps to a string resource. Any other enum constant throws instead
         // of falling back to a default label.
         switch (lock) {
-            case None:
+            case Landscape:
                 resId = 2131951821;
                 break;
-            case SensorLandscape:
+            case Portrait:
                 resId = 2131952017;
                 break;
-            case Portrait:
+            case Off:
                 resId = 2131951998;
                 break;
             default:
@@ -706,12 +683,12 @@ public abstract class SettingsScreens {
     public static final String subtitlePositionLabel(MediaPlayerActivityConfiguration.SubtitleDisplayPosition position, V.s_2 composer) {
         composer.U(231267767);
         int resId;
-        // Only Bottom and Top are handled. Any other position throws.
+        // Only OnScreen and OnVideo are handled. Any other position throws.
         switch (position) {
-            case Bottom:
+            case OnScreen:
                 resId = 2131952000;
                 break;
-            case Top:
+            case OnVideo:
                 resId = 2131952001;
                 break;
             default:

@@ -1,9 +1,9 @@
 package app.downloads;
 
-import androidx.compose.runtime.ComposerImpl;
+import V.ComposerImpl;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
-import core.SettingsProvider;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
@@ -30,13 +30,13 @@ public final class SubtitleOnVideoContent extends Lambda implements Function3 {
         if ((iIntValue & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PlayerSettingsRepository playerSettingsRepository = SettingsProvider.getInstance();
+            PlayerSettingsRepository playerSettingsRepository = PlayerSettingsRepository.settings();
             // The stored position is read by blocking on the job during composition, on every pass
             // that is not skipped.
-            MediaPlayerActivityConfiguration.SubtitleDisplayPosition subtitleDisplayPosition = (MediaPlayerActivityConfiguration.SubtitleDisplayPosition) H6.C_2.t(EmptyCoroutineContext.INSTANCE, new ReadSubtitlePositionJob(playerSettingsRepository, null));
+            MediaPlayerActivityConfiguration.SubtitleDisplayPosition subtitleDisplayPosition = (MediaPlayerActivityConfiguration.SubtitleDisplayPosition) H6.C_2.t(EmptyCoroutineContext.INSTANCE, (scope, c) -> ReadSubtitlePositionJobKt.readSubtitlePositionJob(playerSettingsRepository, c));
             // Enum identity comparison; only the one matching row draws the mark.
             if (this.position == subtitleDisplayPosition) {
-                SettingsScreens.showSelectedMark(0, composer);
+                SettingsScreens.SelectedCheckmark(0, composer);
             }
         }
         return Unit.INSTANCE;

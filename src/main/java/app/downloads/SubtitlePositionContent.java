@@ -1,6 +1,6 @@
 package app.downloads;
 
-import androidx.compose.runtime.ComposerImpl;
+import V.ComposerImpl;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SubtitlePositionContent extends Lambda implements Function3 {
         } else {
             // The label depends only on position, so rows for different positions show different
             // captions.
-            SettingsScreens.showCaptionText(SettingsScreens.subtitlePositionLabel(this.position, composer), composer, 0);
+            SettingsScreens.settingLabel(SettingsScreens.subtitlePositionLabel(this.position, composer), composer, 0);
         }
         return Unit.INSTANCE;
     }

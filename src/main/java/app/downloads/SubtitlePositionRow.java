@@ -3,9 +3,9 @@ package app.downloads;
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import blocking.BuildersKt;
 import runtime.Composer;
-import locator.ServiceLocator;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import functions.Function3;
 import jvm.Intrinsics;
 import jvm.KotlinLambda;
@@ -14,7 +14,7 @@ import jvm.KotlinLambda;
  * Renders the stored subtitle display position as a row value. The shared INSTANCE uses arity 3.
  */
 public final class SubtitlePositionRow extends KotlinLambda implements Function3 {
-    public static final SubtitlePositionRow INSTANCE = new SubtitlePositionRow(3);
+    public static final SubtitlePositionRow instance = new SubtitlePositionRow(3);
 
     public SubtitlePositionRow(int i) {
         super(i);
@@ -32,8 +32,8 @@ public final class SubtitlePositionRow extends KotlinLambda implements Function3
             composer.skipToGroupEnd();
         } else {
             PlayerSettingsRepository.Companion.getClass();
-            PlayerSettingsRepository repository = ServiceLocator.getPlayerSettings();
-            ReadSubtitlePositionJob readSubtitlePositionJob = new ReadSubtitlePositionJob(repository, null);
+            PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+            Function2 readSubtitlePositionJob = (scope, c) -> ReadSubtitlePositionJobKt.readSubtitlePositionJob(repository, (kotlin.coroutines.Continuation) c);
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             // The composing thread blocks until the position is read. The value must be a
             // SubtitleDisplayPosition or the cast throws.

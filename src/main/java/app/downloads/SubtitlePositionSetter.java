@@ -1,7 +1,7 @@
 package app.downloads;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
-import core.SettingsProvider;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +22,11 @@ public final class SubtitlePositionSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         z3.s_2 receiver = (z3.s_2) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
-        PlayerSettingsRepository playerSettingsRepository = SettingsProvider.getInstance();
+        PlayerSettingsRepository playerSettingsRepository = PlayerSettingsRepository.settings();
         MediaPlayerActivityConfiguration.SubtitleDisplayPosition position = this.position;
         // The position must be non-null before it is handed to the save job.
         Intrinsics.checkNotNullParameter(position, "newValue");
-        H6.C_2.u(new SaveSubtitlePositionJob(playerSettingsRepository, position, null));
+        H6.C_2.u((scope, c) -> SaveSubtitlePositionJobKt.saveSubtitlePositionJob(playerSettingsRepository, position, c));
         // Called after the save job is started, so the save happens first.
         receiver.q();
         return Unit.INSTANCE;

@@ -2,17 +2,17 @@ package app.downloads;
 
 import H6.BuildersKt;
 import V.MutableFloatState;
-import d5.AppContainer;
+import kotlin.jvm.functions.Function2;
 import w6.Function0;
 import x6.KotlinLambda;
 import j6.Unit;
 import z6.StdlibUtils;
 
-public final class ValueStepper extends KotlinLambda implements Function0 {
+public final class SpeedStepAction extends KotlinLambda implements Function0 {
     public final int $variant;
     public final MutableFloatState valueState;
 
-    public ValueStepper(MutableFloatState mutableFloatState, int variant) {
+    public SpeedStepAction(MutableFloatState mutableFloatState, int variant) {
         super(0);
         this.$variant = variant;
         this.valueState = mutableFloatState;
@@ -28,10 +28,10 @@ public final class ValueStepper extends KotlinLambda implements Function0 {
                     // Clamp before writing, so the stored rate never goes outside 0.1..4.0.
                     state.j(StdlibUtils.I(state.h() - 0.1f, 0.1f, 4.0f));
                     PlayerSettingsRepository.instanceCache.getClass();
-                    PlayerSettingsRepository repository = AppContainer.F();
+                    PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
                     float value = state.h();
                     // Persist the value read back after clamping, not the unclamped sum.
-                    BuildersKt.u(new WritePlaybackRateCoroutine(repository, value, null));
+                    BuildersKt.u((scope, c) -> WritePlaybackRateCoroutineKt.WritePlaybackRateCoroutine(repository, value, c));
                     return Unit.INSTANCE;
                 }
             default:
@@ -39,9 +39,9 @@ public final class ValueStepper extends KotlinLambda implements Function0 {
                     MutableFloatState state = this.valueState;
                     state.j(StdlibUtils.I(state.h() + 0.1f, 0.1f, 4.0f));
                     PlayerSettingsRepository.instanceCache.getClass();
-                    PlayerSettingsRepository repository = AppContainer.F();
+                    PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
                     float value = state.h();
-                    BuildersKt.u(new WritePlaybackRateCoroutine(repository, value, null));
+                    BuildersKt.u((scope, c) -> WritePlaybackRateCoroutineKt.WritePlaybackRateCoroutine(repository, value, c));
                     return Unit.INSTANCE;
                 }
         }

@@ -2,9 +2,9 @@ package app.downloads;
 
 import android.content.Context;
 
-import androidx.compose.runtime.ComposerImpl;
+import V.ComposerImpl;
 
-import core.SettingsProvider;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Renders a settings row; variant 0 shows the storage label of the download folder and any other
  * value shows the package version name.
  */
-public final class VersionInfoContent extends Lambda implements Function3 {
+public final class ContextRowContent extends Lambda implements Function3 {
     public final int variant;
     public final Context appContext;
 
-    public VersionInfoContent(Context context, int i) {
+    public ContextRowContent(Context context, int i) {
         super(3);
         this.variant = i;
         this.appContext = context;
@@ -38,11 +38,11 @@ public final class VersionInfoContent extends Lambda implements Function3 {
                     if ((iIntValue & 0x51) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PlayerSettingsRepository playerSettingsRepository = SettingsProvider.getInstance();
+                        PlayerSettingsRepository playerSettingsRepository = PlayerSettingsRepository.settings();
                         Context context = this.appContext;
                         // The folder URI is read from the settings on every composition that is
                         // not skipped.
-                        SettingsScreens.showBodyText(SettingsScreens.storageLabel(z3.G_2.b(playerSettingsRepository.getDownloadFolderUri(context)), composer), composer, 0);
+                        SettingsScreens.settingValue(SettingsScreens.storageLabel(z3.G_2.b(playerSettingsRepository.getDownloadFolderUri(context)), composer), composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,17 +1,17 @@
 package app.downloads;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Trailing row content for duration options. Even kinds show the value as a label: 0 uses the long
  * form, 2 and 4 the short form. Odd kinds and the default show a checkmark when the stored value
  * matches.
  */
-public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
+public final class DurationOptionContent extends x6.k_2 implements w6.f_2 {
    public final int kind;
    public final long offsetSeconds;
 
-   public SeekOffsetContent(int kind, long offsetSeconds) {
+   public DurationOptionContent(int kind, long offsetSeconds) {
       super(3);
       this.kind = kind;
       this.offsetSeconds = offsetSeconds;
@@ -33,7 +33,7 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
                // before it is formatted.
                Duration duration = Duration.ofSeconds(offsetSeconds);
                x6.j_2.e(duration, "ofSeconds(...)");
-               SettingsScreens.OptionValueText(SettingsScreens.durationLabel(duration, composer), composer, 0);
+               SettingsScreens.settingLabel(SettingsScreens.formatDuration(duration, composer), composer, 0);
             }
             return j6.u.a;
          case 1:
@@ -43,10 +43,10 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
             } else {
                PlayerSettingsRepository.Companion.getClass();
                // The stored value is read with a blocking call each time this row composes.
-               PlayerSettingsRepository repository = d5.h_2.F();
+               PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
                // Kind 1 checks the seek interval, kind 3 the backward skip, and every other kind
                // the forward skip.
-               SeekIntervalReader reader = new SeekIntervalReader(repository, null);
+               kotlin.jvm.functions.Function2 reader = (scope2, c) -> ReadControllerTimeoutCoroutineKt.ReadControllerTimeoutCoroutine(repository, (kotlin.coroutines.Continuation) c);
                // Durations are compared by value, so any stored duration equal to the offset
                // counts as selected.
                if (x6.j_2.a((Duration) H6.C_2.t(n6.j_2.a, reader), Duration.ofSeconds(offsetSeconds))) {
@@ -61,7 +61,7 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
             } else {
                Duration duration = Duration.ofSeconds(offsetSeconds);
                x6.j_2.e(duration, "ofSeconds(...)");
-               SettingsScreens.OptionValueText(SettingsScreens.shortDurationLabel(duration, composer), composer, 0);
+               SettingsScreens.settingLabel(SettingsScreens.formatSeconds(duration, composer), composer, 0);
             }
             return j6.u.a;
          case 3:
@@ -70,8 +70,8 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
                composer.P();
             } else {
                PlayerSettingsRepository.Companion.getClass();
-               PlayerSettingsRepository repository = d5.h_2.F();
-               SkipBackwardReader reader = new SkipBackwardReader(repository, null);
+               PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+               kotlin.jvm.functions.Function2 reader = (scope2, c) -> ReadSeekBackwardCoroutineKt.ReadSeekBackwardCoroutine(repository, (kotlin.coroutines.Continuation) c);
                if (x6.j_2.a((Duration) H6.C_2.t(n6.j_2.a, reader), Duration.ofSeconds(offsetSeconds))) {
                   SettingsScreens.SelectedCheckmark(0, composer);
                }
@@ -84,7 +84,7 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
             } else {
                Duration duration = Duration.ofSeconds(offsetSeconds);
                x6.j_2.e(duration, "ofSeconds(...)");
-               SettingsScreens.OptionValueText(SettingsScreens.shortDurationLabel(duration, composer), composer, 0);
+               SettingsScreens.settingLabel(SettingsScreens.formatSeconds(duration, composer), composer, 0);
             }
             return j6.u.a;
          default:
@@ -93,8 +93,8 @@ public final class SeekOffsetContent extends x6.k_2 implements w6.f_2 {
                composer.P();
             } else {
                PlayerSettingsRepository.Companion.getClass();
-               PlayerSettingsRepository repository = d5.h_2.F();
-               SkipForwardReader reader = new SkipForwardReader(repository, null);
+               PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+               kotlin.jvm.functions.Function2 reader = (scope2, c) -> ReadSeekForwardCoroutineKt.ReadSeekForwardCoroutine(repository, (kotlin.coroutines.Continuation) c);
                if (x6.j_2.a((Duration) H6.C_2.t(n6.j_2.a, reader), Duration.ofSeconds(offsetSeconds))) {
                   SettingsScreens.SelectedCheckmark(0, composer);
                }

@@ -4,11 +4,11 @@ package app.downloads;
  * Trailing row content for a setting option; kind 0 shows the option label, any other kind shows a
  * checkmark when the option is the stored one.
  */
-public final class ActionContent extends x6.k_2 implements w6.f_2 {
+public final class ThemeOptionContent extends x6.k_2 implements w6.f_2 {
    public final int kind;
    public final SettingOption option;
 
-   public ActionContent(SettingOption option, int kind) {
+   public ThemeOptionContent(SettingOption option, int kind) {
       super(3);
       this.kind = kind;
       this.option = option;
@@ -26,7 +26,7 @@ public final class ActionContent extends x6.k_2 implements w6.f_2 {
             if ((changed & 0x51) == 16 && composer.A()) {
                composer.P();
             } else {
-               SettingsScreens.OptionValueText(SettingsScreens.optionLabel(option, composer), composer, 0);
+               SettingsScreens.settingLabel(SettingsScreens.themeLabel((PlaybackMode) option, composer), composer, 0);
             }
             return j6.u.a;
          default:
@@ -36,8 +36,8 @@ public final class ActionContent extends x6.k_2 implements w6.f_2 {
             } else {
                PlayerSettingsRepository.Companion.getClass();
                // The stored option is read with a blocking call on every composition of this row.
-               PlayerSettingsRepository repository = d5.h_2.F();
-               SettingOptionReader reader = new SettingOptionReader(repository, null);
+               PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+               kotlin.jvm.functions.Function2 reader = (scope2, c) -> ReadAppearanceCoroutineKt.ReadAppearanceCoroutine(repository, (kotlin.coroutines.Continuation) c);
                // mark the option that is currently stored
                if ((SettingOption) H6.C_2.t(n6.j_2.a, reader) == option) {
                   SettingsScreens.SelectedCheckmark(0, composer);

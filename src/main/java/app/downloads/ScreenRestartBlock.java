@@ -4,12 +4,12 @@ package app.downloads;
  * Restart lambda for the settings screens; kind picks the screen, and any kind above 7 falls
  * through to the other-settings screen.
  */
-public final class ControlContent extends x6.k_2 implements w6.e_2 {
+public final class ScreenRestartBlock extends x6.k_2 implements w6.e_2 {
    public final int kind;
    public final z3.s_2 item;
    public final int changed;
 
-   public ControlContent(z3.s_2 item, int changed, int kind) {
+   public ScreenRestartBlock(z3.s_2 item, int changed, int kind) {
       super(2);
       this.kind = kind;
       this.item = item;
@@ -27,55 +27,55 @@ public final class ControlContent extends x6.k_2 implements w6.e_2 {
                // Each case adds bit 1 to the captured changed flags before passing them on, so the
                // restarted screen always recomposes.
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.SettingsMainScreen(item, composer, updatedChanged);
+               SettingsScreens.showThemeOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 1:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.OrientationLockScreen(item, composer, updatedChanged);
+               SettingsScreens.showStorageOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 2:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.SubtitlePositionScreen(item, composer, updatedChanged);
+               SettingsScreens.showAutoHideDelayOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 3:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.SeekIntervalScreen(item, composer, updatedChanged);
+               SettingsScreens.showFloatPreference(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 4:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.SkipBackwardScreen(item, composer, updatedChanged);
+               SettingsScreens.showOrientationLockOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 5:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.SkipForwardScreen(item, composer, updatedChanged);
+               SettingsScreens.showSeekBackwardOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 6:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.PlaybackSpeedScreen(item, composer, updatedChanged);
+               SettingsScreens.showSeekForwardOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 7:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.ResumeModeScreen(item, composer, updatedChanged);
+               SettingsScreens.showSettingsScreen(item, composer, updatedChanged);
                return j6.u.a;
             }
          default:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.OtherSettingsScreen(item, composer, updatedChanged);
+               SettingsScreens.showSubtitlePositionOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
       }

@@ -1,0 +1,5 @@
+package app.downloads;
+
+/** The stored appearance as the root screen reads it: PlaybackMode implements it. */
+public interface SettingChoice {
+}
