@@ -3,6 +3,7 @@ package F6
 
 object m_2 {
     @JvmStatic fun k0(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+    @JvmStatic fun m0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
 
 object e_2 {

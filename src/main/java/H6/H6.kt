@@ -1,4 +1,23 @@
 // kotlin (H6) under the obfuscated names that the decompiled files throw.
 package H6
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class r_2 : NoWhenBranchMatchedException()
+
+/** BuildersKt and CoroutineScopeKt. */
+object C_2 {
+    @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+    @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
+    @JvmStatic fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+}
+
+/** BuildersKt. */
+object BuildersKt {
+    @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
+    @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
+}

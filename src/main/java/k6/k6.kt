@@ -9,4 +9,15 @@ object j_2 {
 object k_2 {
     @JvmStatic fun x0(items: Iterable<Any?>, separator: CharSequence, prefix: Any?, postfix: Any?, transform: Any?, defaults: Int): String =
         items.joinToString(separator)
+    @JvmStatic fun t0(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
+}
+
+/** ArraysKt. */
+object l {
+    @JvmStatic fun f0(elements: Array<Any?>): List<Any?> = elements.asList()
+}
+
+/** CollectionsKt.collectionSizeOrDefault (internal to Kotlin): its body, handed on. */
+object m_2 {
+    @JvmStatic fun i0(elements: Iterable<*>, default: Int): Int = if (elements is Collection<*>) elements.size else default
 }

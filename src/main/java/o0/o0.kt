@@ -4,7 +4,19 @@ package o0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.RectangleShape
 
 object ColorKt {
     @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+}
+
+/** Color.Companion, as the longs that Java holds. */
+object t_2 {
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmField val c: Long = Color.DarkGray.value.toLong()
+}
+
+/** RectangleShapeKt. */
+object J_2 {
+    @JvmField val a_3 = RectangleShape
 }
