@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class r_2 : NoWhenBranchMatchedException()
-
 /** BuildersKt and CoroutineScopeKt. */
 object C_2 {
     @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)

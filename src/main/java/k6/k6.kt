@@ -12,12 +12,3 @@ object k_2 {
     @JvmStatic fun t0(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
 }
 
-/** ArraysKt. */
-object l {
-    @JvmStatic fun f0(elements: Array<Any?>): List<Any?> = elements.asList()
-}
-
-/** CollectionsKt.collectionSizeOrDefault (internal to Kotlin): its body, handed on. */
-object m_2 {
-    @JvmStatic fun i0(elements: Iterable<*>, default: Int): Int = if (elements is Collection<*>) elements.size else default
-}

@@ -7,4 +7,8 @@ public final class l {
     public static void h0() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    public static <T> java.util.List<T> f0(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

@@ -2,8 +2,6 @@
 package x6
 import kotlin.jvm.internal.Intrinsics as Real
 
-abstract class k_2(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
-
 abstract class Lambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 
 /** DefaultConstructorMarker: only a parameter type of synthetic constructors. */
