@@ -429,4 +429,13 @@ public final class MediaPlayerActivity extends FragmentActivity {
       public Companion(DefaultConstructorMarker constructorMarker) {
       }
    }
+
+   // The guard dialog's handlers in the static form that the dialog listener classes call.
+   public static void finishOnCancel(MediaPlayerActivity activity, android.content.DialogInterface dialog) {
+      activity.finish();
+   }
+
+   public static void finishOnPositiveClick(MediaPlayerActivity activity, android.content.DialogInterface dialog, int which) {
+      activity.finish();
+   }
 }

@@ -206,4 +206,21 @@ public final class MediaPlayerClassicInfoView extends MediaPlayerInfoView {
         showOnlyInfo(volumeContainer);
         postDelayed(hideVolumeInfoRunnable, 1000L);
     }
+
+    // The hide tasks in the static form that ClassicInfoViewRunnable calls.
+    public static void hideVolumeInfo(MediaPlayerClassicInfoView view) {
+        view.hideVolumeInfoRunnable.run();
+    }
+
+    public static void hideBrightnessInfo(MediaPlayerClassicInfoView view) {
+        view.hideBrightnessInfoRunnable.run();
+    }
+
+    public static void hidePlaybackRateInfo(MediaPlayerClassicInfoView view) {
+        view.hidePlaybackRateInfoRunnable.run();
+    }
+
+    public static void hideScaleInfo(MediaPlayerClassicInfoView view) {
+        view.hideScaleInfoRunnable.run();
+    }
 }

@@ -32,4 +32,13 @@ public final class WeakActivityEventListener implements EventListener {
                 .create()
                 .show();
     }
+
+    // The error dialog's handlers in the static form that the dialog listener classes call.
+    public static void finishOnCancel(MediaPlayerActivity activity, android.content.DialogInterface dialog) {
+        activity.finish();
+    }
+
+    public static void finishOnClick(MediaPlayerActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.finish();
+    }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,6 +123,13 @@ final class PlayerScreen implements AutoCloseable {
         }
     }
 
+    /** The view and all that it holds. */
+    List<View> all(View v) {
+        List<View> views = new ArrayList<>(List.of(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return views;
+    }
+
     /** The shown view whose id name, text or description is the given one. */
     View find(String name) {
         View found = find(root(), name);
@@ -148,14 +156,21 @@ final class PlayerScreen implements AutoCloseable {
         e.recycle();
     }
 
-    /** Taps the named view at its centre, or the screen at fractions of its size ("0.5,0.5"). */
-    void tap(String target) {
+    /** Taps the named view at its centre, or the screen at fractions of its size ("0.5,0.5"), once or more in quick succession. */
+    void tap(String target, int times) {
         float[] p = point(target);
-        long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, p[0], p[1], down);
-        idle(50);
-        touch(MotionEvent.ACTION_UP, p[0], p[1], down);
-        idle(350);
+        for (int i = 0; i < times; i++) {
+            long down = SystemClock.uptimeMillis();
+            touch(MotionEvent.ACTION_DOWN, p[0], p[1], down);
+            idle(40);
+            touch(MotionEvent.ACTION_UP, p[0], p[1], down);
+            idle(60);
+        }
+        idle(300);
+    }
+
+    void tap(String target) {
+        tap(target, 1);
     }
 
     /** Holds a touch on the named view for the given time. */
@@ -197,10 +212,10 @@ final class PlayerScreen implements AutoCloseable {
         idle(300);
     }
 
-    /** Pinches two fingers about the screen's centre, spreading them by the given factor. */
+    /** Pinches two fingers on the player view about its centre, spreading them by the given factor. */
     void pinch(float factor) {
-        View r = root();
-        float cx = r.getWidth() / 2f, cy = r.getHeight() / 3f, from = 40, to = 40 * factor;
+        View r = playerView();
+        float cx = r.getWidth() / 2f, cy = r.getHeight() / 3f, from = 150, to = 150 * factor;
         long down = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
@@ -210,14 +225,14 @@ final class PlayerScreen implements AutoCloseable {
             a.x = cx - d; a.y = cy; b.x = cx + d; b.y = cy;
             int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
                     : step == 12 ? MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
-            if (step == 0) touch(MotionEvent.ACTION_DOWN, a.x, a.y, down);
+            if (step == 0) r.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a.x, a.y, 0));
             MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, ids,
-                    new MotionEvent.PointerCoords[] {a, b}, 0, 0, 1, 1, 0, 0, 0, 0);
-            root().dispatchTouchEvent(e);
+                    new MotionEvent.PointerCoords[] {a, b}, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+            r.dispatchTouchEvent(e);
             e.recycle();
             idle(20);
         }
-        touch(MotionEvent.ACTION_UP, cx - to, cy, down);
+        r.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx - to, cy, 0));
         idle(100);
     }
 
@@ -250,11 +265,12 @@ final class PlayerScreen implements AutoCloseable {
         idle(100);
     }
 
-    /** Runs one input of the form tap:NAME, hold:NAME:MS, drag:X1,Y1,X2,Y2, pinch:FACTOR, key:NAME[:MS], back or wait:MS. */
+    /** Runs one input of the form tap:NAME, doubletap:NAME, hold:NAME:MS, drag:X1,Y1,X2,Y2, pinch:FACTOR, key:NAME[:MS], back or wait:MS. */
     void input(String step) {
         String[] p = step.split(":");
         switch (p[0]) {
             case "tap" -> tap(p[1]);
+            case "doubletap" -> tap(p[1], 2);
             case "hold" -> hold(p[1], Long.parseLong(p[2]));
             case "drag" -> {
                 String[] c = p[1].split(",");
@@ -339,7 +355,10 @@ final class PlayerScreen implements AutoCloseable {
 
     @Override
     public void close() {
-        if (activity != null && !activity.isDestroyed()) controller.pause().stop().destroy();
-        service.destroy();
+        try {
+            if (activity != null && !activity.isDestroyed()) controller.pause().stop().destroy();
+        } finally {
+            service.destroy();
+        }
     }
 }
