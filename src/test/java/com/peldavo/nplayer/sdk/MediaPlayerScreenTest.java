@@ -274,4 +274,23 @@ public class MediaPlayerScreenTest {
         assertTrue(shown("viewer@example.com"));
         assertTrue(first.leftMargin != second.leftMargin || first.topMargin != second.topMargin);
     }
+
+    /** Audio has no picture, so the button stays hidden; Android's entering is played by the test. */
+    @Test
+    public void pictureInPictureTakesTheRemoteActions() {
+        open();
+        assertFalse(shown("button_open_pip"));
+        screen.activity.onPictureInPictureModeChanged(true, screen.activity.getResources().getConfiguration());
+        long before = position();
+        screen.activity.sendBroadcast(new Intent("SEEK_FORWARD").setPackage(screen.context.getPackageName()));
+        idle(300);
+        assertEquals(before + 10000, position(), 1000);
+        screen.activity.sendBroadcast(new Intent("PAUSE").setPackage(screen.context.getPackageName()));
+        idle(300);
+        assertFalse(player.isPlaying());
+        screen.activity.sendBroadcast(new Intent("PLAY").setPackage(screen.context.getPackageName()));
+        idle(300);
+        assertTrue(player.isPlaying());
+        screen.activity.onPictureInPictureModeChanged(false, screen.activity.getResources().getConfiguration());
+    }
 }
