@@ -94,7 +94,7 @@ public final class UriKt {
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             // Rebuilds the URI without the config parameter; repeated parameters keep only their
             // first value, and any fragment is dropped.
-            Uri.Builder uriBuilder = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getAuthority()).path(uri.getPath());
+            Uri.Builder uriBuilder = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).path(uri.getPath());
             for (String str2 : uri.getQueryParameterNames()) {
                 if (!Intrinsics.areEqual(str2, "_ndrm_item_cfg_")) {
                     uriBuilder.appendQueryParameter(str2, uri.getQueryParameter(str2));

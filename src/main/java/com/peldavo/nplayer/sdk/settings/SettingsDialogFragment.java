@@ -132,6 +132,9 @@ public final class SettingsDialogFragment extends DialogFragment {
         this.contentView = (ViewPager2) pagerFound;
         // The adapter and the mediator index into tabs, so tabs must be filled before this point.
         this.contentView.setAdapter(new ViewPagerAdapter(this));
+        // Every page stays laid out in the pager: a page finds the header's title and back button
+        // among its ancestors when it resumes, which a page that the pager holds detached can't.
+        this.contentView.setOffscreenPageLimit(Math.max(1, this.tabs.size() - 1));
 
         View tabLayoutFound = view.findViewById(R.id.settings_tab_layout);
         if (tabLayoutFound == null) {
