@@ -1,23 +1,26 @@
 package com.peldavo.nplayer.sdk;
 
 import w6.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import x6.Lambda;
 
 /**
  * Passes a callback's Result on to a cancellable coroutine, so success or failure resumes it.
  */
 public final class ContinuationResumer extends Lambda implements Function1 {
-    public final H6.CancellableContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(H6.CancellableContinuationImpl cancellableContinuation) {
+    public ContinuationResumer(CancellableContinuationImpl cancellableContinuation) {
         super(1);
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((j6.Result) obj).value;
-        this.continuation.resumeWith(new j6.Result(value));
+        // obj is the callback's Result, boxed: the coroutine (of type Result) resumes with it as its
+        // value.
+        this.continuation.resumeWith(obj);
         return j6.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package com.peldavo.nplayer.sdk;
 
 import android.graphics.Bitmap;
 
+import androidx.media3.ui.PlayerView;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,12 +21,12 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
         this.target = obj;
     }
 
-    public final Object invoke(Object obj, Method method, Object[] objArr) throws IllegalAccessException, InvocationTargetException {
+    public final Object invoke(Object obj, Method method, Object[] objArr) throws ReflectiveOperationException {
         switch (this.type) {
             case 0:
                 return PlayerWrapper.handleInvocation((PlayerWrapper) this.target, obj, method, objArr);
             default:
-                y3.B_2 view = (y3.B_2) this.target;
+                PlayerView view = (PlayerView) this.target;
                 view.getClass();
                 // All other methods return null, which is only valid for methods returning void or
                 // an object.
@@ -32,7 +34,11 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
                     // The bitmap is taken from the second argument, and the update is posted to
                     // the view's handler.
                     Bitmap bitmap = (Bitmap) objArr[1];
-                    view.l0.post(new w3.g0_2(view, bitmap, 9));
+                    // The handler and the update are private to PlayerView: its own onImageAvailable
+                    // posts them.
+                    Method onImageAvailable = PlayerView.class.getDeclaredMethod("onImageAvailable", Bitmap.class);
+                    onImageAvailable.setAccessible(true);
+                    onImageAvailable.invoke(view, bitmap);
                 }
                 return null;
         }

@@ -140,6 +140,18 @@ class DrmAgent private constructor() {
         lateinit var shared: DrmAgent
 
         /**
+         * DrmCallbackRunnable's two tasks: the keep-alive (mode 0) and the progress notification,
+         * each handing its Result to the callback.
+         */
+        @JvmStatic
+        fun invokeCallbackAsync(callback: (Any?) -> Any?, agent: DrmAgent, uri: Uri) =
+            agent.keepAliveSession(uri) { callback(it) }
+
+        @JvmStatic
+        fun notifyPlaybackProgressAsync(callback: (Any?) -> Any?, agent: DrmAgent, uri: Uri) =
+            agent.notifyPlaybackProgress(uri) { callback(it) }
+
+        /**
          * Starts the agent with the AppId and Env that startMediaPlayerService stored, and this
          * install's device id.
          */

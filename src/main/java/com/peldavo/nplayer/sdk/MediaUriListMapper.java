@@ -2,6 +2,10 @@ package com.peldavo.nplayer.sdk;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -22,12 +26,12 @@ public final class MediaUriListMapper extends x6.k_2 implements w6.c_2 {
         Map.Entry entry = (Map.Entry) obj;
         x6.j_2.f(entry, "<name for destructuring parameter 0>");
         Uri key = (Uri) entry.getKey();
-        i2.E_2 config = ((i2.J_2) entry.getValue()).b;
+        MediaItem.LocalConfiguration config = ((MediaItem) entry.getValue()).localConfiguration;
         // Returns null when the media item has no config or no list, and then produces no pairs.
         if (config == null) {
             return null;
         }
-        Iterable list = config.g;
+        Iterable list = config.subtitleConfigurations;
         if (list == null) {
             return null;
         }
@@ -37,7 +41,7 @@ public final class MediaUriListMapper extends x6.k_2 implements w6.c_2 {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             // Every pair shares the entry's key uri.
-            arrayList.add(new j6.f_2(key, ((i2.I_2) it.next()).a));
+            arrayList.add(new Pair(key, ((MediaItem.SubtitleConfiguration) it.next()).uri));
         }
         return arrayList;
     }

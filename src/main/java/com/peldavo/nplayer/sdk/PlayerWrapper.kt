@@ -750,6 +750,12 @@ class PlayerWrapper(internal val context: Context, @JvmField internal val innerP
     }
 
     companion object {
+        /**
+         * The listener proxy's handler, under the name that DelegatingInvocationHandler calls.
+         */
+        @JvmStatic
+        fun handleInvocation(wrapper: PlayerWrapper, proxy: Any, method: Method, args: Array<Any?>?): Any? =
+            Proxy.getInvocationHandler(wrapper.listenerProxy).invoke(proxy, method, args)
 
         /**
          * Selects every default subtitle track and every forced one matching the captioning locale;

@@ -10,4 +10,8 @@ object ResultBridge {
 
     @JvmStatic
     fun exceptionOrNull(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
+
+    /** box-impl: a suspend function's raw Result value, boxed as its continuation returns it. */
+    @JvmStatic
+    fun box(value: Any?): Any? = Result.success(value)
 }

@@ -29,6 +29,7 @@ class Subtitle(val tracks: List<TextTrack>) {
          * Suspending wrapper over the callback form; the coroutine resumes with whatever Result
          * the callback delivers, success or failure.
          */
+        @JvmName("load_0E7RQCE")
         suspend fun load(context: Context, uri: Uri): Result<Subtitle> = suspendCancellableCoroutine { k ->
             Subtitle.load(context, uri) {
                 k.resume(it)

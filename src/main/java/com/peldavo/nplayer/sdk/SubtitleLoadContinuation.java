@@ -8,7 +8,7 @@ public final class SubtitleLoadContinuation extends p6.ContinuationImpl {
     public final Subtitle.Companion companion;
     public int label;
 
-    public SubtitleLoadContinuation(Subtitle.Companion companion, n6.Continuation continuation) {
+    public SubtitleLoadContinuation(Subtitle.Companion companion, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.companion = companion;
     }
@@ -21,6 +21,6 @@ public final class SubtitleLoadContinuation extends p6.ContinuationImpl {
         this.label = i | Integer.MIN_VALUE;
         Object objLoad = this.companion.load_0E7RQCE(null, null, this);
         // A suspended marker passes through unchanged; any other value is wrapped as a Result.
-        return objLoad == o6.CoroutineSingletons.COROUTINE_SUSPENDED ? objLoad : new j6.Result(objLoad);
+        return objLoad == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objLoad : ResultBridge.box(objLoad);
     }
 }
