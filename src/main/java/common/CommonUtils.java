@@ -95,4 +95,9 @@ public final class CommonUtils {
     public static void rethrowIfFailed(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** CollectionsKt.listOf(element) */
+    public static java.util.List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import com.peldavo.nplayer.sdk.DownloadItem;
 import com.peldavo.nplayer.sdk.DownloadManager;
 
-import composition.EmptySlot;
 import composition.GroupComposer;
 import composition.SlotMarkers;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class DownloadDropdownMenu extends Lambda implements Function3 {
             final MutableState secondaryState = this.secondaryState;
             final boolean statesChanged = primaryChanged | composer.changed(secondaryState);
             Object selectAction = composer.rememberedValue();
-            final EmptySlot empty = SlotMarkers.EMPTY;
+            final Object empty = SlotMarkers.EMPTY;
             // Recreate the remembered callback when its states changed or nothing was remembered yet.
             if (statesChanged || selectAction == empty) {
                 selectAction = new DownloadMenuActionCallback(1, primaryState, secondaryState);

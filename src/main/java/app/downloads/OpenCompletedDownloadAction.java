@@ -13,7 +13,6 @@ import common.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import settings.PlayerConfigurationStore;
 import support.UriFiles;
 import ui.ComposeUtils;
 
@@ -44,13 +43,13 @@ public final class OpenCompletedDownloadAction extends Lambda implements Functio
     public final Object invoke() {
         // In selection mode a tap toggles the row instead of playing.
         if (ComposeUtils.isFlagSet(this.dialogState)) {
-            DownloadSelection.toggle(this.index, this.resultState);
+            DownloadSelectionList.toggleSelection(this.index, (V.Y_2) this.resultState);
         }
         else if (this.item.getStatus() == DownloadItem.Status.Completed && UriFiles.toFile(this.item.getToUri()).exists()) {
             // Plays a single-item list starting at index 0, using the current player
             // configuration.
             final List singletonListOf = CommonUtils.singletonListOf(UriKt.toMediaItem(this.item.getToUri()));
-            final MediaPlayerActivityConfiguration configuration = PlayerConfigurationStore.getInstance().currentConfiguration();
+            final MediaPlayerActivityConfiguration configuration = PlayerSettingsRepository.settings().getPlayerConfiguration();
             ContextKt.presentMediaPlayer(this.context, singletonListOf, 0, configuration);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.downloads;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -37,19 +36,19 @@ public final class PullToRefreshContent extends x6.k_2 implements w6.f_2 {
       if ((changed & 0x51) == 16 && composer.A()) {
          composer.P();
       } else {
-         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-         h0.q_2 columnModifier = androidx.compose.foundation.a_2.a(fillMaxSize, ((R.U_2) composer.l(R.W_2.a)).n, o0.J_2.a_3);
-         E.b_2 topArrangement = E.i_2.c;
-         h0.g_2 startAlignment = h0.b_2.m;
-         E.s_2 columnPolicy = E.q_2.a(topArrangement, startAlignment, composer, 0);
+         var fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+         var columnModifier = androidx.compose.foundation.a_2.a(fillMaxSize, R.W_2.n(composer), o0.J_2.a_3);
+         var topArrangement = E.i_2.c;
+         var startAlignment = h0.b_2.m;
+         var columnPolicy = E.q_2.a(topArrangement, startAlignment, composer, 0);
          int keyHash = composer.P;
-         V.j0_2 localMap = composer.n();
-         h0.q_2 materializedModifier = h0.a_2.d(composer, columnModifier);
+         var localMap = composer.n();
+         var materializedModifier = h0.a_2.d(composer, columnModifier);
          G0.k_2.L.getClass();
          G0.i_2 nodeFactory = G0.j_2.b;
          // Emitting a layout node needs the expected applier type; any other applier fails here
          // before any node is created.
-         boolean validApplier = composer.a instanceof V.e_2;
+         boolean validApplier = composer.a instanceof androidx.compose.runtime.Applier;
          if (!validApplier) {
             V.d_2.H();
             throw null;
@@ -89,18 +88,18 @@ public final class PullToRefreshContent extends x6.k_2 implements w6.f_2 {
             }
             // The weighted list fills the column space left over by the header below it.
             d7.d_2.g(new LayoutWeightElement(z6.a_2.G(1.0F, Float.MAX_VALUE), true), null, null, false, null, null,
-                  null, false, new ItemListContent(items, selectedState, expandedState, context), composer, 0, 254);
+                  null, false, new DownloadSelectionList(items, selectedState, expandedState, context), composer, 0, 254);
             composer.r(false);
          } else {
             // nothing to list: show a centered, clickable message instead
             composer.U(-1982146129);
             // The empty message sits in a scrollable full-size column, so the pull gesture still
             // has content to drag when there are no items.
-            h0.q_2 scrollModifier = b5.a_2.o0(fillMaxSize, b5.a_2.W(composer));
-            E.s_2 centeredPolicy = E.q_2.a(E.i_2.e, startAlignment, composer, 6);
+            var scrollModifier = b5.a_2.o0(fillMaxSize, b5.a_2.W(composer));
+            var centeredPolicy = E.q_2.a(E.i_2.e, startAlignment, composer, 6);
             int innerKeyHash = composer.P;
-            V.j0_2 innerLocalMap = composer.n();
-            h0.q_2 innerModifier = h0.a_2.d(composer, scrollModifier);
+            var innerLocalMap = composer.n();
+            var innerModifier = h0.a_2.d(composer, scrollModifier);
             if (!validApplier) {
                V.d_2.H();
                throw null;
@@ -118,16 +117,16 @@ public final class PullToRefreshContent extends x6.k_2 implements w6.f_2 {
             }
             V.d_2.T(composer, innerModifier, setModifier);
             String emptyText = y0.c_2.r0(2131951645, composer);
-            P0.I_2 textStyle = P0.I_2.a(((R.P1_2) composer.l(R.Q1.a)).k, 0L, 0L, null, null, 0L, a1.j_2.c, 0, 0L, null, null,
+            var textStyle = P0.I_2.a(R.Q1.k(composer), 0L, 0L, null, null, 0L, a1.j_2.c, 0, 0L, null, null,
                   16773119);
-            h0.g_2 centerAlignment = h0.b_2.n;
+            var centerAlignment = h0.b_2.n;
             HorizontalAlignElement alignElement = new HorizontalAlignElement(centerAlignment);
             composer.U(-114516778);
             // The click action is remembered, so one instance is created on first composition and
             // reused afterwards.
             Object remembered = composer.K();
             if (remembered == V.m_2.a) {
-               remembered = new StateAction(4, snackbarHostState);
+               remembered = new SetStateAction(4, snackbarHostState);
                composer.e0(remembered);
             }
             w6.a_2 onTextClick = (w6.a_2) remembered;

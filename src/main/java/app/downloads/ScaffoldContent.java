@@ -31,7 +31,7 @@ public final class ScaffoldContent extends x6.k_2 implements w6.f_2 {
 
    @Override
    public final Object a(Object paddingArg, Object composerArg, Object changedArg) {
-      E.b0_2 innerPadding = (E.b0_2) paddingArg;
+      var innerPadding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
       V.s_2 composer = (V.s_2) composerArg;
       int changed = ((Number) changedArg).intValue();
       x6.j_2.f(innerPadding, "innerPadding");
@@ -43,8 +43,8 @@ public final class ScaffoldContent extends x6.k_2 implements w6.f_2 {
       } else {
          // The padding is applied first and the fill afterwards, so the box fills the space that
          // is left inside the padding.
-         h0.q_2 modifier = androidx.compose.foundation.layout.b_2.f(h0.n_2.b, innerPadding)
-               .c(androidx.compose.foundation.layout.c_2.b);
+         var modifier = androidx.compose.foundation.layout.b_2.f(h0.n_2.b, innerPadding)
+               .then(androidx.compose.foundation.layout.c_2.b);
          // The refreshing value is read during composition, so a change to it recomposes this
          // body.
          boolean isRefreshing = (Boolean) refreshingState.getValue();

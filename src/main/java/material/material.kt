@@ -1,0 +1,51 @@
+// Bridges: material3 composables and colours that the app files reach under invented names in material.
+package material
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+
+/** DropdownMenuItem. */
+object MenuItems {
+    @JvmStatic @Composable
+    fun dropdownItem(
+        text: Any, onClick: Any, modifier: Modifier? = Modifier, leadingIcon: Any? = null, trailingIcon: Any? = null, enabled: Boolean = true,
+        colors: MenuItemColors? = null, contentPadding: PaddingValues? = null, interactionSource: MutableInteractionSource? = null,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        DropdownMenuItem(text as @Composable () -> Unit, onClick as () -> Unit, modifier ?: Modifier, leadingIcon as (@Composable () -> Unit)?,
+            trailingIcon as (@Composable () -> Unit)?, enabled, colors ?: MenuDefaults.itemColors(),
+            contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding, interactionSource)
+    }
+}
+
+/** HorizontalDivider. */
+object Components {
+    @JvmStatic @JvmName("divider") @Composable
+    fun divider(modifier: Modifier? = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+        HorizontalDivider(modifier ?: Modifier, thickness, color)
+}
+
+/** Icon, for a painter. */
+object IconViews {
+    @JvmStatic @JvmName("icon") @Composable
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier? = Modifier, tint: Color = LocalContentColor.current) =
+        Icon(painter, contentDescription, modifier ?: Modifier, tint)
+}
+
+/** The colours of a ColorScheme that the app files read, as the longs that Java holds. */
+class ColorPalette(scheme: ColorScheme) {
+    @JvmField val primary: Long = scheme.primary.value.toLong()
+}
