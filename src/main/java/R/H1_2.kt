@@ -47,5 +47,9 @@ fun b(
 ) {
     @Suppress("UNCHECKED_CAST")
     Text(text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout as ((TextLayoutResult) -> Unit)?, style ?: LocalTextStyle.current)
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout.erased<((TextLayoutResult) -> Unit)?>(), style ?: LocalTextStyle.current)
 }
+
+/** An unchecked cast: the Java callers hand in composable lambdas that also have other arities. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.erased(): T = this as T
