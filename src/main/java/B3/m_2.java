@@ -1,7 +1,8 @@
 package B3;
 
 /**
- * Merged composable lambdas of the app: kind 14 is a settings route's top bar (its title, and back
+ * Merged composable lambdas of the app: kind 12 is the selection bar's delete action (after a
+ * confirmation), kind 14 is a settings route's top bar (its title, and back
  * to the previous route), kind 15 the icon of a playback-rate step button.
  */
 public final class m_2 extends x6.k_2 implements w6.e_2 {
@@ -21,6 +22,8 @@ public final class m_2 extends x6.k_2 implements w6.e_2 {
         V.s_2 composer = V.s_2.of(composerArg);
         if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.A()) {
             composer.P();
+        } else if (kind == 12) {
+            app.downloads.DownloadsScreenKt.DeleteSelectionAction((V.Y_2) first, (f0.p_2) second, composer, 0);
         } else if (kind == 14) {
             B3Kt.titleBar((String) first, (z3.s_2) second, app.downloads.ComposableKeys.key10, composer, 0);
         } else {

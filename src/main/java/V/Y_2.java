@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class Y_2<T> implements MutableState<T> {
     public final MutableState<T> real;
 
-    Y_2(MutableState<T> real) {
+    public Y_2(MutableState<T> real) {
         this.real = real;
     }
 

@@ -12,3 +12,8 @@ object k_2 {
     @JvmStatic fun t0(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
 }
 
+/** SetsKt: Z is minus, b0 is plus. */
+object A_2 {
+    @JvmStatic fun Z(set: Set<Any?>, element: Any?): Set<Any?> = set - element
+    @JvmStatic fun b0(set: Set<Any?>, element: Any?): Set<Any?> = set + element
+}

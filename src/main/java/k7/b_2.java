@@ -12,4 +12,14 @@ public final class b_2 {
     public static Painter H(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    /** FileBrowserKt.setFlag (issue 13 brings FileBrowserKt). */
+    public static void f(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** FileBrowserKt.getFlag */
+    public static boolean g(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
 }
