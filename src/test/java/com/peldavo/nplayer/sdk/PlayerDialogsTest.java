@@ -305,4 +305,18 @@ public class PlayerDialogsTest {
         assertTrue(refusal.msg.startsWith("Saving the bookmarks of "));
         assertTrue(refusal.throwable instanceof LicenseNotFoundException);
     }
+
+    @Test
+    public void aBookmarkRowSeeksToItsPosition() {
+        Uri song = Uri.parse(media.wav("/song.wav", Duration.ofSeconds(20)));
+        DrmAgent.Companion.getShared().updateBookmarkItems(song, List.of(new BookmarkItem("chorus", Duration.ofSeconds(12))));
+        present(MediaItem.fromUri(song));
+        screen.player().pause();
+        new BookmarkDialogFragment(screen.player()).show(activity().getSupportFragmentManager());
+        idle(500);
+        View list = dialog("BookmarkDialog").requireView();
+        assertEquals(List.of("Bookmark", "Done", "chorus", "00:12"), texts(list));
+        click(views(list, v -> v instanceof BookmarkView).get(0));
+        until(() -> Math.abs(screen.player().getCurrentPosition() - 12_000) < 100);
+    }
 }
