@@ -18,3 +18,6 @@ object C_2 {
 object BuildersKt {
     @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
 }
+
+/** CoroutineScope, as the app files hold the composition's scope. */
+class z_2(scope: CoroutineScope) : CoroutineScope by scope

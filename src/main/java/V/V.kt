@@ -4,6 +4,7 @@ package V
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.cancel
 
 /** Composer.Companion. */
 object m_2 {
@@ -18,4 +19,18 @@ object ComposerCompanion {
 /** The structural equality policy. */
 object T_2 {
     @JvmField val f: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+/** The compiler's outline for the end of a data class's toString. */
+object n_2 {
+    @JvmStatic fun t(builder: StringBuilder, value: String?, end: Char): String = builder.append(value).append(end).toString()
+}
+
+/** The remembered holder of rememberCoroutineScope's scope, which it cancels when it leaves the composition. */
+class z_2(scope: kotlinx.coroutines.CoroutineScope) : androidx.compose.runtime.RememberObserver {
+    @JvmField val a = H6.z_2(scope)
+
+    override fun onRemembered() {}
+    override fun onForgotten() = a.cancel()
+    override fun onAbandoned() = a.cancel()
 }

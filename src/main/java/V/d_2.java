@@ -2,7 +2,6 @@ package V;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -36,7 +35,16 @@ public final class d_2 {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
-    public static MutableState M(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static Y_2 M(Object value, SnapshotMutationPolicy policy) {
+        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy));
+    }
+
+    /** rememberCoroutineScope's scope (createCompositionCoroutineScope is internal to Kotlin). */
+    public static M6.d_2 A(androidx.compose.runtime.Composer composer) {
+        return new M6.d_2(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    public static void d(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 }

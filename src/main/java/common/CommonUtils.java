@@ -95,4 +95,9 @@ public final class CommonUtils {
     public static void rethrowIfFailed(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The app's notification center (NotificationCenter.sharedInstance()). */
+    public static app.downloads.NotificationCenter getSharedInstance() {
+        return app.downloads.NotificationCenter.sharedInstance();
+    }
 }

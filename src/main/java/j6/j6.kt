@@ -4,3 +4,6 @@ package j6
 object u {
     @JvmField val a = Unit
 }
+
+/** kotlin.Pair as the app files hold it (first in a, second in b). */
+class f_2(@JvmField val a: Any?, @JvmField val b: Any?)

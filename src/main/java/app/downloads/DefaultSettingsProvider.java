@@ -41,9 +41,9 @@ public final class DefaultSettingsProvider extends x6.k_2 implements w6.a_2 {
             // a state.
             case 4 -> {
                 PlayerSettingsRepository.instanceCache.getClass();
-                PlayerSettingsRepository repository = d5.h_2.F();
-                AppearanceQuery query = new AppearanceQuery(repository, null);
-                yield V.d_2.M((AppearanceSetting) H6.C_2.t(n6.j_2.a, query), V.T_2.f);
+                PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
+                kotlin.jvm.functions.Function2 query = (scope, c) -> ReadAppearanceCoroutineKt.ReadAppearanceCoroutine(repository, (kotlin.coroutines.Continuation) c);
+                yield V.d_2.M((PlaybackMode) H6.C_2.t(n6.j_2.a, query), V.T_2.f);
             }
             case 5 -> j6.u.a;
             case 6 -> j6.u.a;

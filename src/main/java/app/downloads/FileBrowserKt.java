@@ -18,8 +18,8 @@ import com.peldavo.nplayer.sdk.extensions.StringKt;
 import com.peldavo.nplayer.sdk.extensions.UriKt;
 import com.peldavo.playnplay.agent.PermissionActivity;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Comparator$_EL;
 import j$.util.Map$_EL;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class FileBrowserKt {
-    public static final void setFlag(V.Y_2 state, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -49,15 +49,15 @@ public abstract class FileBrowserKt {
 
     public static final void FolderScreen(z3.s_2 navController, Uri uri, String title, V.s_2 composer, int changed) {
         composer.W(320454030);
-        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
         ItemKind kind = ItemKind.Folder;
         MediaContentItem folder = new MediaContentItem(uri, title, 0L);
         composer.U(-1676812356);
         // Each remembered value is built only on the first composition, when the slot still holds
         // the empty marker. Later recompositions reuse the same state objects.
         Object entriesValue = composer.K();
-        V.T_2 empty = V.m_2.a;
-        V.T_2 policy = V.T_2.f;
+        Object empty = V.m_2.a;
+        var policy = V.T_2.f;
         if (entriesValue == empty) {
             // The folder is read once when the screen first appears. Later changes show up only
             // when something writes into entries.
@@ -77,9 +77,9 @@ public abstract class FileBrowserKt {
         V.Y_2 permissionGranted = (V.Y_2) permissionValue;
         composer.r(false);
         // These three states are created through d5.e_2.L, unlike the plain remembered ones above.
-        V.Y_2 flagState = (V.Y_2) d5.e_2.L(new Object[0], null, FolderStateInitializers.flagInit, composer, 3080, 6);
-        V.Y_2 dialogItem = (V.Y_2) d5.e_2.L(new Object[0], null, FolderStateInitializers.dialogItemInit, composer, 3080, 6);
-        V.Y_2 actionItem = (V.Y_2) d5.e_2.L(new Object[0], null, FolderStateInitializers.actionItemInit, composer, 3080, 6);
+        V.Y_2 flagState = (V.Y_2) d5.e_2.L(new Object[0], null, DefaultSettingsProvider.falseSupplierA, composer, 3080, 6);
+        V.Y_2 dialogItem = (V.Y_2) d5.e_2.L(new Object[0], null, DefaultSettingsProvider.falseSupplierB, composer, 3080, 6);
+        V.Y_2 actionItem = (V.Y_2) d5.e_2.L(new Object[0], null, DefaultSettingsProvider.unitSupplierA, composer, 3080, 6);
         FolderUiActions uiActions = new FolderUiActions(context, folder, uri, actionItem, dialogItem, entries,
                 permissionGranted);
         composer.U(-1676811669);
@@ -109,7 +109,7 @@ public abstract class FileBrowserKt {
                 null, null, null, 0, 0L, 0L,
                 null, d0.f_2.b(-1063457763, new FolderScreenContent(onRefresh, refreshState, refreshing, permissionGranted,
                         entries, actionItem, dialogItem, navController, context, uiActions), composer), composer,
-                805306416, 509);
+                805306416, 0, 509);
         V.n0_2 scope = composer.t();
         if (scope != null) {
             // The restart lambda holds the original arguments, so a recomposition of just this
@@ -118,7 +118,7 @@ public abstract class FileBrowserKt {
         }
     }
 
-    public static final boolean getFlag(V.Y_2 state) {
+    public static final boolean getFlag(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -177,13 +177,13 @@ public abstract class FileBrowserKt {
                 // so that check still sees the caller's value.
                 selected = false;
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.U(-593167730);
             // The click wrapper is rebuilt only when onClick changed, so the remembered lambda
             // keeps its identity across recompositions.
             boolean clickChanged = (dirty & 0xe) == 4;
             Object clickValue = composer.K();
-            V.T_2 empty = V.m_2.a;
+            Object empty = V.m_2.a;
             if (clickChanged || clickValue == empty) {
                 clickValue = new T.e_2(onClick, 7);
                 composer.e0(clickValue);
@@ -252,7 +252,7 @@ public abstract class FileBrowserKt {
             composer.U(-1321640803);
             boolean clickChanged = (dirty & 0xe) == 4;
             Object clickValue = composer.K();
-            V.T_2 empty = V.m_2.a;
+            Object empty = V.m_2.a;
             if (clickChanged || clickValue == empty) {
                 clickValue = new T.e_2(onClick, 9);
                 composer.e0(clickValue);
@@ -285,9 +285,9 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            t0.b_2 painter = k7.b_2.H(2131230993, composer);
-            long tint = ((R.U_2) composer.l(R.W_2.a)).a;
-            h0.n_2 modifier = h0.n_2.b;
+            var painter = k7.b_2.H(2131230993, composer);
+            long tint = R.W_2.a(composer);
+            var modifier = h0.n_2.b;
             float size = 40;
             R.m0_2.a(painter, "Folder",
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.m(modifier, size),
@@ -309,13 +309,13 @@ public abstract class FileBrowserKt {
         if ((defaults & 4) != 0) {
             selected = false;
         }
-        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.U(-625614215);
         // A rebuild happens when the caller marked onClick as changed, or when its state was
         // unknown and the composer reports it differs.
         boolean clickChanged = (changed & 0xe ^ 6) > 4 && composer.g(onClick) || (changed & 6) == 4;
         Object clickValue = composer.K();
-        V.T_2 empty = V.m_2.a;
+        Object empty = V.m_2.a;
         if (clickChanged || clickValue == empty) {
             clickValue = new T.e_2(onClick, 11);
             composer.e0(clickValue);
@@ -334,12 +334,12 @@ public abstract class FileBrowserKt {
         composer.r(false);
         T3.a_2.f(null, rememberedClick, rememberedLongClick, selected, icon,
                 d0.f_2.b(-982615301, new B.r_2(expiresOn, lastPlayedTime, duration, 9), composer),
-                d0.f_2.b(-1327531046, new MediaItemRowContent(title, lastPlayedTime, duration, subtitle, context, size,
+                d0.f_2.b(-1327531046, new FileInfoComposable(title, lastPlayedTime, duration, subtitle, context, size,
                         expiresOn), composer), composer,
                 changed << 3 & 0x1c00 | 0x1b0000 | changed >> 15 & 0xe000, 1);
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MediaItemRowRestart(onClick, onLongClick, selected, title, subtitle, size, expiresOn,
+            scope.d = new FileInfoSheetWrapper(onClick, onLongClick, selected, title, subtitle, size, expiresOn,
                     lastPlayedTime, duration, icon, changed, defaults);
         }
     }
@@ -349,9 +349,9 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            t0.b_2 painter = k7.b_2.H(2131231012, composer);
-            long tint = ((R.U_2) composer.l(R.W_2.a)).a;
-            h0.n_2 modifier = h0.n_2.b;
+            var painter = k7.b_2.H(2131231012, composer);
+            long tint = R.W_2.a(composer);
+            var modifier = h0.n_2.b;
             float size = 40;
             R.m0_2.a(painter, "Media",
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.m(modifier, size),
@@ -369,9 +369,9 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            t0.b_2 painter = k7.b_2.H(2131230986, composer);
-            long tint = ((R.U_2) composer.l(R.W_2.a)).a;
-            h0.n_2 modifier = h0.n_2.b;
+            var painter = k7.b_2.H(2131230986, composer);
+            long tint = R.W_2.a(composer);
+            var modifier = h0.n_2.b;
             float size = 40;
             R.m0_2.a(painter, "Other",
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.m(modifier, size),
@@ -397,8 +397,8 @@ public abstract class FileBrowserKt {
         if ((dirty & 0xb) == 2 && composer.A()) {
             composer.P();
         } else {
-            long color = ((R.U_2) composer.l(R.W_2.a)).a;
-            h0.q_2 modifier = androidx.compose.foundation.layout.c_2.i(
+            long color = R.W_2.a(composer);
+            var modifier = androidx.compose.foundation.layout.c_2.i(
                     androidx.compose.foundation.layout.b_2.g(h0.n_2.b, 5), 20);
             composer.U(-1360774020);
             // A non-short-circuit "|" is used so composer.f(color) always runs and records the
@@ -415,7 +415,7 @@ public abstract class FileBrowserKt {
         }
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new UsageBarRestart(changed, fraction);
+            scope.d = new FloatContent(changed, fraction);
         }
     }
 
@@ -424,9 +424,9 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            t0.b_2 painter = k7.b_2.H(2131230987, composer);
-            long tint = ((R.U_2) composer.l(R.W_2.a)).a;
-            h0.n_2 modifier = h0.n_2.b;
+            var painter = k7.b_2.H(2131230987, composer);
+            long tint = R.W_2.a(composer);
+            var modifier = h0.n_2.b;
             float size = 40;
             R.m0_2.a(painter, "Subtitle",
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.m(modifier, size),
@@ -450,22 +450,21 @@ public abstract class FileBrowserKt {
         if ((dirty & 0xb) == 2 && composer.A()) {
             composer.P();
         } else {
-            h0.n_2 base = h0.n_2.b;
-            h0.q_2 padded = androidx.compose.foundation.layout.b_2.g(base, 5);
-            V.S0_2 colorsLocal = R.W_2.a;
-            long borderColor = ((R.U_2) composer.l(colorsLocal)).a;
-            J.d_2 shape = J.e_2.a(4);
-            o0.P brush = new o0.P(borderColor);
-            h0.q_2 bordered = padded.c(new BorderModifierNodeElement(1, brush, shape));
-            E0.G_2 measurePolicy = E.m_2.e(h0.b_2.a, false);
+            var base = h0.n_2.b;
+            var padded = androidx.compose.foundation.layout.b_2.g(base, 5);
+            long borderColor = R.W_2.a(composer);
+            var shape = J.e_2.a(4);
+            var brush = o0.P.a(borderColor);
+            var bordered = androidx.compose.foundation.a_2.border(padded, 1, brush, shape);
+            var measurePolicy = E.m_2.e(h0.b_2.a, false);
             int compositeKey = composer.P;
-            V.j0_2 localMap = composer.n();
-            h0.q_2 materialized = h0.a_2.d(composer, bordered);
+            var localMap = composer.n();
+            var materialized = h0.a_2.d(composer, bordered);
             G0.k_2.L.getClass();
-            G0.i_2 nodeFactory = G0.j_2.b;
+            var nodeFactory = G0.j_2.b;
             // The node can be built only under the expected applier type. Anything else fails at
             // once.
-            if (!(composer.a instanceof V.e_2)) {
+            if (!(composer.a instanceof androidx.compose.runtime.Applier)) {
                 V.d_2.H();
                 throw null;
             }
@@ -479,17 +478,17 @@ public abstract class FileBrowserKt {
             }
             V.d_2.T(composer, measurePolicy, G0.j_2.f);
             V.d_2.T(composer, localMap, G0.j_2.e);
-            G0.h_2 setCompositeKey = G0.j_2.g;
+            var setCompositeKey = G0.j_2.g;
             // The composite key is written when inserting or when the stored key differs, so a
             // reused node keeps a matching key.
             if (composer.O || !x6.j_2.a(composer.K(), compositeKey)) {
                 y.c_2.d(compositeKey, composer, compositeKey, setCompositeKey);
             }
             V.d_2.T(composer, materialized, G0.j_2.d);
-            P0.I_2 textStyle = ((R.P1_2) composer.l(R.Q1.a)).o;
-            R.H1_2.b(label, androidx.compose.foundation.layout.b_2.g(base, 3), ((R.U_2) composer.l(colorsLocal)).a, 0L,
+            var textStyle = composer.l(androidx.compose.material3.TypographyKt.getLocalTypography()).getLabelSmall();
+            R.H1_2.b(label, androidx.compose.foundation.layout.b_2.g(base, 3), R.W_2.a(composer), 0L,
                     null, null, null, 0L,
-                    null, new a1.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
+                    null, a1.i_2.a(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
             // This closes the node opened by composer.Y above, and the two calls must stay paired.
             composer.r(true);
         }
@@ -510,10 +509,10 @@ public abstract class FileBrowserKt {
         // files dirs; any other folder lists just its own uri.
         if (x6.j_2.a(folder.uri, downloadsUri)) {
             ArrayList<j6.f_2> collections = new ArrayList<>();
-            AppSettings.Companion.getClass();
-            AppSettings settings = d5.h_2.F();
-            ShowVideosQuery videosQuery = new ShowVideosQuery(settings, null);
-            n6.j_2 emptyContext = n6.j_2.a;
+            PlayerSettingsRepository.Companion.getClass();
+            PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
+            kotlin.jvm.functions.Function2 videosQuery = (scope, c) -> ReadBooleanSettingCoroutineKt.ReadBooleanSettingCoroutine(settings, (kotlin.coroutines.Continuation) c);
+            var emptyContext = n6.j_2.a;
             // The collection entries follow the show-videos and show-audio settings, read here by
             // blocking on their queries, so a hidden kind gets no entry at all.
             if ((Boolean) H6.C_2.t(emptyContext, videosQuery)) {
@@ -525,8 +524,8 @@ public abstract class FileBrowserKt {
                         : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 collections.add(new j6.f_2(label, collectionUri));
             }
-            AppSettings audioSettings = d5.h_2.F();
-            if ((Boolean) H6.C_2.t(emptyContext, new ShowAudioQuery(audioSettings, null))) {
+            PlayerSettingsRepository audioSettings = PlayerSettingsRepository.settings();
+            if ((Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadDefaultTrueSettingJobKt.readDefaultTrueSettingJob(audioSettings, c))) {
                 String label = context.getResources().getString(2131951655);
                 Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external")
                         : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -582,7 +581,7 @@ public abstract class FileBrowserKt {
             // A uri with no scheme is skipped quietly.
             if (scheme != null) {
                 int hashCode = scheme.hashCode();
-                k6.s_2 emptyList = k6.s_2.a;
+                List emptyList = k6.s_2.a;
                 // 3143036 is "file", 951530617 is "content"
                 if (hashCode != 3143036) {
                     if (hashCode == 951530617) {
@@ -671,7 +670,7 @@ public abstract class FileBrowserKt {
                                     // Several subtitle files can share one base path, e.g.
                                     // "Movie.srt" and "Movie.vtt", so each key holds a list.
                                     List group = (List) Map$_EL.computeIfAbsent(subtitles,
-                                            StringKt.getDeletingPathExtension(path), new ListEntriesLambda(1));
+                                            StringKt.getDeletingPathExtension(path), new ItemNameMapper(1));
                                     x6.j_2.c(displayName);
                                     // The MIME type comes from the display name's extension. When
                                     // none can be found, the listing fails with
@@ -875,7 +874,7 @@ public abstract class FileBrowserKt {
         }
         // One comparator orders every entry, B5.o_2(4) first and ListEntriesLambda(0) as the
         // tie-break.
-        Comparator comparator = Comparator$_EL.thenComparing(new B5.o_2(4), new ListEntriesLambda(0));
+        Comparator comparator = Comparator$_EL.thenComparing(new B5.o_2(4), new ItemNameMapper(0));
         x6.j_2.e(comparator, "thenComparing(...)");
         return k6.k_2.F0(comparator, entries);
     }

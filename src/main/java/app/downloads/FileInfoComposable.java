@@ -3,11 +3,11 @@ package app.downloads;
 import android.content.Context;
 import android.text.format.Formatter;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -46,16 +46,16 @@ public final class FileInfoComposable extends x6.k_2 implements w6.e_2 {
             // The file name is emitted before the group below, so it sits outside that layout
             // node.
             T3.a_2.h(fileName, composer, 0);
-            h0.n_2 modifier = h0.n_2.b;
-            E.i0_2 localValue = E.g0_2.b(E.i_2.a, h0.b_2.j, composer, 0);
+            var modifier = h0.n_2.b;
+            var localValue = E.g0_2.b(E.i_2.a, h0.b_2.j, composer, 0);
             int currentKey = composer.P;
-            V.j0_2 measurePolicy = composer.n();
-            h0.q_2 rowPolicy = h0.a_2.d(composer, modifier);
+            var measurePolicy = composer.n();
+            var rowPolicy = h0.a_2.d(composer, modifier);
             G0.k_2.L.getClass();
-            G0.i_2 factory = G0.j_2.b;
+            var factory = G0.j_2.b;
             // The node can only be built by the expected applier kind; any other applier ends here
             // with an exception.
-            if (!(composer.a instanceof V.e_2)) {
+            if (!(composer.a instanceof androidx.compose.runtime.Applier)) {
                 V.d_2.H();
                 throw null;
             }
@@ -69,7 +69,7 @@ public final class FileInfoComposable extends x6.k_2 implements w6.e_2 {
             }
             V.d_2.T(composer, localValue, G0.j_2.f);
             V.d_2.T(composer, measurePolicy, G0.j_2.e);
-            G0.h_2 setCompositeKey = G0.j_2.g;
+            var setCompositeKey = G0.j_2.g;
             // The composite key is written when inserting or when the stored key no longer matches
             // the current one.
             if (composer.O || !x6.j_2.a(composer.K(), currentKey)) {
@@ -82,7 +82,7 @@ public final class FileInfoComposable extends x6.k_2 implements w6.e_2 {
             // Uppercased with the default locale, so the result can differ between locales.
             String it = titleString.toUpperCase(locale);
             x6.j_2.e(it, "toUpperCase(...)");
-            T3.a_2.g(it, ((R.U_2) composer.l(R.W_2.a)).a, composer, 0, 0);
+            T3.a_2.g(it, R.W_2.a(composer), composer, 0, 0);
             // The group keys around each conditional block keep slot positions stable whether or
             // not the block runs.
             composer.U(1830405393);
@@ -115,7 +115,7 @@ public final class FileInfoComposable extends x6.k_2 implements w6.e_2 {
             if (start != null) {
                 Duration end = maxDuration;
                 if (end != null) {
-                    j6.k_2 sharedBuffer = FormatBuffer.shared;
+                    kotlin.Lazy sharedBuffer = FormatBuffer.shared;
                     // The shared buffer is read again before the second call, so each string is
                     // finished before the buffer is reused.
                     FormatBuffer formatBuffer = (FormatBuffer) sharedBuffer.getValue();

@@ -1,7 +1,7 @@
 package app.downloads;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * Recomposition entry that calls MediaPlayerRow again with the arguments it captured.

@@ -20,7 +20,7 @@ public final class FloatContent extends x6.k_2 implements w6.e_2 {
       // Bit 1 is forced into the changed flags before they are passed on, so the recomposition is
       // treated as forced.
       int updatedChanged = V.d_2.W(changed | 1);
-      FloatValueComposables.FloatValueText(value, composer, updatedChanged);
+      FileBrowserKt.UsageBar(value, composer, updatedChanged);
       return j6.u.a;
    }
 }

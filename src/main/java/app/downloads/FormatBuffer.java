@@ -10,7 +10,7 @@ public final class FormatBuffer {
     /**
      * The instance is created only on first access and is then shared.
      */
-    public static final j6.k_2 lazyInstance = z6.a_2.k0(DefaultSettingsProvider.newInstanceSupplierB);
+    public static final kotlin.Lazy shared = z6.a_2.k0(DefaultSettingsProvider.newInstanceSupplierB);
     public final StringBuilder builder = new StringBuilder();
     /**
      * The formatter uses the default locale as it stood when this buffer was created.

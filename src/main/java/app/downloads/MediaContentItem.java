@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
  * A parcelable media entry; writeToParcel must keep its field order in step with the CREATOR read.
  */
 public final class MediaContentItem implements Parcelable {
-    public static final Parcelable.Creator<MediaContentItem> CREATOR = new e3.a_2(2);
+    public static final Parcelable.Creator<MediaContentItem> CREATOR = new parcel.ExternalSubtitleCreator(2);
     public final Uri artworkUrl;
     public final Duration duration;
     public final Instant expiresOn;
-    public final MediaKind kind;
+    public final ItemKind kind;
     public final Duration lastPlayedTime;
     public final String name;
     public final long size;
@@ -28,7 +28,7 @@ public final class MediaContentItem implements Parcelable {
     public MediaContentItem(Uri uri, String name, long size) {
         // This short form makes a Folder with an empty subtitle list and no artwork, expiry,
         // last-played time or duration.
-        this(uri, name, size, MediaKind.Folder, k6.s_2.a, null, null, null, null);
+        this(uri, name, size, ItemKind.Folder, k6.s_2.a, null, null, null, null);
     }
 
     @Override // android.os.Parcelable
@@ -77,7 +77,7 @@ public final class MediaContentItem implements Parcelable {
     public final int hashCode() {
         // Standard 31-multiplier combine in the same field order as equals; the long size is
         // folded as size ^ (size >>> 32).
-        int nameHash = com.peldavo.nplayer.sdk.f0_2.t(this.uri.hashCode() * 31, 31, this.name);
+        int nameHash = com.peldavo.nplayer.sdk.HashUtils.combine(this.uri.hashCode() * 31, 31, this.name);
         long size = this.size;
         int hashCode = (this.kind.hashCode() + ((((int) (size ^ (size >>> 32))) + nameHash) * 31)) * 31;
         List list = this.subtitles;
@@ -111,7 +111,7 @@ public final class MediaContentItem implements Parcelable {
         parcel.writeInt(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((SubtitleItem) it.next()).writeToParcel(parcel, flags);
+            ((ExternalSubtitle) it.next()).writeToParcel(parcel, flags);
         }
         parcel.writeParcelable(this.artworkUrl, flags);
         // The time values go out as serialized objects and may be null.
@@ -120,7 +120,7 @@ public final class MediaContentItem implements Parcelable {
         parcel.writeSerializable(this.duration);
     }
 
-    public MediaContentItem(Uri uri, String name, long size, MediaKind kind, List subtitles, Uri artworkUrl, Instant expiresOn, Duration lastPlayedTime, Duration duration) {
+    public MediaContentItem(Uri uri, String name, long size, ItemKind kind, List subtitles, Uri artworkUrl, Instant expiresOn, Duration lastPlayedTime, Duration duration) {
         // uri, name, kind and subtitles must not be null; the remaining four may be.
         x6.j_2.f(uri, "uri");
         x6.j_2.f(name, "name");

@@ -1,13 +1,13 @@
 package app.downloads;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Notification sent when playback of a media item finishes, carrying the position reached and the
  * duration.
  */
 public final class MediaPlaybackFinishedNotification implements PlaybackNotification {
-   public final i2.J_2 mediaItem;
+   public final androidx.media3.common.MediaItem mediaItem;
    public final Duration currentTime;
    /**
     * The duration may be null; equals and hashCode handle that case, while currentTime is treated
@@ -15,7 +15,7 @@ public final class MediaPlaybackFinishedNotification implements PlaybackNotifica
     */
    public final Duration duration;
 
-   public MediaPlaybackFinishedNotification(i2.J_2 mediaItem, Duration currentTime, Duration duration) {
+   public MediaPlaybackFinishedNotification(androidx.media3.common.MediaItem mediaItem, Duration currentTime, Duration duration) {
       x6.j_2.f(mediaItem, "mediaItem");
       this.mediaItem = mediaItem;
       this.currentTime = currentTime;

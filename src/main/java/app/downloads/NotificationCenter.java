@@ -3,7 +3,7 @@ package app.downloads;
 import B2.DispatchTask;
 import android.os.Handler;
 import android.os.Looper;
-import j6.Lazy;
+import kotlin.Lazy;
 import w6.Function1;
 import x6.Intrinsics;
 import z6.StdlibUtils;
@@ -16,12 +16,17 @@ import java.util.Set;
  * observers always run on the main thread.
  */
 public final class NotificationCenter {
-    public static final Lazy notificationState$delegate;
-    public final LinkedHashMap observersByName = new LinkedHashMap();
+    public static final Lazy sharedInstance;
+    public final LinkedHashMap observers = new LinkedHashMap();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        notificationState$delegate = StdlibUtils.k0(DefaultSettingsProvider.defaultInstanceSupplier);
+        sharedInstance = StdlibUtils.k0(DefaultSettingsProvider.newInstanceSupplierA);
+    }
+
+    /** The one center of the app, made on first use. */
+    public static NotificationCenter sharedInstance() {
+        return (NotificationCenter) sharedInstance.getValue();
     }
 
     /**
@@ -29,7 +34,7 @@ public final class NotificationCenter {
      * main-thread posts, so a just-posted change may not be seen yet.
      */
     public final void dispatch(PlaybackNotification notification) {
-        Set set = (Set) this.observersByName.get(notification.getName());
+        Set set = (Set) this.observers.get(notification.getName());
         // A name with no observers is ignored.
         if (set != null) {
             for (Function1 observer : (Set<Function1>) set) {
@@ -41,11 +46,11 @@ public final class NotificationCenter {
     public final void subscribe(String name, Function1 observer) {
         Intrinsics.f(observer, "observer");
         // The map is changed only on the main thread, so updates line up with posted dispatches.
-        this.mainHandler.post(new ObserverUpdateTask(this, name, observer, 1));
+        this.mainHandler.post(new ObserverUpdateTask(this, name, (w6.c_2) observer, 1));
     }
 
     public final void unsubscribe(String name, Function1 observer) {
         Intrinsics.f(observer, "observer");
-        this.mainHandler.post(new ObserverUpdateTask(this, name, observer, 0));
+        this.mainHandler.post(new ObserverUpdateTask(this, name, (w6.c_2) observer, 0));
     }
 }

@@ -38,7 +38,7 @@ public final class OpenLocalUriAction extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        if (StateFlags.isSet(this.dialogState)) {
+        if (FileBrowserKt.getFlag(this.dialogState)) {
             ItemSelection.toggle(this.enabled, this.index, this.resultState);
         }
         else {

@@ -29,8 +29,7 @@ public final class RefreshAction extends x6.k_2 implements w6.a_2 {
                V.Y_2 enabledState = this.enabledState;
                // The flag is set before the launch, so it is already true when the task starts.
                enabledState.setValue(enabled);
-               RefreshTask task = new RefreshTask(onReset, pullToRefreshState, enabledState, null);
-               H6.C_2.q(scope, null, null, task, 3);
+               H6.C_2.q(scope, null, null, (s, c) -> ResetFlagCoroutineKt.ResetFlagCoroutine((kotlin.jvm.functions.Function0) onReset, pullToRefreshState, enabledState, c), 3);
                return j6.u.a;
             }
          default:
@@ -38,8 +37,7 @@ public final class RefreshAction extends x6.k_2 implements w6.a_2 {
                Boolean enabled = Boolean.TRUE;
                V.Y_2 enabledState = this.enabledState;
                enabledState.setValue(enabled);
-               ResetTask task = new ResetTask(onReset, pullToRefreshState, enabledState, null);
-               H6.C_2.q(scope, null, null, task, 3);
+               H6.C_2.q(scope, null, null, (s, c) -> ResetPlayerJobKt.resetPlayerJob((kotlin.jvm.functions.Function0) onReset, pullToRefreshState, enabledState, c), 3);
                return j6.u.a;
             }
       }

@@ -11,8 +11,8 @@ public final class SettingsNavBuilder extends x6.k_2 implements w6.c_2 {
     }
 
     public final int id;
-    public static final SettingsNavBuilder navRootFactory = new SettingsNavBuilder(1, 0);
-    public static final SettingsNavBuilder navHostFactory = new SettingsNavBuilder(1, 1);
+    public static final SettingsNavBuilder enterTransition = new SettingsNavBuilder(1, 0);
+    public static final SettingsNavBuilder exitTransition = new SettingsNavBuilder(1, 1);
     public static final SettingsNavBuilder storageRouteFactory = new SettingsNavBuilder(1, 2);
     public static final SettingsNavBuilder subtitleRouteFactory = new SettingsNavBuilder(1, 3);
     public static final SettingsNavBuilder appearanceRouteFactory = new SettingsNavBuilder(1, 4);
@@ -32,7 +32,7 @@ public final class SettingsNavBuilder extends x6.k_2 implements w6.c_2 {
         return switch (id) {
             // Ids 0 and 10 return the same transition value, so both fields behave the same.
             case 0, 10 -> {
-                x6.j_2.f((y.l) p0, "$this$NavHost");
+                x6.j_2.f(p0, "$this$NavHost");
                 yield y.A_2.a(null, 3);
             }
             case 2 -> {
@@ -78,7 +78,7 @@ public final class SettingsNavBuilder extends x6.k_2 implements w6.c_2 {
             // Every id not listed, including 1 and 11, ends here, so adding a new id without its
             // own case silently gets this transition.
             default -> {
-                x6.j_2.f((y.l) p0, "$this$NavHost");
+                x6.j_2.f(p0, "$this$NavHost");
                 yield y.A_2.b(null, 3);
             }
         };

@@ -8,7 +8,7 @@ import callbacks.NotificationListener;
 import common.CommonUtils;
 import composition.PermissionResultListener;
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function1;
+import w6.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

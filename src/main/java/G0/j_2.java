@@ -1,0 +1,18 @@
+package G0;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** ComposeUiNode.Companion (internal to Kotlin) under the obfuscated name that the app files use. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}

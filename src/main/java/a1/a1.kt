@@ -1,0 +1,9 @@
+// Bridges: compose-ui text values under the obfuscated names that the app files use.
+package a1
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** TextAlign, by its number (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+object i_2 {
+    @JvmStatic @JvmName("a") fun a(value: Int): TextAlign? = TextAlign.values()[value - 1]
+}

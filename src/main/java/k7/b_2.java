@@ -1,0 +1,15 @@
+package k7;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/** Compose painter resources under the obfuscated name that the app files use. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static Painter H(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+}
