@@ -14,8 +14,9 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Stdlib and AndroidX statics under the obfuscated names that the app files use, and the file
- * browser's row and texts (f, g, h), which FolderComposables holds.
+ * Stdlib and AndroidX statics under the obfuscated names that the app files use, and the app's own
+ * composables that R8 merged here: the row chevron (e), the file browser's row and texts (f, g, h,
+ * which FolderComposables holds).
  */
 public final class a_2 {
     private a_2() {
@@ -27,6 +28,11 @@ public final class a_2 {
 
     public static void a0(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The app's row chevron, which the app files also reach here. */
+    public static void e(int changed, androidx.compose.runtime.Composer composer) {
+        common.CommonUtils.trailingIcon(changed, composer);
     }
 
     public static int s(Context context, String permission) {

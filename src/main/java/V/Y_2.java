@@ -12,8 +12,13 @@ import kotlin.jvm.functions.Function1;
 public final class Y_2<T> implements MutableState<T> {
     public final MutableState<T> real;
 
-    public Y_2(MutableState<T> real) {
+    Y_2(MutableState<T> real) {
         this.real = real;
+    }
+
+    /** The real state, wrapped. */
+    public static <T> Y_2<T> of(MutableState<T> real) {
+        return new Y_2<>(real);
     }
 
     @Override public T getValue() { return real.getValue(); }

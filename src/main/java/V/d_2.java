@@ -1,7 +1,6 @@
 package V;
 
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -31,12 +30,13 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static MutableFloatState K(float value) {
-        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    public static c0_2 K(float value) {
+        return new c0_2(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
     }
 
     public static Y_2 M(Object value, SnapshotMutationPolicy policy) {
-        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy));
+        // T_2 stands for the structural policy; the real one is given, so that a saved state (rememberSaveable) keeps it.
+        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy instanceof T_2 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
     }
 
     /** rememberCoroutineScope's scope (createCompositionCoroutineScope is internal to Kotlin). */

@@ -3,7 +3,7 @@ package composition;
 import app.downloads.PermissionResultNotification;
 
 /** The folder screen's observer of permission results: a granted permission lists the folder again. */
-public final class PermissionResultListener extends x6.k_2 implements w6.c_2 {
+public final class PermissionResultListener extends x6.k_2 implements w6.Function1 {
     public final w6.a_2 onGranted;
 
     public PermissionResultListener(w6.a_2 onGranted) {

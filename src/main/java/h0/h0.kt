@@ -2,12 +2,7 @@
 package h0
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
-/** Modifier.Companion. */
-object n_2 {
-    @JvmField val b: Modifier = Modifier
-}
 
 /** Alignment.Companion. */
 object b_2 {

@@ -2,7 +2,11 @@
 package j6
 
 object u {
-    @JvmField val a = Unit
+    @JvmField val a = kotlin.Unit
+}
+
+object Unit {
+    @JvmField val INSTANCE = kotlin.Unit
 }
 
 /** kotlin.Pair as the app files hold it (first in a, second in b). */

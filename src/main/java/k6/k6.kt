@@ -25,14 +25,14 @@ object s_2 {
     @JvmField val a: List<Any?> = emptyList()
 }
 
-/** EmptySet. */
-object u {
-    @JvmField val a: Set<Any?> = emptySet()
-}
-
 /** SetsKt. */
 object A_2 {
     @JvmStatic fun a0(elements: Array<Any?>): MutableSet<Any?> = mutableSetOf(*elements)
     @JvmStatic fun Z(set: Set<Any?>, element: Any?): Set<Any?> = set - element
     @JvmStatic fun b0(set: Set<Any?>, element: Any?): Set<Any?> = set + element
+}
+
+/** EmptySet. */
+object u {
+    @JvmField val a: Set<Any?> = emptySet()
 }

@@ -11,7 +11,7 @@ import androidx.navigation.compose.DialogNavigator;
  * The navigation controller under the obfuscated name that the app's screens use: a
  * NavHostController with the Compose navigators, as rememberNavController makes it.
  */
-public class s_2 extends NavHostController {
+public class s_2 extends NavHostController implements sheets.SheetScope, ScopeState {
     public s_2(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
@@ -24,6 +24,7 @@ public class s_2 extends NavHostController {
     }
 
     /** NavController.popBackStack(). */
+    @Override
     public final boolean q() {
         return popBackStack();
     }

@@ -43,7 +43,7 @@ public abstract class FileBrowserKt {
                 new U0.e_2(navController, 9), composer, 1769528, 0, 924);
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new NavigationHostRestart(navController, changed, 0);
+            scope.d = new SettingsPreviewWrapper(navController, changed, 0);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class FileBrowserKt {
                 null, null, null, 0, 0L, 0L,
                 null, d0.f_2.b(-1063457763, new FolderScreenContent(onRefresh, refreshState, refreshing, permissionGranted,
                         entries, actionItem, dialogItem, navController, context, uiActions), composer), composer,
-                805306416, 0, 509);
+                805306416, 509);
         V.n0_2 scope = composer.t();
         if (scope != null) {
             // The restart lambda holds the original arguments, so a recomposition of just this

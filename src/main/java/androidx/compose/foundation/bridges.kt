@@ -14,9 +14,13 @@ object a_2 {
     /** clickable, with the defaults that the mask marks. */
     @JvmStatic fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Any, mask: Int): Modifier {
         @Suppress("UNCHECKED_CAST")
-        val block = onClick as () -> Unit
+        val block = onClick.erased<() -> Unit>()
         return modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel, onClick = block)
     }
 
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
 }
+
+/** An unchecked cast: the Java callers hand in composable lambdas that also have other arities. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.erased(): T = this as T

@@ -1,11 +1,11 @@
 package com.peldavo.nplayer.sdk;
 
-/** The step that the data classes' hashCode shares: adds a string's hash, then multiplies. */
+/** The compiler's outline for one step of a data class's hashCode. */
 public final class HashUtils {
     private HashUtils() {
     }
 
-    public static int combine(int accumulated, int multiplier, String value) {
-        return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }
