@@ -4,6 +4,7 @@ package F6
 /** StringsKt. */
 object m_2 {
     @JvmStatic fun m0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun g0(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }
 
 /** StringsKt. */

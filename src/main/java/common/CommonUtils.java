@@ -119,4 +119,9 @@ public final class CommonUtils {
     public static app.downloads.NotificationCenter getSharedInstance() {
         return app.downloads.NotificationCenter.sharedInstance();
     }
+
+    /** CollectionsKt.listOf(element) */
+    public static java.util.List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

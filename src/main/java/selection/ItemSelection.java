@@ -1,24 +1,14 @@
 package selection;
 
-import androidx.compose.runtime.MutableState;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** Selection of list rows by index. */
+/** Selection of the downloads list's rows. */
 public final class ItemSelection {
     private ItemSelection() {
     }
 
-    /** Adds the index to the selected set, or takes it out when it is there; nothing when the row can't be selected. */
-    public static void toggle(boolean selectable, int index, MutableState selection) {
-        if (!selectable) {
-            return;
+    /** Toggles the index in the selected set, when the row can be selected. */
+    public static void toggle(boolean selectable, int index, androidx.compose.runtime.MutableState selection) {
+        if (selectable) {
+            app.downloads.DownloadSelectionList.toggleSelection(index, (V.Y_2) selection);
         }
-        Set<Integer> selected = new LinkedHashSet<>((Set<Integer>) selection.getValue());
-        if (!selected.remove(index)) {
-            selected.add(index);
-        }
-        selection.setValue(selected);
     }
 }
