@@ -9,4 +9,5 @@ import androidx.compose.ui.unit.dp
 object e_2 {
     @JvmField val a = CircleShape
     @JvmStatic fun b(radius: Float) = RoundedCornerShape(radius.dp)
+    @JvmStatic fun a(radius: Float) = RoundedCornerShape(radius.dp)
 }

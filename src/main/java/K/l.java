@@ -1,8 +1,12 @@
 package K;
 
+import app.downloads.FileBrowserKt;
 import app.downloads.SettingsScreens;
 
-/** Restart lambdas of the app; kind 6 restarts the selection check. */
+/**
+ * Restart lambdas of the app's icons: kind 2 the folder, 3 the media, 4 the other and 5 the
+ * subtitle icon, 6 the selection check.
+ */
 public final class l extends x6.k_2 implements w6.e_2 {
     public final int changed;
     public final int kind;
@@ -15,7 +19,15 @@ public final class l extends x6.k_2 implements w6.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        SettingsScreens.SelectedCheckmark(V.d_2.W(changed | 1), V.s_2.of(composer));
+        V.s_2 c = V.s_2.of(composer);
+        int flags = V.d_2.W(changed | 1);
+        switch (kind) {
+            case 2 -> FileBrowserKt.FolderIcon(flags, c);
+            case 3 -> FileBrowserKt.MediaIcon(flags, c);
+            case 4 -> FileBrowserKt.OtherIcon(flags, c);
+            case 5 -> FileBrowserKt.SubtitleIcon(flags, c);
+            default -> SettingsScreens.SelectedCheckmark(flags, c);
+        }
         return j6.u.a;
     }
 }

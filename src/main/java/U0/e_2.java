@@ -2,6 +2,9 @@ package U0;
 
 import android.net.Uri;
 
+import androidx.navigation.NavGraphBuilder;
+
+import app.downloads.FolderComposablesKt;
 import app.downloads.LoadUriJobKt;
 import app.downloads.PlaybackMode;
 import app.downloads.PlayerSettingsRepository;
@@ -12,7 +15,8 @@ import com.peldavo.nplayer.sdk.DownloadManager;
 import java.io.File;
 
 /**
- * Merged click lambdas of the app's settings rows: kind 10 chooses an appearance, kind 11 a download
+ * Merged lambdas of the app: kind 9 builds the file browser's navigation graph ("local",
+ * "local?uri={uri}"); the settings rows' clicks: kind 10 chooses an appearance, kind 11 a download
  * folder (both stored, then back to the root), kind 12 is the playback-rate row, whose buttons do the
  * work.
  */
@@ -28,6 +32,10 @@ public final class e_2 extends x6.k_2 implements w6.c_2 {
 
     @Override
     public Object invoke(Object receiver) {
+        if (kind == 9) {
+            FolderComposablesKt.FolderDestinations((NavGraphBuilder) receiver, (z3.s_2) target);
+            return j6.u.a;
+        }
         PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
         switch (kind) {
             case 10:

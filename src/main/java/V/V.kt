@@ -1,9 +1,12 @@
-// Outlined string concatenation (V) that the decompiled files call.
+// Bridges: the Compose runtime members and outlined string helpers that the files reach under obfuscated names in V.
 package V
+
 import androidx.compose.runtime.Composer as RealComposer
+import kotlinx.coroutines.cancel
 
 object n_2 {
     @JvmStatic fun r(first: String, second: String, third: String): String = first + second + third
+    @JvmStatic fun t(builder: StringBuilder, value: String?, end: Char): String = StringBuilderUtils.v(builder, value, end)
 }
 
 /** Composer.Companion. */
@@ -14,4 +17,13 @@ object m_2 {
 /** Composer.Companion. */
 object ComposerCompanion {
     @JvmField val a: Any = RealComposer.Empty
+}
+
+/** The remembered holder of rememberCoroutineScope's scope, which it cancels when it leaves the composition. */
+class z_2(scope: kotlinx.coroutines.CoroutineScope) : androidx.compose.runtime.RememberObserver {
+    @JvmField val a = H6.z_2(scope)
+
+    override fun onRemembered() {}
+    override fun onForgotten() = a.cancel()
+    override fun onAbandoned() = a.cancel()
 }

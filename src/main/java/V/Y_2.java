@@ -16,6 +16,11 @@ public final class Y_2<T> implements MutableState<T> {
         this.real = real;
     }
 
+    /** The real state, wrapped. */
+    public static <T> Y_2<T> of(MutableState<T> real) {
+        return new Y_2<>(real);
+    }
+
     @Override public T getValue() { return real.getValue(); }
     @Override public void setValue(T value) { real.setValue(value); }
     @Override public T component1() { return real.component1(); }

@@ -35,6 +35,16 @@ public final class d_2 {
     }
 
     public static Y_2 M(Object value, SnapshotMutationPolicy policy) {
-        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy));
+        // T_2 stands for the structural policy; the real one is given, so that a saved state (rememberSaveable) keeps it.
+        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy instanceof T_2 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
+    }
+
+    /** rememberCoroutineScope's scope (createCompositionCoroutineScope is internal to Kotlin). */
+    public static M6.d_2 A(androidx.compose.runtime.Composer composer) {
+        return new M6.d_2(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    public static void d(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 }

@@ -5,7 +5,12 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** ScrollKt under the obfuscated name that the app files use. */
+import java.io.Closeable;
+
+/**
+ * ScrollKt, and kotlin.io.CloseableKt (closeFinally is internal to Kotlin), under the obfuscated
+ * name that the app files use.
+ */
 public final class a_2 {
     private a_2() {
     }
@@ -16,5 +21,9 @@ public final class a_2 {
 
     public static Modifier o0(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    public static void m(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

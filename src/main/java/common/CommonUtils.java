@@ -115,6 +115,11 @@ public final class CommonUtils {
         }
     }
 
+    /** The app's notification center (NotificationCenter.sharedInstance()). */
+    public static app.downloads.NotificationCenter getSharedInstance() {
+        return app.downloads.NotificationCenter.sharedInstance();
+    }
+
     /** CollectionsKt.listOf(element) */
     public static java.util.List singletonListOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);

@@ -10,3 +10,6 @@ class Unit private constructor() {
         @JvmField val INSTANCE = kotlin.Unit
     }
 }
+
+/** kotlin.Pair as the app files hold it (first in a, second in b). */
+class f_2(@JvmField val a: Any?, @JvmField val b: Any?)

@@ -2,9 +2,11 @@
 // mangled Color functions.
 package o0
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 
 object ColorKt {
     @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
@@ -19,4 +21,9 @@ object t_2 {
 /** RectangleShapeKt. */
 object J_2 {
     @JvmField val a_3 = RectangleShape
+}
+
+/** SolidColor, from the long that Java holds. */
+object P {
+    @JvmStatic fun a(color: Long): Brush = SolidColor(Color(color.toULong()))
 }

@@ -6,9 +6,11 @@ object a_2 {
     @JvmStatic fun A0(from: Int, until: Int): IntRange = from until until
     @JvmStatic fun <T> k0(initializer: () -> T): Lazy<T> = lazy(initializer)
     @JvmStatic fun G(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+    @JvmStatic fun k0(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 }
 
 /** RangesKt. */
 object StdlibUtils {
+    @JvmStatic fun k0(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
     @JvmStatic fun I(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 }

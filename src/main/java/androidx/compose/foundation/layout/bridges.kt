@@ -25,4 +25,5 @@ object c_2 {
 
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun i(modifier: Modifier, width: Float): Modifier = modifier.requiredWidth(width.dp)
 }
