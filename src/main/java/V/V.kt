@@ -2,6 +2,9 @@
 package V
 import androidx.compose.runtime.Composer as RealComposer
 
+/** CompositionContext under the name that LayoutNodeProvider uses. */
+typealias p_2 = androidx.compose.runtime.CompositionContext
+
 object n_2 {
     @JvmStatic fun r(first: String, second: String, third: String): String = first + second + third
 }
