@@ -19,3 +19,6 @@ object BuildersKt {
     @JvmStatic fun t(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(context, block)
     @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
 }
+
+/** CoroutineScope, as the app files hold the composition's scope. */
+class z_2(scope: CoroutineScope) : CoroutineScope by scope

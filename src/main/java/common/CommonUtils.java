@@ -114,4 +114,9 @@ public final class CommonUtils {
             };
         }
     }
+
+    /** CollectionsKt.listOf(element) */
+    public static java.util.List singletonListOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }
