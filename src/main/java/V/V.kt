@@ -4,6 +4,9 @@ package V
 import androidx.compose.runtime.Composer as RealComposer
 import kotlinx.coroutines.cancel
 
+/** CompositionContext under the name that LayoutNodeProvider uses. */
+typealias p_2 = androidx.compose.runtime.CompositionContext
+
 object n_2 {
     @JvmStatic fun r(first: String, second: String, third: String): String = first + second + third
     @JvmStatic fun t(builder: StringBuilder, value: String?, end: Char): String = StringBuilderUtils.v(builder, value, end)
