@@ -6,7 +6,6 @@ object a_2 {
     @JvmStatic fun A0(from: Int, until: Int): IntRange = from until until
     @JvmStatic fun <T> k0(initializer: () -> T): Lazy<T> = lazy(initializer)
     @JvmStatic fun G(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
-    @JvmStatic fun k0(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 }
 
 /** RangesKt. */
