@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -60,12 +61,25 @@ class DownloadsScreenTest {
     fun stop() {
         manager.pauseAll()
         media.close()
+        // Compose's main dispatcher outlives the test: a dispatch that it posted and Robolectric drops
+        // at the reset would leave it waiting for ever, and the next test's screen would never update.
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
     }
 
-    /** Runs the main looper and lays out each window's composition (Robolectric draws nothing, so layout waits for this). */
+    /**
+     * Runs the main looper and lays out each window's composition (Robolectric draws nothing, so layout
+     * waits for this). An open popup (the menu) asks for a frame on every frame to follow its anchor,
+     * and Robolectric's choreographer runs each frame at once, a frame later on its clock: the looper
+     * never idles then, so the tasks run in each step are capped.
+     */
     private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 100) looper.runOneTask()
             roots().forEach { it.measureAndLayoutForTest() }
         }
     }
@@ -147,5 +161,113 @@ class DownloadsScreenTest {
         assertFalse(HostDownloadManager.shadow(taskOf("film.wav")).allowedOverMetered)
         assertFalse("Download a link" in texts())
         assertTrue("film.wav" in texts())
+    }
+
+    private fun statuses() = manager.getItems().associate { it.displayPath to it.status }
+
+    @Test
+    fun menuActsOnTheManagerAndTheListFollows() {
+        add("a.wav")
+        add("b.wav")
+        await { texts().containsAll(listOf("a.wav", "b.wav")) }
+        HostDownloadManager.complete(context, taskOf("a.wav"))
+        await { "Completed" in texts() }
+        click("Menu")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Select", "Pause all", "Remove completed", "Remove all")))
+        assertFalse("Resume all" in texts())
+        click("Pause all")
+        assertEquals(DownloadItem.Status.Paused, statuses()["b.wav"])
+        await { "Paused" in texts() && "Pause all" !in texts() }
+
+        click("Menu")
+        assertFalse("Pause all" in texts())
+        click("Resume all")
+        assertEquals(DownloadItem.Status.Downloading, statuses()["b.wav"])
+        await { "Downloading" in texts() && "Resume all" !in texts() }
+
+        click("Menu")
+        click("Remove completed")
+        assertEquals(setOf("b.wav"), statuses().keys)
+        await { "a.wav" !in texts() && "b.wav" in texts() }
+
+        click("Menu")
+        click("Remove all")
+        assertTrue(manager.getItems().isEmpty())
+        await { "No downloads yet. Tap here to add a link." in texts() }
+    }
+
+    @Test
+    fun selectionTogglesRowsAndDeletesThemOnceConfirmed() {
+        listOf("a.wav", "b.wav", "c.wav").forEach { add(it) }
+        await { texts().containsAll(listOf("a.wav", "b.wav", "c.wav")) }
+        longClick("a.wav")
+        assertTrue(texts().toString(), "1" in texts())
+        click("b.wav")
+        assertTrue("2" in texts())
+        click("b.wav")
+        assertTrue("1" in texts())
+        click("Delete")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Remove 1 download", "Are you sure you want to remove them?")))
+        click("Delete")
+        assertEquals(setOf("b.wav", "c.wav"), statuses().keys)
+        await { "a.wav" !in texts() && "Remove 1 download" !in texts() && "1" !in texts() }
+
+        click("Menu")
+        click("Select")
+        assertTrue(texts().toString(), "0" in texts())
+        click("b.wav")
+        click("c.wav")
+        click("Delete")
+        assertTrue("Remove 2 downloads" in texts())
+        click("Cancel")
+        assertEquals(2, manager.getItems().size)
+        click("Delete")
+        click("Delete")
+        assertTrue(manager.getItems().isEmpty())
+        await { "No downloads yet. Tap here to add a link." in texts() }
+    }
+
+    @Test
+    fun aCompletedRowPlaysInThePlayerAndAnUnavailableOneSaysSo() {
+        add("a.wav")
+        add("b.wav")
+        HostDownloadManager.complete(context, taskOf("a.wav"))
+        await { texts().containsAll(listOf("Completed", "Downloading")) }
+        click("a.wav")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MediaPlayerActivity::class.java.name, intent.component!!.className)
+        val bundle = intent.getParcelableArrayListExtra<android.os.Bundle>("mediaItems")!!.single()
+        assertEquals(Uri.fromFile(File(context.filesDir, "media/a.wav")), androidx.media3.common.MediaItem.fromBundle(bundle).localConfiguration!!.uri)
+        click("b.wav")
+        assertEquals("This download can't be played", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun pullToRefreshShowsTheIndicatorAndReloads() {
+        add("a.wav")
+        await { "a.wav" in texts() }
+        // Another manager over the same database adds a row that this screen hears nothing of.
+        val other = DownloadManager::class.java.getDeclaredConstructor(android.content.Context::class.java)
+            .apply { isAccessible = true }.newInstance(context)
+        other.add(Uri.parse(media.text("/b.wav", "b")), Uri.fromFile(File(context.filesDir, "media/b.wav")), true)
+        idle()
+        assertFalse("b.wav" in texts())
+        // The indicator's progress is how far the pull has gone towards the refresh threshold.
+        fun pulled() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.single().current
+        assertEquals(0f, pulled())
+        val view = roots().first() as View
+        val bounds = node("a.wav").boundsInWindow
+        var y = bounds.center.y
+        val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, bounds.center.x, y, 0))
+            idle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        repeat(10) { y += 40f; touch(android.view.MotionEvent.ACTION_MOVE) }
+        assertTrue(pulled() >= 1f)
+        touch(android.view.MotionEvent.ACTION_UP)
+        await { "b.wav" in texts() && pulled() == 0f }
     }
 }
