@@ -13,13 +13,13 @@ public final class b_2 {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
-    /** FileBrowserKt.setFlag (issue 13 brings FileBrowserKt). */
+    /** FileBrowserKt.setFlag */
     public static void f(androidx.compose.runtime.MutableState state, boolean value) {
-        state.setValue(value);
+        app.downloads.FileBrowserKt.setFlag(state, value);
     }
 
     /** FileBrowserKt.getFlag */
     public static boolean g(androidx.compose.runtime.MutableState state) {
-        return (Boolean) state.getValue();
+        return app.downloads.FileBrowserKt.getFlag(state);
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MenuDefaults
@@ -36,6 +39,16 @@ object Components {
     @JvmStatic @JvmName("divider") @Composable
     fun divider(modifier: Modifier? = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
         HorizontalDivider(modifier ?: Modifier, thickness, color)
+
+    /** IconButton. */
+    @JvmStatic @Composable
+    fun iconButton(
+        onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, colors: IconButtonColors? = null,
+        interactionSource: MutableInteractionSource? = null, content: Any,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        IconButton(onClick, modifier ?: Modifier, enabled, colors ?: IconButtonDefaults.iconButtonColors(), interactionSource, content as @Composable () -> Unit)
+    }
 }
 
 /** Icon, for a painter. */

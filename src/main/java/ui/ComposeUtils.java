@@ -6,8 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Compose painter resources under the name that the app files use, and the flag accessors that
- * FileBrowserKt holds as setFlag/getFlag (issue 13 brings FileBrowserKt; these can hand on to it).
+ * Compose painter resources under the name that the app files use, and FileBrowserKt.setFlag/getFlag.
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -18,10 +17,10 @@ public final class ComposeUtils {
     }
 
     public static void setFlag(MutableState state, boolean value) {
-        state.setValue(value);
+        app.downloads.FileBrowserKt.setFlag(state, value);
     }
 
     public static boolean isFlagSet(MutableState state) {
-        return (Boolean) state.getValue();
+        return app.downloads.FileBrowserKt.getFlag(state);
     }
 }

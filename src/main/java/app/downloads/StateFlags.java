@@ -2,16 +2,16 @@ package app.downloads;
 
 import androidx.compose.runtime.MutableState;
 
-/** The flag accessors that FileBrowserKt holds as setFlag/getFlag (issue 13 brings FileBrowserKt). */
+/** FileBrowserKt.setFlag/getFlag under the name that the download actions use. */
 public final class StateFlags {
     private StateFlags() {
     }
 
     public static void set(MutableState state, boolean value) {
-        state.setValue(value);
+        FileBrowserKt.setFlag(state, value);
     }
 
     public static boolean isSet(MutableState state) {
-        return (Boolean) state.getValue();
+        return FileBrowserKt.getFlag(state);
     }
 }
