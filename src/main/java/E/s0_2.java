@@ -6,8 +6,9 @@ import app.downloads.SettingsScreens;
 import java.io.File;
 
 /**
- * Merged composable lambdas of the app: kind 7 is a storage folder's label, kind 8 the content of a
- * settings row (its left content, then its right content).
+ * Merged composable lambdas of the app: kind 5 is the Downloads tab's badge (the count), kind 7 a
+ * storage folder's label, kind 8 the content of a settings row (its left content, then its right
+ * content).
  */
 public final class s0_2 extends x6.k_2 implements w6.f_2 {
     public final Object target;
@@ -25,6 +26,8 @@ public final class s0_2 extends x6.k_2 implements w6.f_2 {
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x51) == 16 && composer.A()) {
             composer.P();
+        } else if (kind == 5) {
+            R.H1_2.b(String.valueOf(((V.d0_2) target).h()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else if (kind == 7) {
             SettingsScreens.settingLabel(SettingsScreens.storageLabel((File) target, composer), composer, 0);
         } else {

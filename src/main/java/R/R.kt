@@ -46,3 +46,13 @@ object U_2 {
     @JvmStatic fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
     @JvmStatic fun r(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 }
+
+/** material3's dynamic colour schemes (API 31+), under the name that MainActivity imports (I0). */
+object DynamicColorSchemes {
+    /** The dynamic scheme for the system's light or dark mode. */
+    fun g(context: android.content.Context): ColorScheme =
+        if (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES)
+            androidx.compose.material3.dynamicDarkColorScheme(context) else androidx.compose.material3.dynamicLightColorScheme(context)
+}
+
+val I0 = DynamicColorSchemes

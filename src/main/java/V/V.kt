@@ -30,3 +30,12 @@ class z_2(scope: kotlinx.coroutines.CoroutineScope) : androidx.compose.runtime.R
     override fun onForgotten() = a.cancel()
     override fun onAbandoned() = a.cancel()
 }
+
+/** The snapshot MutableIntState under the name that the app files use: h and update are its getter and setter. */
+class d0_2(real: androidx.compose.runtime.MutableIntState) : androidx.compose.runtime.MutableIntState by real {
+    fun h(): Int = intValue
+    fun update(value: Int) { intValue = value }
+}
+
+/** The snapshot MutableState under the name that the app files use. */
+class g0_2<T>(real: androidx.compose.runtime.MutableState<T>) : androidx.compose.runtime.MutableState<T> by real

@@ -9,6 +9,10 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** ComposableSlots 12 (BackItemHolder.extraContent): nothing uses it or tells what it holds, so it draws nothing. */
+    public static void a(int changed, Composer composer) {
+    }
+
     public static Painter H(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }

@@ -15,4 +15,10 @@ public final class c_2 {
     public static String h0(int id, int count, Object[] args, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
     }
+
+    /** The app's alert dialog (AlertDialogs). */
+    public static void d(String title, String message, String confirmText, String dismissText, kotlin.jvm.functions.Function0 onConfirm,
+            kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed, int defaults) {
+        AlertDialogs.AlertDialog(title, message, confirmText, dismissText, onConfirm, onDismiss, composer, 0);
+    }
 }

@@ -1,11 +1,67 @@
 // kotlin.ranges (z6) under the obfuscated names that the decompiled files call.
 package z6
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Settings
+
 object a_2 {
     @JvmStatic fun I(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
     @JvmStatic fun A0(from: Int, until: Int): IntRange = from until until
     @JvmStatic fun <T> k0(initializer: () -> T): Lazy<T> = lazy(initializer)
     @JvmStatic fun G(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    /**
+     * The app's main screen, which R8 merged here: the selected tab's screen above a bottom bar of
+     * the Files, Downloads and Settings tabs; a tap on a tab hands its index to onSelectTab. The
+     * Downloads tab's badge counts the downloads that are waiting or running.
+     */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun k(onSelectTab: Any, selectedTab: Int) {
+        @Suppress("UNCHECKED_CAST") val select = onSelectTab as (Int) -> Any?
+        val titles = listOf(com.peldavo.playnplay.agent.R.string.files, com.peldavo.playnplay.agent.R.string.downloads, com.peldavo.playnplay.agent.R.string.settings)
+        val icons = with(androidx.compose.material.icons.Icons.Filled) { listOf(Home, KeyboardArrowDown, Settings) }
+        val waiting = androidx.compose.runtime.remember { V.d0_2(androidx.compose.runtime.mutableIntStateOf(0)) }
+        androidx.compose.runtime.DisposableEffect(Unit) {
+            val manager = com.peldavo.nplayer.sdk.DownloadManager.shared
+            val listener = object : com.peldavo.nplayer.sdk.DownloadManager.Listener {
+                override fun onItemAdded(item: com.peldavo.nplayer.sdk.DownloadItem) = count()
+                override fun onProgressUpdated(item: com.peldavo.nplayer.sdk.DownloadItem) {}
+                override fun onStatusChanged(item: com.peldavo.nplayer.sdk.DownloadItem) = count()
+                override fun onItemRemoved(item: com.peldavo.nplayer.sdk.DownloadItem) = count()
+                fun count() = waiting.update(manager.getItems().count { it.status == com.peldavo.nplayer.sdk.DownloadItem.Status.Pending || it.status == com.peldavo.nplayer.sdk.DownloadItem.Status.Downloading })
+            }
+            listener.count()
+            manager.addListener(listener)
+            onDispose { manager.removeListener(listener) }
+        }
+        androidx.compose.material3.Scaffold(bottomBar = {
+            androidx.compose.material3.BottomAppBar {
+                androidx.compose.material3.TabRow(selectedTab) {
+                    titles.forEachIndexed { index, title ->
+                        androidx.compose.material3.Tab(selectedTab == index, { select(index) },
+                            text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(title)) },
+                            icon = {
+                                androidx.compose.material3.BadgedBox({
+                                    if (index == 1 && waiting.h() > 0) androidx.compose.material3.Badge { E.s0_2(waiting, 5).a(this, androidx.compose.runtime.currentComposer, 0) }
+                                }) { androidx.compose.material3.Icon(icons[index], null) }
+                            })
+                    }
+                }
+            }
+        }) { padding ->
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
+                androidx.compose.runtime.key(selectedTab) {
+                    when (selectedTab) {
+                        0 -> app.downloads.ScreenContents.firstScreen(0, androidx.compose.runtime.currentComposer)
+                        1 -> app.downloads.ScreenContents.secondScreen(0, androidx.compose.runtime.currentComposer)
+                        else -> app.downloads.ScreenContents.thirdScreen(0, androidx.compose.runtime.currentComposer)
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** RangesKt. */

@@ -70,7 +70,7 @@ public abstract class ComposableKeys {
         key08 = new d0.a_2(-273738852, false, toolbarLambdas5);
         ToolbarLambdas toolbarLambdas6 = ToolbarLambdas.variant10;
         key09 = new d0.a_2(-92005603, false, toolbarLambdas6);
-        kotlin.jvm.functions.Function2 composableSlots = (c, changed) -> j6.u.a; // ComposableSlots.backIcon: not in the build yet
+        ComposableSlots composableSlots = ComposableSlots.backIcon;
         key10 = new d0.a_2(1001473504, false, composableSlots);
         SettingsRow settingsRow4 = SettingsRow.ITEM_1;
         key11 = new d0.a_2(-1316409058, false, settingsRow4);

@@ -72,7 +72,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                 }
                 // The icon description is a fixed English word, and the tint comes from the theme
                 // colour read from the composer.
-                R.m0_2.a(k7.b_2.H(2131231013, composer), "Add", null, ((R.U_2) composer.l(R.W_2.a)).a, composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(2131231013, composer), "Add", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 3: {
@@ -135,7 +135,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131231025, composer), "Cancel", null, ((R.U_2) composer.l(R.W_2.a)).a, composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(2131231025, composer), "Cancel", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 10: {
@@ -144,7 +144,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131231010, composer), "Pause", null, ((R.U_2) composer.l(R.W_2.a)).a, composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(2131231010, composer), "Pause", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 11: {
@@ -153,7 +153,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131230970, composer), "Resume", null, ((R.U_2) composer.l(R.W_2.a)).a, composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(2131230970, composer), "Resume", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 12: {
@@ -236,8 +236,8 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                t0.b_2 backPainter = k7.b_2.H(2131230973, composer);
-                long j = ((R.U_2) composer.l(R.W_2.a)).a;
+                androidx.compose.ui.graphics.painter.Painter backPainter = k7.b_2.H(2131230973, composer);
+                long j = R.W_2.a(composer);
                 h0.n_2 modifier = h0.n_2.b;
                 // The same size of 20 is given twice, so the back icon is square.
                 float f2 = 20;

@@ -7,9 +7,9 @@ import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 import com.peldavo.playnplay.agent.MainActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import w6.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import x6.Lambda;
 
 /**
  * Activity callback; mode 0 passes an int to downloadStatus and any other mode handles a
@@ -35,7 +35,7 @@ public final class MainActivityCallback extends Lambda implements Function1 {
             default:
                 MediaPlaybackFinishedNotification notification = (MediaPlaybackFinishedNotification) obj;
                 Intrinsics.checkNotNullParameter(notification, "notification");
-                i2.J_2 mediaItem = notification.mediaItem;
+                androidx.media3.common.MediaItem mediaItem = notification.mediaItem;
                 // The return URL is opened only if the media item has one.
                 if (MediaItemKt.getReturnUrl(mediaItem) != null) {
                     MainActivity mainActivity = this.activity;
@@ -46,7 +46,6 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                         intent.putExtra("com.android.browser.application_id", mainActivity.getPackageName());
                         mainActivity.startActivity(intent);
                     } catch (Exception e) {
-                        int i = MainActivity.initMarker;
                         Log.e("MainActivity", String.valueOf(e));
                     }
                 }

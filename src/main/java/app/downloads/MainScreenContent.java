@@ -34,7 +34,7 @@ public final class MainScreenContent extends x6.k_2 implements w6.e_2 {
                 }
                 // The download status is read inside this composable, so a change to it recomposes
                 // this layer.
-                z6.a_2.k(new ActivityCallback(this$0, 0), this$0.downloadStatus.h(), composer, 0);
+                z6.a_2.k(new MainActivityCallback(this$0, 0), this$0.downloadStatus.h(), composer, 0);
                 V.g0_2 dialogStateHolder = this$0.dialogState;
                 // The dialog shows only while the state holds a value, and clearing it to null
                 // removes the dialog.
@@ -56,7 +56,7 @@ public final class MainScreenContent extends x6.k_2 implements w6.e_2 {
                 }
                 // The surface takes its colour from the theme read through the composer, and it
                 // wraps a mode 0 instance as its content.
-                R.X0_2.a(androidx.compose.foundation.layout.c_2.b, null, ((R.U_2) composer.l(R.W_2.a)).n, 0L, 0.0f, 0.0f, null, d0.f_2.b(-378149916, new MainScreenContent(activity, 0), composer), composer, 12582918, 122);
+                R.X0_2.a(androidx.compose.foundation.layout.c_2.b, null, R.W_2.n(composer), 0L, 0.0f, 0.0f, null, d0.f_2.b(-378149916, new MainScreenContent(activity, 0), composer), composer, 12582918, 122);
                 return j6.u.a;
             }
             default: {

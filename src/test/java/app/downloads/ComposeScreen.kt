@@ -8,18 +8,26 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The tests' view of a Compose screen in an activity: its texts, and taps on them. */
-class ComposeScreen(private val activity: Activity) {
-    fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+class ComposeScreen @JvmOverloads constructor(private val activity: Activity, private val window: () -> View = { activity.window.decorView }) {
+    fun settle() = repeat(3) {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
 
-    private fun root(view: View = activity.window.decorView): ViewRootForTest? =
+    private fun root(view: View = window()): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
-    private fun nodes(node: SemanticsNode = root()!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+    /** The nodes of the tree, laid out first (Robolectric draws nothing, so layout may wait for this). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> = root()!!.let { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> =
         listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun SemanticsNode.texts(): List<String> =
@@ -27,7 +35,7 @@ class ComposeScreen(private val activity: Activity) {
             (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     /** Every text and icon description on the screen, in order. */
-    fun texts(): List<String> = nodes().flatMap { it.texts() }
+    fun texts(): List<String> = if (root() == null) emptyList() else nodes().flatMap { it.texts() }
 
     /** The nearest clickable node around the index-th node that shows the text. */
     fun row(text: String, index: Int = 0): SemanticsNode {
@@ -49,4 +57,11 @@ class ComposeScreen(private val activity: Activity) {
     }
 
     fun tap(text: String, index: Int = 0) = click(row(text, index))
+
+    /** Taps the element that shows the text and can be clicked: a tab if one shows it, else the first (a button, a row). */
+    fun tapClickable(text: String) {
+        val clickable = nodes().filter { text in it.texts() }
+            .mapNotNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        click(clickable.firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab } ?: clickable.first())
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -40,11 +41,11 @@ class MainActivity : ComponentActivity() {
 
     val playbackFinishedListener = MainActivityCallback(this, 1)
 
-    val downloadStatus = mutableIntStateOf(0)
+    @JvmField val downloadStatus = V.d0_2(mutableIntStateOf(0))
 
-    val appScope by lazy(DefaultSettingsProvider.appScopeInitializer)
+    @JvmField val appScope = lazy(DefaultSettingsProvider.repositoryStateSupplier)
 
-    val dialogState = mutableStateOf<AlertDialogState?>(null)
+    @JvmField val dialogState = V.g0_2(mutableStateOf<AlertDialogState?>(null))
 
     fun handleIntent(intent: Intent) {
         if (intent.action == Intent.ACTION_VIEW) {
@@ -61,8 +62,8 @@ class MainActivity : ComponentActivity() {
                             getString(R.string.metered_network_alert),
                             getString(R.string.proceed_button),
                             getString(R.string.cancel_button),
-                            { dialogState.value = null },
-                            DefaultSettingsProvider.emptyAction,
+                            { DownloadManager.shared.add(Uri.parse(intent.data!!.getQueryParameter("url")).toMediaItem(), PlayerSettingsRepository.settings().isPictureInPictureEnabled()) },
+                            DefaultSettingsProvider.unitSupplierB,
                         )
                         return
                     }
@@ -123,11 +124,7 @@ class MainActivity : ComponentActivity() {
         PlayerSettingsRepository.settings().subscribe(appStateListener)
 
         setContent {
-            MainScreenContent(
-                downloadStatus = downloadStatus,
-                appScope = appScope,
-                dialogState = dialogState,
-            )
+            MainScreenContent(this, 2).invoke(V.s_2.of(currentComposer), 0)
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -48,8 +49,8 @@ final class PlayerScreen implements AutoCloseable {
     final Application context = RuntimeEnvironment.getApplication();
     final Media media;
     private final ServiceController<MediaPlaybackService> service;
-    ActivityController<? extends Activity> controller;
-    Activity activity;
+    ActivityController<? extends Activity> controller, appController;
+    Activity activity, app;
 
     /** Starts the SDK and its playback service, as the app does before it shows media. */
     PlayerScreen(Media media) {
@@ -67,6 +68,36 @@ final class PlayerScreen implements AutoCloseable {
         launch(shadowOf(app).getNextStartedActivity());
         waitFor(() -> player() != null && player().getDuration() > 0 || activity.isFinishing() || ShadowDialog.getLatestDialog() != null, 10_000);
         return this;
+    }
+
+    /** Launches the app's MainActivity as the launcher does, or with a VIEW intent for the link, then the player if it starts it. */
+    PlayerScreen launchApp(Uri link) {
+        Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, link);
+        launch(intent.setClassName(context, "com.peldavo.playnplay.agent.MainActivity"));
+        app = activity;
+        appController = controller;
+        idle(1000);
+        return next();
+    }
+
+    /** Creates the player activity that the app started, if it started one, and waits until it has loaded. */
+    PlayerScreen next() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started != null && activity instanceof MediaPlayerActivity && !activity.isFinishing()) {
+            controller.newIntent(started);
+            idle(500);
+        } else if (started != null && MediaPlayerActivity.class.getName().equals(started.getComponent().getClassName())) {
+            launch(started);
+            waitFor(() -> player() != null && player().getDuration() > 0 || activity.isFinishing() || ShadowDialog.getLatestDialog() != null, 10_000);
+        }
+        return this;
+    }
+
+    /** The Compose screen on top: a shown dialog's, else the activity's. */
+    app.downloads.ComposeScreen compose() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root();
+        return new app.downloads.ComposeScreen(activity, () -> top);
     }
 
     /** Creates, starts and shows the activity that the intent names. */
@@ -89,9 +120,14 @@ final class PlayerScreen implements AutoCloseable {
         return ((MediaPlayerActivity) activity).playerView;
     }
 
-    /** Lets time pass: the main looper and the clock move on in 10 ms steps. */
+    /**
+     * Lets time pass: the main looper and the clock move on in 10 ms steps. State written outside a
+     * composition is applied first, as the snapshot manager of the sandbox's first test would do it
+     * on a looper of its own.
+     */
     static void idle(long millis) {
         for (long t = 0; t < millis; t += 10) {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(1);
@@ -269,7 +305,10 @@ final class PlayerScreen implements AutoCloseable {
     void input(String step) {
         String[] p = step.split(":");
         switch (p[0]) {
-            case "tap" -> tap(p[1]);
+            case "tap" -> {
+                if (player() == null && !p[1].contains(",")) compose().tapClickable(p[1]);
+                else tap(p[1]);
+            }
             case "doubletap" -> tap(p[1], 2);
             case "hold" -> hold(p[1], Long.parseLong(p[2]));
             case "drag" -> {
@@ -298,10 +337,12 @@ final class PlayerScreen implements AutoCloseable {
                 .append((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0 ? " keep-screen-on" : "")
                 .append(activity.isInPictureInPictureMode() ? " picture-in-picture" : "").append('\n');
         describe(root(), out);
+        for (String text : new app.downloads.ComposeScreen(activity).texts()) out.append("  text \"").append(text).append("\"\n");
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.append("dialog:\n");
             describe(dialog.getWindow().getDecorView(), out);
+            for (String text : compose().texts()) out.append("  text \"").append(text).append("\"\n");
             if (dialog instanceof AlertDialog) {
                 Button ok = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
                 if (ok != null && ok.isShown()) out.append("  button \"").append(ok.getText()).append("\"\n");
@@ -357,6 +398,7 @@ final class PlayerScreen implements AutoCloseable {
     public void close() {
         try {
             if (activity != null && !activity.isDestroyed()) controller.pause().stop().destroy();
+            if (app != null && app != activity && !app.isDestroyed()) appController.pause().stop().destroy();
         } finally {
             service.destroy();
         }

@@ -1,6 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
 import android.content.Intent;
+import android.net.Uri;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -15,11 +16,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): runs the program under Robolectric. It starts the SDK, serves the
- * media from 127.0.0.1 (WAV files that it writes, or the files named in start.media), presents
- * them with ContextKt.presentMediaPlayer and the configuration in start.config, or launches the
- * activity named in start.activity; then it prints the screen, saves start.png, and replays the
- * inputs of start.input (separated by ";"), printing the screen after each.
+ * The start command (README): runs the program under Robolectric. It starts the SDK and launches
+ * the app's MainActivity, with the deep link of start.uri, or of start.link (streaming or
+ * downloading a WAV that it serves from 127.0.0.1); with start.player it presents the media of
+ * start.media (or WAV files that it writes) with ContextKt.presentMediaPlayer and the configuration
+ * in start.config instead, and start.activity launches another activity. Then it prints the
+ * screen, saves start.png, and replays the inputs of start.input (separated by ";"), printing the
+ * screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PacedAudioTrack.class, qualifiers = "w640dp-h360dp-land-mdpi")
@@ -31,6 +34,11 @@ public class Start {
             String activity = System.getProperty("start.activity", "");
             if (!activity.isEmpty()) {
                 screen.launch(new Intent().setClassName(screen.context, activity));
+            } else if (System.getProperty("start.player") == null) {
+                String link = System.getProperty("start.link", "");
+                String uri = System.getProperty("start.uri", link.isEmpty() ? "" : "playnplay://agent/" + link + "?url="
+                        + Uri.encode(media.wav("/first-song.wav", Duration.ofSeconds(30))));
+                screen.launchApp(uri.isEmpty() ? null : Uri.parse(uri));
             } else {
                 List<String> urls = new ArrayList<>();
                 for (String name : System.getProperty("start.media", "").split(",")) {

@@ -30,3 +30,10 @@ fun Handler.stopTimer(task: Runnable) = HandlerKt.stopTimer(this, task)
 fun AudioManager.getDeviceVolume(): Float = AudioManagerKt.getDeviceVolume(this)
 
 fun AudioManager.setDeviceVolume(volume: Float) = AudioManagerKt.setDeviceVolume(this, volume)
+
+fun Context.startMediaPlayerService(appId: String) = ContextKt.startMediaPlayerService(this, appId)
+
+fun Context.presentMediaPlayer(mediaItem: androidx.media3.common.MediaItem, configuration: com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration) =
+    ContextKt.presentMediaPlayer(this, mediaItem, configuration)
+
+fun android.net.Uri.toMediaItem(): androidx.media3.common.MediaItem = UriKt.toMediaItem(this)
