@@ -141,11 +141,15 @@ class MainActivityTest {
     @Test
     fun mountingStorageRefreshesTheFilesTab() {
         screen.launchApp(null)
+        assertTrue(PlayerScreen.waitFor({ "Videos" in texts() }, 3_000))
         assertFalse(texts().any { it.startsWith("Holiday") })
-        val volume = ShadowEnvironment.addExternalDir("card")
-        context.getExternalFilesDirs(null).forEach { ShadowEnvironment.setExternalStorageState(it, Environment.MEDIA_MOUNTED) }
-        File(context.getExternalFilesDirs(null).last(), "Holiday").mkdirs()
-        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(volume)))
-        assertTrue(PlayerScreen.waitFor({ texts().any { it.startsWith("Holiday") } }, 3_000))
+        // Another volume is mounted where the app's external files folder is; no folder that the tab watches changes.
+        val card = File(context.cacheDir, "card")
+        File(card, "Android/data/${context.packageName}/Holiday").mkdirs()
+        ShadowEnvironment.setExternalStoragePublicDirectory(card.toPath())
+        PlayerScreen.idle(500)
+        assertFalse(texts().any { it.startsWith("Holiday") })
+        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(card)))
+        assertTrue(texts().toString(), PlayerScreen.waitFor({ texts().any { it.startsWith("Holiday") } }, 3_000))
     }
 }
