@@ -14,6 +14,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -72,8 +73,10 @@ class FileBrowserTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    private fun compose() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+
     private fun nodes(): List<SemanticsNode> {
-        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        val compose = compose()
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
         walk((compose as RootForTest).semanticsOwner.rootSemanticsNode)
@@ -150,6 +153,20 @@ class FileBrowserTest {
         assertEquals(Uri.fromFile(clip), startedPlayer().localConfiguration!!.uri)
         tap("Back")
         assertTrue(screen().contains("Downloads"))
+    }
+
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun aFileAddedToTheShownFolderAppears() {
+        val films = File(downloads, "Films").apply { mkdirs() }
+        show()
+        tap("Films")
+        write(File(films, "late.mp4"))
+        // The observer's thread sees the change in real time. A change that only a lazy list's items show waits for a
+        // draw pass to be laid out, and Robolectric's looper draws nothing: the test lays it out.
+        var rows = screen()
+        repeat(50) { if (rows.none { "late.mp4" in it }) { Thread.sleep(100); idle(); (compose() as RootForTest).measureAndLayoutForTest(); rows = screen() } }
+        assertTrue(rows.toString(), rows.contains("New | late.mp4 | MP4 | 100 B | Media"))
     }
 
     /** The media store's video collection and subtitle files, over files that the test writes. */
