@@ -77,6 +77,8 @@ public final class MediaPlaybackService extends MediaSessionService implements M
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(() -> createDataSourceFactory(this).createDataSource(), new DefaultExtractorsFactory());
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         builder.setHandleAudioBecomingNoisy(true);
+        // Media3 reports device volume changes, which the volume overlay shows, only when asked to.
+        builder.setDeviceVolumeControlEnabled(true);
         // The two 10000 ms values are the seek increments of the player.
         builder.setSeekBackIncrementMs(10000L);
         builder.setSeekForwardIncrementMs(10000L);

@@ -16,7 +16,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import app.drm.codec.AgentSettings;
+import app.drm.codec.DrmAgentContentSettings;
+import app.drm.codec.DrmCyreRio;
+import app.drm.codec.ValueConverter;
+import converters.ConverterDispatch;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import uniffi.drm_agent.UniffiLib;
 
 /** The player screen's jobs, run as the start runs them: presented from an activity, used by touch and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +126,7 @@ public class MediaPlayerScreenTest {
         assertEquals(15000, position(), 2000);
         screen.tap("button_increase_playbackrate");
         assertEquals(1.1f, player.getPlaybackRate(), 0.001);
+        assertEquals("1.1x", text("playbackrate_info"));
         screen.tap("button_decrease_playbackrate");
         screen.tap("button_decrease_playbackrate");
         assertEquals("0.9x", text("button_back_to_default_playbackrate"));
@@ -179,6 +188,10 @@ public class MediaPlayerScreenTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         screen.drag(0.75f, 0.8f, 0.75f, 0.3f);
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        // Android announces the new volume, which Robolectric leaves out: the test plays that part.
+        screen.context.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        idle(100);
+        assertTrue(text("center_volume_info").endsWith("%"));
         screen.pinch(2f);
         assertTrue(screen.playerView().getVideoZoom$NPlayerSDK_release() > 1.5f);
         assertTrue(text("scale_info").endsWith("%"));
@@ -275,11 +288,22 @@ public class MediaPlayerScreenTest {
         assertTrue(first.leftMargin != second.leftMargin || first.topMargin != second.topMargin);
     }
 
-    /** Audio has no picture, so the button stays hidden; Android's entering is played by the test. */
+    /** A video item: the host gives Robolectric a VP8 decoder and a surface, so it has a picture of a size. */
+    private void openVideo() {
+        TestMatroska.installVideoDecoder();
+        screen.present(PlayerScreen.items(media.serve("/film.mkv", TestMatroska.matroska(30))), 0,
+                config(60, 10, 10, 1f, MediaPlayerActivityConfiguration.ScreenOrientationLock.Off));
+        player = screen.player();
+        TestMatroska.giveSurface(player);
+        PlayerScreen.until(() -> player.getVideoSize().width == 320 && player.isPlaying());
+    }
+
     @Test
-    public void pictureInPictureTakesTheRemoteActions() {
-        open();
-        assertFalse(shown("button_open_pip"));
+    public void pictureInPictureFromItsButtonTakesTheRemoteActions() {
+        openVideo();
+        screen.tap("button_open_pip");
+        assertTrue(screen.activity.isInPictureInPictureMode());
+        // Android then reports the mode change, which Robolectric leaves out: the test plays that part.
         screen.activity.onPictureInPictureModeChanged(true, screen.activity.getResources().getConfiguration());
         long before = position();
         screen.activity.sendBroadcast(new Intent("SEEK_FORWARD").setPackage(screen.context.getPackageName()));
@@ -291,6 +315,23 @@ public class MediaPlayerScreenTest {
         screen.activity.sendBroadcast(new Intent("PLAY").setPackage(screen.context.getPackageName()));
         idle(300);
         assertTrue(player.isPlaying());
-        screen.activity.onPictureInPictureModeChanged(false, screen.activity.getResources().getConfiguration());
+    }
+
+    /** The agent's stand-in grants no session settings, so the test answers the agent's call with capture disallowed. */
+    @Test
+    public void captureDisallowedSetsFlagSecure() throws Exception {
+        Field value = DrmCyreRio.agent.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        Object agent = DrmCyreRio.agent.getValue();
+        value.set(DrmCyreRio.agent, Proxy.newProxyInstance(UniffiLib.class.getClassLoader(), new Class<?>[] {UniffiLib.class},
+                (proxy, method, args) -> method.getName().equals("uniffi_drmagent_fn_func_drm_agent_get_session_settings")
+                        ? ConverterDispatch.lower(ValueConverter.optionalPayload, new AgentSettings(false, null, null, new DrmAgentContentSettings(null)))
+                        : method.invoke(agent, args)));
+        try {
+            openVideo();
+            PlayerScreen.until(() -> (screen.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        } finally {
+            value.set(DrmCyreRio.agent, agent);
+        }
     }
 }

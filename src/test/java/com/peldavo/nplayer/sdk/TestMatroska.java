@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 
 /**
  * Test media: a Matroska file with two 16-bit PCM audio tracks (English and French), which Media3
- * plays without a decoder, and a 320x240 VP8 video track, which the host's decoder takes.
+ * plays without a decoder, and a 320x240 VP8 video track, which the host's decoder takes; a cue makes it seekable.
  */
 final class TestMatroska {
     private TestMatroska() {
@@ -55,7 +55,14 @@ final class TestMatroska {
                 element(0xAE, concat(uint(0xD7, 3), uint(0x73C5, 3), uint(0x83, 1), element(0x86, "V_VP8".getBytes(StandardCharsets.US_ASCII)),
                         element(0xE0, concat(uint(0xB0, 320), uint(0xBA, 240)))))));
         byte[] cluster = element(0x1F43B675, concat(uint(0xE7, 0), blocks.toByteArray()));
-        return concat(header, element(0x18538067, concat(info, tracks, cluster)));
+        // One cue at the cluster, which lies behind info, tracks and the cues (all sizes are 8-byte), makes it seekable.
+        byte[] cues = cues(0);
+        cues = cues(info.length + tracks.length + cues.length);
+        return concat(header, element(0x18538067, concat(info, tracks, cues, cluster)));
+    }
+
+    private static byte[] cues(long clusterPosition) {
+        return element(0x1C53BB6B, element(0xBB, concat(uint(0xB3, 0), element(0xB7, concat(uint(0xF7, 3), uint(0xF1, clusterPosition))))));
     }
 
     private static byte[] track(int number, String language, int rate) {
