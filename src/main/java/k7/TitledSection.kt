@@ -14,10 +14,10 @@ import androidx.compose.runtime.setValue
 
 /** Confirm hands on the typed text; it is enabled only for text that is not blank. */
 @Composable
-fun c(title: String?, label: String?, confirmText: String?, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
+fun c(title: String?, label: String?, confirmText: String?, onConfirm: (String) -> Any?, onDismiss: () -> Any?) {
     var text by rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
     AlertDialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         confirmButton = { TextButton({ onConfirm(text) }, enabled = text.isNotBlank()) { Text(confirmText ?: "") } },
         title = title?.let { { Text(it) } },
         text = { OutlinedTextField(text, { text = it }, label = label?.let { { Text(it) } }, singleLine = true) },

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * checked for null.
  */
 public final class NavItem {
-    public final Function3 content;
+    public final d0.a_2 content;
     public final String route;
     public final String title;
 

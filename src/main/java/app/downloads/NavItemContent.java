@@ -24,7 +24,7 @@ public final class NavItemContent extends x6.k_2 implements w6.f_2 {
     /**
      * The state constructor builds kind 0, which draws the badge from the count state.
      */
-    public NavItemContent(int index, V.d0_2 discoverState) {
+    public NavItemContent(int index, androidx.compose.runtime.MutableIntState discoverState) {
         super(3);
         this.kind = 0;
         this.index = index;
@@ -49,15 +49,15 @@ public final class NavItemContent extends x6.k_2 implements w6.f_2 {
                 if (index == 1) {
                     // The count is read only for item 1, so only that item recomposes when the
                     // count changes.
-                    V.d0_2 countState = (V.d0_2) source;
-                    if (countState.h() > 0) {
+                    var countState = (androidx.compose.runtime.MutableIntState) source;
+                    if (countState.getIntValue() > 0) {
                         R.E_2.a(null, 0L, 0L, d0.f_2.b(1976113043, new E.s0_2(countState, 5), composer), composer, 3072, 7);
                     }
                 }
                 return j6.u.a;
             }
             default: {
-                E.b0_2 innerPadding = (E.b0_2) itemHost;
+                var innerPadding = (androidx.compose.foundation.layout.PaddingValues) itemHost;
                 V.s_2 composer = (V.s_2) value;
                 int flags = ((Number) changed).intValue();
                 x6.j_2.f(innerPadding, "innerPadding");
@@ -67,11 +67,11 @@ public final class NavItemContent extends x6.k_2 implements w6.f_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                h0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(h0.n_2.b, innerPadding);
-                E0.G_2 measurePolicy = E.m_2.e(h0.b_2.a, false);
+                var paddedModifier = androidx.compose.foundation.layout.b_2.f(h0.n_2.b, innerPadding);
+                var measurePolicy = E.m_2.e(h0.b_2.a, false);
                 int compositeKey = composer.P;
-                V.j0_2 localMap = composer.n();
-                h0.q_2 materializedModifier = h0.a_2.d(composer, paddedModifier);
+                var localMap = composer.n();
+                var materializedModifier = h0.a_2.d(composer, paddedModifier);
                 G0.k_2.L.getClass();
                 G0.i_2 nodeFactory = G0.j_2.b;
                 // The box node can be emitted only into the applier type expected here; any other

@@ -11,19 +11,19 @@ public abstract class SwitchMappings {
     public static final int[] $SwitchMap$com$newin$nplayer$sdk$MediaPlayerActivityConfiguration$SubtitleDisplayPosition;
 
     static {
-        int[] iArr = new int[OrientationMode.values().length];
+        int[] iArr = new int[PlaybackMode.values().length];
         try {
             // OrientationMode slots are filled by fixed index rather than by ordinal.
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            OrientationMode mode = OrientationMode.Auto;
+            PlaybackMode mode = PlaybackMode.Auto;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            OrientationMode mode = OrientationMode.Auto;
+            PlaybackMode mode = PlaybackMode.Auto;
             iArr[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }
