@@ -1,10 +1,10 @@
 package app.downloads;
 
-import H6.CoroutineScope;
-import j6.Unit;
-import m0.Controller;
-import n6.Continuation;
-import o6.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import p6.SuspendLambda;
 import T3.CommonUtils;
 import w6.Function2;
@@ -13,9 +13,9 @@ import w6.Function2;
  * Coroutine that calls b() on the controller once, with no suspension point.
  */
 public final class ControllerRefreshCoroutine extends SuspendLambda implements Function2 {
-    public final Controller $controller;
+    public final FocusRequester $controller;
 
-    public ControllerRefreshCoroutine(Controller controller, Continuation continuation) {
+    public ControllerRefreshCoroutine(FocusRequester controller, Continuation continuation) {
         super(2, continuation);
         this.$controller = controller;
     }
@@ -39,7 +39,7 @@ public final class ControllerRefreshCoroutine extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the controller is touched.
         CommonUtils.rethrowIfFailed(result);
-        this.$controller.b();
+        this.$controller.requestFocus();
         return Unit.INSTANCE;
     }
 }
