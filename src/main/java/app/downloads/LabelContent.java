@@ -1,7 +1,7 @@
 package app.downloads;
 
 import E.BoxKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import G0.ComposeUiNode;
 import G0.ComposeUiNodeSetters;
 import G0.LayoutNodeFactory;
@@ -12,13 +12,12 @@ import R.TextKt;
 import V.Applier;
 import V.Composer;
 import V.ComposerUtilsKt;
-import V.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
-import h0.Alignment;
+import androidx.compose.ui.Modifier;
 import h0.AlignmentPresets;
 import h0.ComposedModifierKt;
-import h0.Modifier;
 import j6.Unit;
 import w6.Function2;
 import x6.Intrinsics;
@@ -90,7 +89,7 @@ public final class LabelContent extends KotlinLambda implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 11) != 2 || !$composer.A()) {
             Alignment center = AlignmentPresets.e;
-            FillElement fillMaxSize = SizeKt.a;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             MeasurePolicy measurePolicy = BoxKt.e(center, false);
             // Capture the key hash before the node starts, since it is compared with the slot
             // further down.
@@ -126,7 +125,7 @@ public final class LabelContent extends KotlinLambda implements Function2 {
             ComposerUtilsKt.T($composer, modifier, ComposeUiNodeSetters.d);
             // Reads the ambient content color so the text matches its surroundings instead of the
             // default.
-            long contentColor = ((ContentColorState) $composer.l(LocalContentColor.a)).h.a.b;
+            long contentColor = ContentColorState.of($composer.l(LocalContentColor.a));
             // Mask 131062 clears the bit for the color argument, so the explicit color is used.
             TextKt.b(this.text, null, 0L, contentColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131062);
             $composer.r(true);
