@@ -104,14 +104,14 @@ public class MediaPlaybackServiceTest {
     @Test
     public void playbackResumesFromTheSavedPositionUnlessNearTheEnd() {
         String resumed = media.wav("/resumed.wav", Duration.ofSeconds(3));
-        String nearEnd = media.wav("/near-end.wav", Duration.ofSeconds(3));
+        String nearEnd = media.wav("/near-end.wav", Duration.ofSeconds(4));
         PlaybackInfoRepository.getShared().updatePlaybackTime(android.net.Uri.parse(resumed), Duration.ofMillis(1000));
-        PlaybackInfoRepository.getShared().updatePlaybackTime(android.net.Uri.parse(nearEnd), Duration.ofMillis(2600));
+        PlaybackInfoRepository.getShared().updatePlaybackTime(android.net.Uri.parse(nearEnd), Duration.ofMillis(3600));
         player.setAutoplay(false);
         player.load(resumed);
         until(() -> player.getCurrentTime().toMillis() == 1000);
         player.load(nearEnd);
-        until(() -> android.net.Uri.parse(nearEnd).equals(player.getCurrentSrc()) && player.getDuration() == 3000
+        until(() -> android.net.Uri.parse(nearEnd).equals(player.getCurrentSrc()) && player.getDuration() == 4000
                 && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
         assertEquals(0, player.getCurrentTime().toMillis());
     }
