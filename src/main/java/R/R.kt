@@ -46,3 +46,25 @@ object U_2 {
     @JvmStatic fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
     @JvmStatic fun r(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 }
+
+/** material3 BasicAlertDialog. */
+object ListKt {
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun Entry(onDismissRequest: () -> Any?, modifier: Modifier? = Modifier, properties: androidx.compose.ui.window.DialogProperties? = androidx.compose.ui.window.DialogProperties(), content: (Any?, Any?) -> Any?) =
+        androidx.compose.material3.BasicAlertDialog(onDismissRequest.erased(), modifier ?: Modifier, properties ?: androidx.compose.ui.window.DialogProperties(), content.erased())
+}
+
+/** MaterialTheme. */
+object TabsKt {
+    @JvmStatic @Composable
+    fun Tab(
+        colorScheme: ColorScheme? = MaterialTheme.colorScheme,
+        shapes: androidx.compose.material3.Shapes? = MaterialTheme.shapes,
+        typography: androidx.compose.material3.Typography? = MaterialTheme.typography,
+        content: (Any?, Any?) -> Any?,
+    ) = MaterialTheme(colorScheme ?: MaterialTheme.colorScheme, shapes ?: MaterialTheme.shapes, typography ?: MaterialTheme.typography, content.erased())
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.erased(): T = this as T

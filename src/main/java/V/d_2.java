@@ -30,6 +30,10 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     public static c0_2 K(float value) {
         return new c0_2(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
     }

@@ -9,3 +9,23 @@ import androidx.compose.ui.graphics.Shape
 object l {
     @JvmStatic fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
+
+/** LazyLayout, for an item provider factory. */
+object PanelKt {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun Panel(
+        itemProvider: () -> Any?,
+        modifier: Modifier? = Modifier,
+        prefetchState: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState? = null,
+        measurePolicy: (Any?, Any?) -> Any?,
+    ) = androidx.compose.foundation.lazy.layout.LazyLayout(
+        itemProvider.erased<() -> androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider>(),
+        modifier ?: Modifier,
+        prefetchState,
+        measurePolicy.erased<androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult>(),
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.erased(): T = this as T

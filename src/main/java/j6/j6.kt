@@ -13,3 +13,6 @@ class Unit private constructor() {
 
 /** kotlin.Pair as the app files hold it (first in a, second in b). */
 class f_2(@JvmField val a: Any?, @JvmField val b: Any?)
+
+/** kotlin.Function, the base of the function types, under the name that the app files use; the w6 function types extend it. */
+interface Function : kotlin.Function<Any?>

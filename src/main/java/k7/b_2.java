@@ -13,6 +13,11 @@ public final class b_2 {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
+    /** The add button (ComposableSlots' addIcon); app.downloads.ClickableContent (kind 0) restarts it. */
+    public static void b(kotlin.jvm.functions.Function0<?> onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed, int defaults) {
+        K7Kt.addButton(onClick, modifier, composer, changed, defaults);
+    }
+
     /** FileBrowserKt.setFlag */
     public static void f(androidx.compose.runtime.MutableState state, boolean value) {
         app.downloads.FileBrowserKt.setFlag(state, value);

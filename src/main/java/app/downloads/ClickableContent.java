@@ -7,11 +7,11 @@ package app.downloads;
 public final class ClickableContent extends x6.k_2 implements w6.e_2 {
    public final int kind;
    public final w6.a_2 onClick;
-   public final h0.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int changed;
    public final int defaults;
 
-   public ClickableContent(w6.a_2 onClick, h0.q_2 modifier, int changed, int defaults, int kind) {
+   public ClickableContent(w6.a_2 onClick, androidx.compose.ui.Modifier modifier, int changed, int defaults, int kind) {
       super(2);
       this.kind = kind;
       this.onClick = onClick;

@@ -2,14 +2,15 @@ package app.ui.compose;
 
 import V.ComposerImpl;
 
-import f1.ControlEventListener;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.ui.window.PopupPositionProvider;
 
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import j6.Unit;
 
-import z.Slot;
-import z.Switcher;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Restart lambda for four composables with a modifier parameter; each constructor fixes kind and
@@ -58,9 +59,9 @@ public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
                 // Bit 0 is forced on the stored flags so the restarted call recomposes; the
                 // incoming flags are only cast.
                 int updatedFlags = V.d_2.updateChangedFlags(this.changed | 1);
-                FfiConverter converter = (FfiConverter) this.extra;
+                ContextMenuColors converter = (ContextMenuColors) this.extra;
                 w6.Function1 onChange = (w6.Function1) this.callback;
-                ScreenKt.ConverterControls((ControlEventListener) this.subject, (w6.Function0) this.action, this.modifier, converter, onChange, composer, updatedFlags, this.defaults);
+                ScreenKt.ConverterControls((PopupPositionProvider) this.subject, (w6.Function0) this.action, this.modifier, converter, onChange, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) composerObject;
@@ -78,7 +79,7 @@ public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
                 int updatedFlags3 = V.d_2.updateChangedFlags(this.changed | 1);
                 String label = (String) this.extra;
                 w6.Function3 content = (w6.Function3) this.callback;
-                z3.SettingsKt.TextSetting(this.subject, this.modifier, (Slot) this.action, label, content, composer3, updatedFlags3, this.defaults);
+                z3.SettingsKt.TextSetting(this.subject, this.modifier, (FiniteAnimationSpec) this.action, label, content, composer3, updatedFlags3, this.defaults);
                 return Unit.INSTANCE;
             // Every kind other than 0 to 2 lands here and expects subject to be a Switcher.
             default:
@@ -87,12 +88,12 @@ public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
                 int updatedFlags4 = V.d_2.updateChangedFlags(this.changed | 1);
                 w6.Function1 onToggle = (w6.Function1) this.callback;
                 w6.Function3 switchContent = (w6.Function3) this.extra;
-                z3.SettingsKt.SwitchSetting((Switcher) this.subject, this.modifier, (Slot) this.action, onToggle, switchContent, composer4, updatedFlags4, this.defaults);
+                z3.SettingsKt.SwitchSetting((Transition) this.subject, this.modifier, (FiniteAnimationSpec) this.action, onToggle, switchContent, composer4, updatedFlags4, this.defaults);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComponentLambda(ControlEventListener controlEventListener, w6.Function0 onAction, Modifier modifier, FfiConverter converter, w6.Function1 onChange, int changed, int defaults) {
+    public ComponentLambda(PopupPositionProvider controlEventListener, w6.Function0 onAction, Modifier modifier, ContextMenuColors converter, w6.Function1 onChange, int changed, int defaults) {
         super(2);
         this.kind = 0;
         this.subject = controlEventListener;
@@ -104,7 +105,7 @@ public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
         this.defaults = defaults;
     }
 
-    public ComponentLambda(Switcher switcher, Modifier modifier, Slot slot, w6.Function1 onToggle, w6.Function3 content, int changed, int defaults) {
+    public ComponentLambda(Transition switcher, Modifier modifier, FiniteAnimationSpec slot, w6.Function1 onToggle, w6.Function3 content, int changed, int defaults) {
         super(2);
         this.kind = 3;
         this.subject = switcher;
@@ -119,7 +120,7 @@ public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
     /**
      * subject is kept as a plain Object and passed to TextSetting unchanged.
      */
-    public ComponentLambda(Object value, Modifier modifier, Slot slot, String label, w6.Function3 content, int changed, int defaults) {
+    public ComponentLambda(Object value, Modifier modifier, FiniteAnimationSpec slot, String label, w6.Function3 content, int changed, int defaults) {
         super(2);
         this.kind = 2;
         this.subject = value;

@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import G.PictureInPictureMenuListener;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
-import R.TabState;
-import R.TabsState;
-import R.TabItem;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
 import R.TabsKt;
 
 import V.ComposerImpl;
 
-import f1.ControlEventListener;
-import f1.ItemState;
-import f1.PlaylistMenuListener;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.PopupProperties;
 
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import j6.Unit;
 
@@ -66,13 +66,13 @@ public final class ScreenLambda extends x6.Lambda implements w6.Function2 {
                 w6.Function1 onChange = (w6.Function1) this.content;
                 // Arguments go in the order Controls expects, with defaults passed through as
                 // given so default parameters resolve the same way as on the first call.
-                ScreenKt.Controls((ControlEventListener) this.receiver, (w6.Function0) this.onAction, modifier, onChange, composer, updatedFlags, this.defaults);
+                ScreenKt.Controls((PopupPositionProvider) this.receiver, (w6.Function0) this.onAction, modifier, onChange, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) composerObject;
                 ((Number) flagsObject).intValue();
                 int updatedFlags2 = V.d_2.updateChangedFlags(this.changed | 1);
-                PictureInPictureMenuListener pictureInPictureMenuListener = (PictureInPictureMenuListener) this.receiver;
+                LazyLayoutPrefetchState pictureInPictureMenuListener = (LazyLayoutPrefetchState) this.receiver;
                 w6.Function2 panelContent = (w6.Function2) this.content;
                 d7.PanelKt.Panel((w6.Function0) this.onAction, (Modifier) this.extra, pictureInPictureMenuListener, panelContent, composer2, updatedFlags2, this.defaults);
                 return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class ScreenLambda extends x6.Lambda implements w6.Function2 {
                 ComposerImpl composer3 = (ComposerImpl) composerObject;
                 ((Number) flagsObject).intValue();
                 int updatedFlags3 = V.d_2.updateChangedFlags(this.changed | 1);
-                ItemState itemState = (ItemState) this.receiver;
+                DialogProperties itemState = (DialogProperties) this.receiver;
                 w6.Function2 entryContent = (w6.Function2) this.content;
                 R.ListKt.Entry((w6.Function0) this.onAction, (Modifier) this.extra, itemState, entryContent, composer3, updatedFlags3, this.defaults);
                 return Unit.INSTANCE;
@@ -88,9 +88,9 @@ public final class ScreenLambda extends x6.Lambda implements w6.Function2 {
                 ComposerImpl composer4 = (ComposerImpl) composerObject;
                 ((Number) flagsObject).intValue();
                 int updatedFlags4 = V.d_2.updateChangedFlags(this.changed | 1);
-                TabState tabState = (TabState) this.extra;
+                Typography tabState = (Typography) this.extra;
                 w6.Function2 tabContent = (w6.Function2) this.content;
-                TabsKt.Tab((TabsState) this.receiver, (TabItem) this.onAction, tabState, tabContent, composer4, updatedFlags4, this.defaults);
+                TabsKt.Tab((ColorScheme) this.receiver, (Shapes) this.onAction, tabState, tabContent, composer4, updatedFlags4, this.defaults);
                 return Unit.INSTANCE;
             // Any kind above 3 lands here, so an unknown kind silently renders Menu and casts
             // extra to PlaylistMenuListener.
@@ -98,9 +98,9 @@ public final class ScreenLambda extends x6.Lambda implements w6.Function2 {
                 ComposerImpl composer5 = (ComposerImpl) composerObject;
                 ((Number) flagsObject).intValue();
                 int updatedFlags5 = V.d_2.updateChangedFlags(this.changed | 1);
-                PlaylistMenuListener playlistMenuListener = (PlaylistMenuListener) this.extra;
+                PopupProperties playlistMenuListener = (PopupProperties) this.extra;
                 w6.Function2 menuContent = (w6.Function2) this.content;
-                f1.MenuKt.Menu((ControlEventListener) this.receiver, (w6.Function0) this.onAction, playlistMenuListener, menuContent, composer5, updatedFlags5, this.defaults);
+                f1.MenuKt.Menu((PopupPositionProvider) this.receiver, (w6.Function0) this.onAction, playlistMenuListener, menuContent, composer5, updatedFlags5, this.defaults);
                 return Unit.INSTANCE;
         }
     }

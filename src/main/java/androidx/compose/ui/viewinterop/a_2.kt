@@ -12,3 +12,14 @@ import androidx.compose.ui.Modifier
 fun a(factory: (Any?) -> Any?, modifier: Modifier? = null, update: ((View) -> Unit)? = null) {
     AndroidView({ context: Context -> factory(context) as View }, modifier ?: Modifier, update ?: {})
 }
+
+@Composable
+fun b(factory: (Any?) -> Any?, modifier: Modifier? = null, onReset: ((Any?) -> Any?)? = null, onRelease: ((Any?) -> Any?)? = null, update: ((Any?) -> Any?)? = null) {
+    AndroidView(
+        { context: Context -> factory(context) as View },
+        modifier ?: Modifier,
+        onReset?.let { reset -> { view: View -> reset(view); Unit } },
+        { view: View -> onRelease?.invoke(view) },
+        { view: View -> update?.invoke(view) },
+    )
+}
