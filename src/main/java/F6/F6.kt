@@ -15,3 +15,8 @@ object e_2 {
 object StringsKt {
     @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
+
+/** StringsKt.isBlank. */
+object TextChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

@@ -12,6 +12,8 @@ object C_2 {
     @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
     @JvmStatic fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        q(scope, context, start, block, mask)
 }
 
 /** BuildersKt. */

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A snapshot MutableState under the obfuscated name that the app files use; V.d_2.M makes it
- * around the real state and it hands every member on.
+ * A snapshot MutableState under the obfuscated name that the app files use; it hands every member
+ * on. V.d_2.M and of() make its subclass StateHolder, its other type name, around the real state.
  */
-public final class Y_2<T> implements MutableState<T> {
+public class Y_2<T> implements MutableState<T> {
     public final MutableState<T> real;
 
     public Y_2(MutableState<T> real) {
@@ -18,7 +18,7 @@ public final class Y_2<T> implements MutableState<T> {
 
     /** The real state, wrapped. */
     public static <T> Y_2<T> of(MutableState<T> real) {
-        return new Y_2<>(real);
+        return new StateHolder<>(real);
     }
 
     @Override public T getValue() { return real.getValue(); }

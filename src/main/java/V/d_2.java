@@ -40,7 +40,7 @@ public final class d_2 {
 
     public static Y_2 M(Object value, SnapshotMutationPolicy policy) {
         // T_2 stands for the structural policy; the real one is given, so that a saved state (rememberSaveable) keeps it.
-        return new Y_2(SnapshotStateKt.mutableStateOf(value, policy instanceof T_2 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
+        return new StateHolder(SnapshotStateKt.mutableStateOf(value, policy instanceof T_2 ? SnapshotStateKt.structuralEqualityPolicy() : policy));
     }
 
     /** rememberCoroutineScope's scope (createCompositionCoroutineScope is internal to Kotlin). */
@@ -50,5 +50,14 @@ public final class d_2 {
 
     public static void d(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** Updater.set under the invented name that ContentLambda uses. */
+    public static void updateNode(androidx.compose.runtime.Composer composer, Object value, Function2 block) {
+        T(composer, value, block);
+    }
+
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
     }
 }

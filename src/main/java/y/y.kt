@@ -21,3 +21,8 @@ object A_2 {
     @JvmStatic fun a(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = if (spec == null) fadeIn() else fadeIn(spec)
     @JvmStatic fun b(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = if (spec == null) fadeOut() else fadeOut(spec)
 }
+
+/** The compiler's outline for writing a layout node's compound key hash (c_2.d), under the invented name that ContentLambda uses. */
+object NodeUpdates {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<Any?, Any?, Unit>) = c_2.d(hash, composer, key, setter)
+}

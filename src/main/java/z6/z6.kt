@@ -36,3 +36,10 @@ object StdlibUtils {
     @JvmStatic fun k0(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
     @JvmStatic fun I(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
 }
+
+/** The selection bar's delete button (ContentLambda kind 8): the trash-can icon, enabled while rows are selected. */
+object ActionButtons {
+    @JvmStatic @Composable
+    fun ActionButton(onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean) =
+        IconButton({ onClick() }, modifier ?: Modifier, enabled) { Icon(painterResource(R.drawable.ic_trashcan), "Delete") }
+}

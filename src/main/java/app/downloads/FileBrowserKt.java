@@ -333,7 +333,7 @@ public abstract class FileBrowserKt {
         w6.a_2 rememberedLongClick = (w6.a_2) longClickValue;
         composer.r(false);
         T3.a_2.f(null, rememberedClick, rememberedLongClick, selected, icon,
-                d0.f_2.b(-982615301, new B.r_2(expiresOn, lastPlayedTime, duration, 9), composer),
+                d0.f_2.b(-982615301, new app.ui.compose.ContentLambda(expiresOn, lastPlayedTime, duration, 9), composer),
                 d0.f_2.b(-1327531046, new FileInfoComposable(title, lastPlayedTime, duration, subtitle, context, size,
                         expiresOn), composer), composer,
                 changed << 3 & 0x1c00 | 0x1b0000 | changed >> 15 & 0xe000, 1);

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import A.AgentState;
+import androidx.compose.foundation.ScrollState;
 import A.ActionHandler;
 import A.ConfirmAction;
 import A.DialogHandler;
@@ -8,23 +8,23 @@ import A.ClickHandler;
 
 import B3.VolumeEffect;
 
-import C.StateOwner;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
-import E.ListState;
+import androidx.compose.foundation.layout.PaddingValues;
 import E.ItemState;
-import E.BoxState;
-import E.ButtonState;
-import E.RowState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.CompositionLocalMap;
 import E.TextState;
 
-import E0.LayoutState;
+import androidx.compose.runtime.MutableState;
 
-import H0.NodeState;
+
 import H0.ValueReference;
-import H0.ViewState;
+
 import H0.ModifierState;
 
-import H6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import R.ShapeState;
 import R.ContentState;
@@ -35,29 +35,29 @@ import V.ComposerConstants;
 import V.ComposerImpl;
 import V.ValueHolder;
 import V.StateHolder;
-import V.ScopeState;
 
-import androidx.compose.foundation.layout.FillElement;
+
+
 
 import d0.ComposableLambda;
 import d0.ComposableLambdaKt;
 
 import app.downloads.FileBrowserKt;
 import app.downloads.ButtonContent;
-import app.downloads.StateToggle;
+import app.downloads.SetStateAction;
 
 import h0.AlignmentDefaults;
-import h0.Modifier;
+import androidx.compose.ui.Modifier;
 import h0.ModifierComposition;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import j6.Unit;
 
 import java.util.Set;
 
-import x6.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import y0.UiResources;
 
@@ -81,7 +81,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
      * Fixes kind to 5: the column body reads target as the Modifier, state as AgentState and
      * callback as the column content.
      */
-    public ContentLambda(Modifier modifier, AgentState agentState, w6.Function3 content) {
+    public ContentLambda(Modifier modifier, ScrollState agentState, w6.Function3 content) {
         super(2);
         this.kind = 5;
         this.target = modifier;
@@ -97,7 +97,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                 // Low two bits equal to 2 mean no parameter changed; the body is skipped only when
                 // that holds and the composer is skipping.
                 if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    FfiConverter converter = (FfiConverter) this.state;
+                    ContextMenuColors converter = (ContextMenuColors) this.state;
                     // Key 1156688164 must stay stable between compositions, or the composer treats
                     // the lambda as new and drops its remembered state.
                     ComposableLambda screenContent = ComposableLambdaKt.b(1156688164, new ActionHandler((w6.Function1) this.callback, converter, 1), composer);
@@ -122,9 +122,9 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                 // Drag callbacks report an absolute position, so the step is the difference from
                 // what has been consumed so far.
                 float delta = position - consumed.element;
-                C.y0_2 logic = (C.y0_2) this.target;
+                C.y0_2 logic = C.y0_2.of(this.target);
                 long offset = logic.toOffset(logic.reverseIfNeeded(delta));
-                C.y0_2 ownerLogic = ((StateOwner) this.callback).logic;
+                C.y0_2 ownerLogic = C.y0_2.of(this.callback);
                 // Consumed may be less than delta when the owner's scroll stops at a bound; only
                 // the amount actually scrolled is added, so the next step retries the rest.
                 float scrolled = logic.reverseIfNeeded(logic.toFloat(C.y0_2.dispatchScroll(ownerLogic, ownerLogic.scope, offset, 1)));
@@ -133,7 +133,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
             case 3:
                 ComposerImpl composer2 = (ComposerImpl) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ModifierState.Render((NodeState) this.state, (ViewState) this.target, (w6.Function2) this.callback, composer2, 0);
+                    ModifierState.Render(this.state, this.target, (w6.Function2) this.callback, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -141,13 +141,13 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
             case 4:
                 ComposerImpl composer3 = (ComposerImpl) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    F0.StyleSpec style = TextState.DEFAULT;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.material3.tokens.BottomAppBarTokens style = TextState.DEFAULT;
                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c(ModifierComposition.compose(fillElement,
-                            new E.StateModifierFactory((RowState) this.state, 0)), U.Dimens.DEFAULT), (ListState) this.target);
-                    BoxState rowPolicy = ItemState.rowMeasurePolicy(E.Arrangements.ROW, AlignmentDefaults.CENTER_VERTICALLY, composer3, 54);
+                            new E.StateModifierFactory((WindowInsets) this.state, 0)), U.Dimens.DEFAULT), (PaddingValues) this.target);
+                    MeasurePolicy rowPolicy = ItemState.rowMeasurePolicy(E.Arrangements.ROW, AlignmentDefaults.CENTER_VERTICALLY, composer3, 54);
                     int keyHash = composer3.compoundKeyHash;
-                    ScopeState localMap = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ModifierComposition.materialize(composer3, rowModifier);
                     G0.UiNode.COMPANION.getClass();
                     G0.NodeConstructor constructor = G0.UiNodeSetters.CONSTRUCTOR;
@@ -174,7 +174,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                         y.NodeUpdates.setCompositeKeyHash(keyHash, composer3, keyHash, setKeyHash);
                     }
                     V.d_2.updateNode(composer3, materializedRow, G0.UiNodeSetters.SET_MODIFIER);
-                    ButtonState rowScope = ButtonState.INSTANCE;
+                    Object rowScope = ItemState.ROW_SCOPE;
                     ((w6.Function3) this.callback).invoke(rowScope, composer3, 6);
                     // Closes the node group opened by startReusableNode; skipping it would leave
                     // the composer's group stack unbalanced.
@@ -188,11 +188,11 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     float padding = SurfaceState.VERTICAL_PADDING;
                     Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.i((Modifier) this.target, 0.0f, padding, 1));
-                    AgentState agentState = (AgentState) this.state;
+                    ScrollState agentState = (ScrollState) this.state;
                     Modifier columnModifier = app.cyrerio.ScrollModifiers.scroll(paddedModifier, agentState);
-                    E.ColumnPolicy columnPolicy = E.ColumnPolicies.columnMeasurePolicy(E.Arrangements.COLUMN, AlignmentDefaults.START, composer4, 0);
+                    MeasurePolicy columnPolicy = E.ColumnPolicies.columnMeasurePolicy(E.Arrangements.COLUMN, AlignmentDefaults.START, composer4, 0);
                     int keyHash2 = composer4.compoundKeyHash;
-                    ScopeState localMap2 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ModifierComposition.materialize(composer4, columnModifier);
                     G0.UiNode.COMPANION.getClass();
                     G0.NodeConstructor constructor2 = G0.UiNodeSetters.CONSTRUCTOR;
@@ -213,7 +213,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                         y.NodeUpdates.setCompositeKeyHash(keyHash2, composer4, keyHash2, setKeyHash2);
                     }
                     V.d_2.updateNode(composer4, materializedColumn, G0.UiNodeSetters.SET_MODIFIER);
-                    E.ColumnScopeImpl columnScope = E.ColumnScopeImpl.INSTANCE;
+                    Object columnScope = E.ColumnPolicies.COLUMN_SCOPE;
                     ((w6.Function3) this.callback).invoke(columnScope, composer4, 6);
                     composer4.end(true);
                 } else {
@@ -226,16 +226,16 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                     // The "Container" layout id lets a parent layout pick out this box among its
                     // children.
                     Modifier containerModifier = androidx.compose.ui.layout.a_2.c(h0.EmptyModifier.INSTANCE, "Container");
-                    StateHolder holder = (StateHolder) this.state;
+                    MutableState holder = (MutableState) this.state;
                     // Passes a property reference to the holder's value, so the draw handler reads
                     // the current value at draw time and not the value captured now.
-                    ValueReference valueReference = new ValueReference(0, 1, StateHolder.class, holder, "value", "getValue()Ljava/lang/Object;");
-                    ListState listState = (ListState) this.target;
+                    ValueReference valueReference = new ValueReference(0, 1, MutableState.class, holder, "value", "getValue()Ljava/lang/Object;");
+                    PaddingValues listState = (PaddingValues) this.target;
                     float shapeSize = ShapeState.SIZE;
                     Modifier drawModifier = androidx.compose.ui.draw.a_2.c(containerModifier, new ClickHandler(valueReference, listState, 24));
-                    LayoutState boxPolicy = E.BoxPolicies.boxMeasurePolicy(AlignmentDefaults.TOP_START, true);
+                    MeasurePolicy boxPolicy = E.BoxPolicies.boxMeasurePolicy(AlignmentDefaults.TOP_START, true);
                     int keyHash3 = composer5.compoundKeyHash;
-                    ScopeState localMap3 = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedBox = ModifierComposition.materialize(composer5, drawModifier);
                     G0.UiNode.COMPANION.getClass();
                     G0.NodeConstructor constructor3 = G0.UiNodeSetters.CONSTRUCTOR;
@@ -302,7 +302,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                     boolean dialogChanged = composer7.changed(dialogVisible);
                     Object showAction = composer7.rememberedValue();
                     if (dialogChanged || showAction == ComposerConstants.EMPTY) {
-                        showAction = new StateToggle(9, dialogVisible);
+                        showAction = new SetStateAction(9, dialogVisible);
                         composer7.updateRememberedValue(showAction);
                     }
                     w6.Function0 onShow = (w6.Function0) showAction;
@@ -333,7 +333,7 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                         boolean dismissChanged = composer7.changed(dialogVisible);
                         Object dismissAction = composer7.rememberedValue();
                         if (dismissChanged || dismissAction == ComposerConstants.EMPTY) {
-                            dismissAction = new StateToggle(10, dialogVisible);
+                            dismissAction = new SetStateAction(10, dialogVisible);
                             composer7.updateRememberedValue(dismissAction);
                         }
                         w6.Function0 dismiss = (w6.Function0) dismissAction;
@@ -356,16 +356,16 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                         // Progress needs both durations; if either is null, "New" is shown.
                         if (duration == null || (total = (Duration) this.callback) == null) {
                             composer8.U(53430490);
-                            FileBrowserKt.Label("New", composer8, 6);
+                            FileBrowserKt.LabeledBox("New", composer8, 6);
                         } else {
                             composer8.U(53430376);
                             // The ratio is computed as float: 30,000 ms of 120,000 ms gives 0.25.
                             // A zero total gives Infinity or NaN rather than an exception.
-                            FileBrowserKt.ProgressBar(duration.toMillis() / ((float) total.toMillis()), composer8, 0);
+                            FileBrowserKt.UsageBar(duration.toMillis() / ((float) total.toMillis()), composer8, 0);
                         }
                     } else {
                         composer8.U(53430272);
-                        FileBrowserKt.Label("Expired", composer8, 6);
+                        FileBrowserKt.LabeledBox("Expired", composer8, 6);
                     }
                     // One end closes whichever of the three groups was started, so every branch
                     // must open exactly one group.

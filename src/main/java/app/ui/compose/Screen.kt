@@ -22,3 +22,8 @@ fun ConverterControls(popupPositionProvider: PopupPositionProvider, onDismiss: (
     ContextMenuPopup(popupPositionProvider, onDismiss.erased(), modifier ?: Modifier, colors as ContextMenuColors, content.erased())
 
 private fun <T> Any?.erased(): T = this as T
+
+/** ContextMenuPopup's column (internal to foundation). */
+@Composable
+fun Screen(colors: Any, modifier: Modifier? = Modifier, content: Any) =
+    androidx.compose.foundation.contextmenu.ContextMenuColumn(colors as ContextMenuColors, modifier ?: Modifier, content.erased())

@@ -12,6 +12,13 @@ object b_2 {
     @JvmStatic fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun j(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(horizontal, vertical), with the defaults that the mask marks. */
+    @JvmStatic fun i(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+    /** IntrinsicKt: width(IntrinsicSize.Max). */
+    @JvmStatic fun l(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
 }
 
 /** SizeKt. */

@@ -10,4 +10,9 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         return modifier.drawBehind(onDraw as DrawScope.() -> Unit)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(modifier: Modifier, onDraw: Any): Modifier =
+        modifier.drawWithContent(onDraw as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
 }
+
