@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** BuildersKt and CoroutineScopeKt. */
 object C_2 {
@@ -12,6 +13,10 @@ object C_2 {
     @JvmStatic fun u(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
     @JvmStatic fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+    /** CoroutineScopeKt.coroutineScope. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }
 
 /** BuildersKt. */

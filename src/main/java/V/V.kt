@@ -39,3 +39,12 @@ class d0_2(real: androidx.compose.runtime.MutableIntState) : androidx.compose.ru
 
 /** The snapshot MutableState under the name that the app files use. */
 class g0_2<T>(real: androidx.compose.runtime.MutableState<T>) : androidx.compose.runtime.MutableState<T> by real
+
+/** The State that derivedStateOf makes, under the name that the O files use. */
+typealias R0_2 = androidx.compose.runtime.State<*>
+
+/** The flow body of snapshotFlow (SnapshotStateKt.snapshotFlow's lambda), which the O files build. */
+fun P0_2(block: Any, continuation: kotlin.coroutines.Continuation<*>?): Any =
+    Class.forName("androidx.compose.runtime.SnapshotStateKt__SnapshotFlowKt\$snapshotFlow\$1")
+        .getDeclaredConstructor(Function0::class.java, kotlin.coroutines.Continuation::class.java)
+        .apply { isAccessible = true }.newInstance(block, continuation)

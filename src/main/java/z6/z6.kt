@@ -62,6 +62,27 @@ object a_2 {
             }
         }
     }
+
+    // SelectionGesturesKt: the text-selection gesture steps that the O files call. They are private
+    // or internal in the library, so they are reached through its own accessors.
+    private fun selectionGesture(name: String, vararg args: Any?): Any? {
+        val gestures = Class.forName("androidx.compose.foundation.text.selection.SelectionGesturesKt")
+        val method = gestures.declaredMethods.first { it.name == name }
+        return java.lang.invoke.MethodHandles.lookup().unreflect(method).invokeWithArguments(*args)
+    }
+
+    /** awaitDown. */
+    @JvmStatic fun r(scope: Any, continuation: Any): Any? = selectionGesture("access\$awaitDown", scope, continuation)
+
+    /** isPrecisePointer. */
+    @JvmStatic fun h0(event: Any): Boolean = selectionGesture("isPrecisePointer", event) as Boolean
+
+    /** mouseSelection. */
+    @JvmStatic fun w(scope: Any, observer: Any, clicksCounter: Any, down: Any, continuation: Any): Any? =
+        selectionGesture("access\$mouseSelection", scope, observer, clicksCounter, down, continuation)
+
+    /** touchSelection. */
+    @JvmStatic fun z(scope: Any, observer: Any, down: Any, continuation: Any): Any? = selectionGesture("access\$touchSelection", scope, observer, down, continuation)
 }
 
 /** RangesKt. */
