@@ -1,4 +1,5 @@
-// Compose pointer-input and text-selection types under the obfuscated names that the O files use.
+// Compose pointer-input, text-selection and text platform types under the obfuscated names that the
+// O files and MediaLambda use.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 package A0
 
@@ -9,3 +10,9 @@ typealias v_2 = androidx.compose.ui.input.pointer.PointerInputChange
 typealias l = androidx.compose.ui.input.pointer.PointerEventPass
 typealias x_2 = androidx.compose.foundation.text.selection.MouseSelectionObserver
 typealias A_2 = androidx.compose.foundation.text.selection.ClicksCounter
+
+typealias e_2 = androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
+
+/** TypefaceDirtyTrackerLinkedList.typeface. */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+val androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList.d: android.graphics.Typeface get() = typeface

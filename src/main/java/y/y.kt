@@ -21,3 +21,6 @@ object A_2 {
     @JvmStatic fun a(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = if (spec == null) fadeIn() else fadeIn(spec)
     @JvmStatic fun b(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = if (spec == null) fadeOut() else fadeOut(spec)
 }
+
+/** AnimatedVisibilityScope, as the navigation destinations' content lambdas take it. */
+typealias h_2 = androidx.compose.animation.AnimatedVisibilityScope

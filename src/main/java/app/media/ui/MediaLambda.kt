@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media.ui
 
 import U0.l
@@ -12,13 +13,21 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import app.downloads.FolderScreen
+import app.downloads.FileBrowserKt.FolderScreen
 import com.peldavo.nplayer.sdk.DownloadManager
 import kotlin.jvm.internal.Lambda
 import w6.g_2
 import z3.G_2
 import z3.L_2
 import z3.n_2
+import A0.d
+import M3.f
+import U0.a
+import U0.b
+import X0.e
+import X0.j
+import com.peldavo.playnplay.agent.R
+import z3.a
 
 // One four-argument lambda class shared by several call sites; kind picks the body.
 class MediaLambda(
