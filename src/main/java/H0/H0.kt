@@ -21,3 +21,6 @@ class ValueReference(unused: Int, flags: Int, owner: Class<*>, receiver: Any?, n
     kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, flags) {
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
+
+// Compose UI types under the obfuscated names that the O files use.
+typealias d1 = androidx.compose.ui.platform.ViewConfiguration

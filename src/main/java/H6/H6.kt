@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** BuildersKt and CoroutineScopeKt. */
 object C_2 {
@@ -14,6 +15,10 @@ object C_2 {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
         q(scope, context, start, block, mask)
+    /** CoroutineScopeKt.coroutineScope. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }
 
 /** BuildersKt. */

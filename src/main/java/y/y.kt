@@ -26,3 +26,5 @@ object A_2 {
 object NodeUpdates {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<Any?, Any?, Unit>) = c_2.d(hash, composer, key, setter)
 }
+/** AnimatedVisibilityScope, as the navigation destinations' content lambdas take it. */
+typealias h_2 = androidx.compose.animation.AnimatedVisibilityScope

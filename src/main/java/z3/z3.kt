@@ -1,4 +1,5 @@
-// Bridges: compose-animation members that the app files reach under invented names in z3.
+// Bridges: compose-animation members that the app files reach under invented names in z3, and the
+// navigation types that MediaLambda uses.
 package z3
 
 import androidx.compose.animation.Crossfade
@@ -7,6 +8,8 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
 
 /** CrossfadeKt: Crossfade over a target state (TextSetting) and over a transition (SwitchSetting). */
 object SettingsKt {
@@ -22,3 +25,8 @@ object SettingsKt {
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Any?.erased(): T = this as T
+
+/** NavBackStackEntry, and its arguments. */
+typealias n_2 = NavBackStackEntry
+
+fun NavBackStackEntry.a(): Bundle? = arguments
