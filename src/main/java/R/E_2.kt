@@ -7,6 +7,7 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -16,6 +17,8 @@ object E_2 {
     fun a(modifier: Modifier? = null, containerColor: Long = 0L, contentColor: Long = 0L, content: Any? = null) {
         @Suppress("UNCHECKED_CAST")
         val container = if (containerColor == 0L) BadgeDefaults.containerColor else Color(containerColor.toULong())
-        Badge(modifier ?: Modifier, container, if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()), content as (@Composable RowScope.() -> Unit)?)
+        // The content is a d0.a_2, which no function-type cast of arity 3 accepts: it is called as the Function3 that it is.
+        val body: (@Composable RowScope.() -> Unit)? = if (content == null) null else { { (content as w6.Function3).a(this, currentComposer, 0) } }
+        Badge(modifier ?: Modifier, container, if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()), body)
     }
 }

@@ -32,7 +32,7 @@ class z_2(scope: kotlinx.coroutines.CoroutineScope) : androidx.compose.runtime.R
 }
 
 /** The snapshot MutableIntState under the name that the app files use: h and update are its getter and setter. */
-class d0_2(real: androidx.compose.runtime.MutableIntState) : androidx.compose.runtime.MutableIntState by real {
+class d0_2(real: androidx.compose.runtime.MutableIntState) : androidx.compose.runtime.MutableIntState by real, runtime.StateHolder {
     fun h(): Int = intValue
     fun update(value: Int) { intValue = value }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * holds the real lambda and hands each call on with the composer wrapped (V.s_2), which is how the
  * bodies written against V.s_2 receive it, also when the library calls them.
  */
-public final class a_2 implements ComposableLambda, lambdas.ComposableContent {
+public final class a_2 implements ComposableLambda, lambdas.ComposableContent, composables.ComposableLambda {
     public final androidx.compose.runtime.internal.ComposableLambda real;
 
     public a_2(int key, boolean tracked, Object block) {

@@ -62,3 +62,46 @@ object IconViews {
 class ColorPalette(scheme: ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
 }
+
+/** Tab (OptionList's bottom tabs). */
+object Tabs {
+    @JvmStatic @JvmName("tab") @Composable
+    fun tab(
+        selected: Boolean, onClick: Any, modifier: Modifier? = Modifier, enabled: Boolean = true, text: Any? = null, icon: Any? = null,
+        selectedContentColor: Color = LocalContentColor.current, unselectedContentColor: Color = selectedContentColor,
+        interactionSource: MutableInteractionSource? = null,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.Tab(selected, onClick as () -> Unit, modifier ?: Modifier, enabled, text as (@Composable () -> Unit)?,
+            icon as (@Composable () -> Unit)?, selectedContentColor, unselectedContentColor, interactionSource)
+    }
+}
+
+/** TabRow (BottomAppBarOptions); the callers pass no indicator or divider, so the defaults draw. */
+object TabRows {
+    @JvmStatic @JvmName("tabRow") @Composable
+    fun tabRow(
+        selectedTabIndex: Int, modifier: Modifier? = Modifier, containerColor: Color = androidx.compose.material3.TabRowDefaults.primaryContainerColor,
+        contentColor: Color = androidx.compose.material3.TabRowDefaults.primaryContentColor, indicator: Any? = null, divider: Any? = null, tabs: Any,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.TabRow(selectedTabIndex, modifier ?: Modifier, containerColor, contentColor, tabs = tabs as @Composable () -> Unit)
+    }
+}
+
+/** BottomAppBar (OptionList); its content receives the row scope as layout.BottomAppBarScope. */
+object BottomAppBars {
+    @JvmStatic @JvmName("bottomAppBar") @Composable
+    fun bottomAppBar(
+        modifier: Modifier? = Modifier, containerColor: Color = androidx.compose.material3.BottomAppBarDefaults.containerColor,
+        contentColor: Color = androidx.compose.material3.contentColorFor(containerColor),
+        tonalElevation: Dp = androidx.compose.material3.BottomAppBarDefaults.ContainerElevation,
+        contentPadding: PaddingValues? = androidx.compose.material3.BottomAppBarDefaults.ContentPadding,
+        windowInsets: androidx.compose.foundation.layout.WindowInsets? = androidx.compose.material3.BottomAppBarDefaults.windowInsets, content: Any,
+    ) {
+        androidx.compose.material3.BottomAppBar(modifier ?: Modifier, containerColor, contentColor, tonalElevation,
+            contentPadding ?: androidx.compose.material3.BottomAppBarDefaults.ContentPadding, windowInsets ?: androidx.compose.material3.BottomAppBarDefaults.windowInsets) {
+            (content as w6.Function3).a(layout.BottomAppBarScope(this), androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}

@@ -5,7 +5,7 @@ import collections.CollectionsKt;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import content.ItemContent;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
