@@ -112,7 +112,10 @@ public class MediaPlaybackServiceTest {
         until(() -> player.getCurrentTime().toMillis() == 1000);
         player.load(nearEnd);
         until(() -> android.net.Uri.parse(nearEnd).equals(player.getCurrentSrc()) && player.getDuration() == 4000
-                && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY);
+                && player.getPlaybackState() == androidx.media3.common.Player.STATE_READY
+                && player.getCurrentTime().toMillis() == 0);
+        long settled = System.nanoTime() + 500_000_000L;
+        until(() -> System.nanoTime() > settled);
         assertEquals(0, player.getCurrentTime().toMillis());
     }
 
