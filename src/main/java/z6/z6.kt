@@ -21,8 +21,8 @@ object a_2 {
 
     /**
      * The app's main screen, which R8 merged here: the selected tab's screen above a bottom bar of
-     * the Files, Downloads and Settings tabs; a tap on a tab hands its index to onSelectTab. The
-     * Downloads tab's badge counts the downloads that are waiting or running.
+     * the Files, Downloads and Settings tabs (app.downloads.OptionList); a tap on a tab hands its index
+     * to onSelectTab. The Downloads tab's badge (NavItemContent) counts the downloads that are waiting or running.
      */
     @JvmStatic @androidx.compose.runtime.Composable
     fun k(onSelectTab: Any, selectedTab: Int) {
@@ -43,20 +43,10 @@ object a_2 {
             manager.addListener(listener)
             onDispose { manager.removeListener(listener) }
         }
+        val options = titles.zip(icons) { title, icon -> app.downloads.OptionItem(androidx.compose.ui.res.stringResource(title), icon) }
+        val onSelect = androidx.compose.runtime.remember(select) { object : functions.Function1 { override fun invoke(index: Any?) = select(index as Int) } }
         androidx.compose.material3.Scaffold(bottomBar = {
-            androidx.compose.material3.BottomAppBar {
-                androidx.compose.material3.TabRow(selectedTab) {
-                    titles.forEachIndexed { index, title ->
-                        androidx.compose.material3.Tab(selectedTab == index, { select(index) },
-                            text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(title)) },
-                            icon = {
-                                androidx.compose.material3.BadgedBox({
-                                    if (index == 1 && waiting.h() > 0) androidx.compose.material3.Badge { E.s0_2(waiting, 5).a(this, androidx.compose.runtime.currentComposer, 0) }
-                                }) { androidx.compose.material3.Icon(icons[index], null) }
-                            })
-                    }
-                }
-            }
+            app.downloads.OptionList(selectedTab, options, onSelect, waiting).invoke(V.s_2.of(androidx.compose.runtime.currentComposer), 0)
         }) { padding ->
             androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
                 androidx.compose.runtime.key(selectedTab) {
