@@ -136,6 +136,8 @@ class MainActivityTest {
         screen.input("tap:Proceed")
         assertFalse("Proceed" in texts())
         assertEquals(listOf("first.wav", "second.wav"), DownloadManager.shared.getItems().mapNotNull { it.toUri.lastPathSegment }.sorted())
+        // The Downloads tab's badge counts the two waiting downloads.
+        assertTrue(texts().toString(), PlayerScreen.waitFor({ "2" in texts() }, 3_000))
     }
 
     @Test
