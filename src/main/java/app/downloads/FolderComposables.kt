@@ -3,7 +3,6 @@
 package app.downloads
 
 import android.content.Context
-import android.net.Uri
 import android.text.format.Formatter
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -43,7 +42,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.peldavo.nplayer.sdk.DownloadManager
 import com.peldavo.nplayer.sdk.extensions.UriKt
 import com.peldavo.nplayer.sdk.extensions.ContextKt
 import com.peldavo.playnplay.agent.R
@@ -165,14 +163,12 @@ private fun play(context: Context, item: MediaContentItem) {
 
 /**
  * The file browser's navigation graph (U0.e_2 kind 9): "local" is the downloads folder with the
- * storage folders and the media library, "local?uri={uri}" any folder that a row opens.
+ * storage folders and the media library, "local?uri={uri}" any folder that a row opens; MediaLambda
+ * titles and shows each.
  */
 fun FolderDestinations(builder: NavGraphBuilder, navController: z3.s_2) {
-    builder.composable("local") {
-        FileBrowserKt.FolderScreen(navController, DownloadManager.shared.downloadsUri, stringResource(R.string.files_title), V.s_2.of(currentComposer), 0)
-    }
+    builder.composable("local") { entry -> app.media.ui.MediaLambda(navController, 2).f(this, entry, V.s_2.of(currentComposer), 0) }
     builder.composable("local?uri={uri}", listOf(navArgument("uri") { type = NavType.StringType })) { entry ->
-        val uri = Uri.parse(entry.arguments?.getString("uri"))
-        FileBrowserKt.FolderScreen(navController, uri, uri.lastPathSegment ?: "", V.s_2.of(currentComposer), 0)
+        app.media.ui.MediaLambda(navController, 2).f(this, entry, V.s_2.of(currentComposer), 0)
     }
 }

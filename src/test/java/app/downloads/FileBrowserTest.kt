@@ -204,4 +204,17 @@ class FileBrowserTest {
         assertEquals(MediaStore.Files.getContentUri("external").buildUpon().appendPath("7").build(), subtitle.uri)
         assertEquals("text/vtt", subtitle.mimeType)
     }
+
+    @Test
+    fun foldersAreTitledVideosMusicOrTheirName() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        File(downloads, "Films").mkdirs()
+        show()
+        for ((row, title) in listOf("Videos" to "Videos", "Audio" to "Music", "Films" to "Films")) {
+            tap(row)
+            assertTrue(screen().toString(), screen().contains(title))
+            tap("Back")
+        }
+    }
 }
