@@ -262,6 +262,10 @@ public final class MediaPlayerImpl$ComponentListener implements androidx.media3.
                 // A null item clears state without sending loadstart.
                 if (mediaItem != null) {
                     delegatingMediaPlayer.eventDispatcher.dispatchLoadStart();
+                    // On an automatic move the new item's tracks are already known, and a
+                    // MediaController reports only changed tracks: they are handled now, so
+                    // autoplay applies to the new item. A new playlist waits for its tracks.
+                    if (i == 1) onTracksChanged(delegatingMediaPlayer.innerPlayer.getCurrentTracks());
                 }
             }
         }

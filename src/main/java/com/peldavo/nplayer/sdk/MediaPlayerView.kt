@@ -737,6 +737,8 @@ class MediaPlayerView(context: Context) : PlayerView(context) {
                     it.controllerShowTimeoutMs = timeout
                     it.savedControllerShowTimeoutMs = null
                 }
+                // Setting the timeout again restarts the hide timer of the shown controls.
+                it.controllerShowTimeoutMs = it.controllerShowTimeoutMs
             }
         }
 

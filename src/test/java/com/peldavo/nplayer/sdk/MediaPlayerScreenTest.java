@@ -144,10 +144,31 @@ public class MediaPlayerScreenTest {
         screen.tap("button_unlock");
         assertTrue(shown("play_pause"));
         idle(3500);
-        assertFalse(shown("play_pause"));
+        assertFalse(screen.playerView().isControllerFullyVisible());
         screen.tap("0.5,0.3");
         screen.tap("button_close");
         assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void aPlaylistPlaysOnIntoItsNextItem() {
+        screen.present(PlayerScreen.items(media.wav("/a.wav", Duration.ofSeconds(1)), media.wav("/b.wav", Duration.ofSeconds(10))), 0,
+                MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
+        player = screen.player();
+        assertTrue(PlayerScreen.waitFor(() -> player.getCurrentMediaItemIndex() == 1, 30_000));
+        idle(1000);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void tappingAControlRestartsTheHideTimer() {
+        open(config(2, 10, 10, 1f, MediaPlayerActivityConfiguration.ScreenOrientationLock.Off));
+        screen.tap("0.5,0.3");
+        screen.tap("0.5,0.3");
+        idle(1100);
+        screen.tap("button_increase_playbackrate");
+        idle(640);
+        assertTrue(screen.playerView().isControllerFullyVisible());
     }
 
     @Test
