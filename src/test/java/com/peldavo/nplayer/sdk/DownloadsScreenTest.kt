@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.downloads.ComposeScreen
 import app.downloads.PlayerSettingsRepository
 import app.downloads.ScreenContents
 import java.io.File
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -69,19 +69,13 @@ class DownloadsScreenTest {
     }
 
     /**
-     * Runs the main looper and lays out each window's composition (Robolectric draws nothing, so layout
-     * waits for this). An open popup (the menu) asks for a frame on every frame to follow its anchor,
-     * and Robolectric's choreographer runs each frame at once, a frame later on its clock: the looper
-     * never idles then, so the tasks run in each step are capped.
+     * Runs the main looper as the start does (its tasks capped while a popup, the menu, asks for a
+     * frame on every frame) and lays out each window's composition (Robolectric draws nothing, so
+     * layout waits for this).
      */
-    private fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(5) {
-            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20))
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 100) looper.runOneTask()
-            roots().forEach { it.measureAndLayoutForTest() }
-        }
+    private fun idle() = repeat(5) {
+        ComposeScreen.idle(20)
+        roots().forEach { it.measureAndLayoutForTest() }
     }
 
     private fun roots(): List<ViewRootForTest> {

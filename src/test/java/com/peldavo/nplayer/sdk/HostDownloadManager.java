@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
@@ -45,6 +48,22 @@ public class HostDownloadManager extends ShadowDownloadManager {
         report(context, id);
     }
 
+    /**
+     * Completes each transfer still running from the loopback server (one that it doesn't serve
+     * fails, as HTTP 404); the host reaches no other server, so a transfer from elsewhere keeps running.
+     */
+    static void completeRunning(Context context) throws Exception {
+        for (long id : new ArrayList<>(requests().keySet())) {
+            if (!requests().containsKey(id) || (shadow(id).getStatus() & (DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_FAILED)) != 0
+                    || !InetAddress.getLoopbackAddress().getHostAddress().equals(shadow(id).getUri().getHost())) continue;
+            try {
+                complete(context, id);
+            } catch (FileNotFoundException missing) {
+                fail(context, id, 404);
+            }
+        }
+    }
+
     static void fail(Context context, long id, int reason) {
         shadow(id).setStatus(DownloadManager.STATUS_FAILED);
         reasons.put(id, reason);
@@ -54,7 +73,7 @@ public class HostDownloadManager extends ShadowDownloadManager {
     private static void report(Context context, long id) {
         context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .setPackage(context.getPackageName()).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.downloads.ComposeScreen.idle(0);
     }
 
     @Implementation

@@ -141,6 +141,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun downloadsTabTakesATypedLinkAndItsSelectionAndMenuAct() {
+        screen.launchApp(null)
+        listOf("tap:Downloads", "tap:Add", "type:" + media.wav("/song.wav", Duration.ofSeconds(1)), "tap:OK").forEach { screen.input(it) }
+        HostDownloadManager.completeRunning(context)
+        assertTrue(texts().toString(), PlayerScreen.waitFor({ texts().containsAll(listOf("song.wav", "Completed")) }, 3_000))
+        screen.input("hold:song.wav")
+        screen.input("tap:Delete")
+        assertTrue(texts().toString(), "Remove 1 download" in texts())
+        screen.input("tap:Cancel")
+        // The open menu asks for a frame on every frame: the start's idle still returns.
+        screen.input("tap:Menu")
+        screen.input("tap:Remove completed")
+        assertTrue(texts().toString(), PlayerScreen.waitFor({ "No downloads yet. Tap here to add a link." in texts() }, 3_000))
+    }
+
+    @Test
     fun mountingStorageRefreshesTheFilesTab() {
         screen.launchApp(null)
         assertTrue(PlayerScreen.waitFor({ "Videos" in texts() }, 3_000))

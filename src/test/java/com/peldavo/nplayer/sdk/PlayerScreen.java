@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.media3.common.MediaItem;
+import app.downloads.ComposeScreen;
 import com.peldavo.nplayer.sdk.extensions.ContextKt;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,14 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The host's part of a player screen run: it plays Android in starting and binding the playback
@@ -127,8 +126,7 @@ final class PlayerScreen implements AutoCloseable {
      */
     static void idle(long millis) {
         for (long t = 0; t < millis; t += 10) {
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            ComposeScreen.idle(10);
             try {
                 Thread.sleep(1);
             } catch (InterruptedException e) {
@@ -301,7 +299,7 @@ final class PlayerScreen implements AutoCloseable {
         idle(100);
     }
 
-    /** Runs one input of the form tap:NAME, doubletap:NAME, hold:NAME:MS, drag:X1,Y1,X2,Y2, pinch:FACTOR, key:NAME[:MS], back or wait:MS. */
+    /** Runs one input of the form tap:NAME, doubletap:NAME, hold:NAME:MS (hold:TEXT on the main screen), type:TEXT, drag:X1,Y1,X2,Y2, pinch:FACTOR, key:NAME[:MS], back or wait:MS. */
     void input(String step) {
         String[] p = step.split(":");
         switch (p[0]) {
@@ -310,7 +308,11 @@ final class PlayerScreen implements AutoCloseable {
                 else tap(p[1]);
             }
             case "doubletap" -> tap(p[1], 2);
-            case "hold" -> hold(p[1], Long.parseLong(p[2]));
+            case "hold" -> {
+                if (player() == null) compose().hold(step.substring(5));
+                else hold(p[1], Long.parseLong(p[2]));
+            }
+            case "type" -> compose().type(step.substring(5));
             case "drag" -> {
                 String[] c = p[1].split(",");
                 drag(Float.parseFloat(c[0]), Float.parseFloat(c[1]), Float.parseFloat(c[2]), Float.parseFloat(c[3]));

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): runs the program under Robolectric. It starts the SDK and launches
@@ -22,22 +23,24 @@ import org.robolectric.annotation.GraphicsMode;
  * start.media (or WAV files that it writes) with ContextKt.presentMediaPlayer and the configuration
  * in start.config instead, and start.activity launches another activity. Then it prints the
  * screen, saves start.png, and replays the inputs of start.input (separated by ";"), printing the
- * screen after each.
+ * screen after each; "{url}" in an input is the URL of the WAV served for the main screen. After each
+ * input the host completes the downloads running from its loopback server, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PacedAudioTrack.class, qualifiers = "w640dp-h360dp-land-mdpi")
+@Config(shadows = {PacedAudioTrack.class, HostDownloadManager.class}, qualifiers = "w640dp-h360dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void run() throws Exception {
         try (Media media = new Media(); PlayerScreen screen = new PlayerScreen(media)) {
+            String served = "";
             String activity = System.getProperty("start.activity", "");
             if (!activity.isEmpty()) {
                 screen.launch(new Intent().setClassName(screen.context, activity));
             } else if (System.getProperty("start.player") == null) {
+                served = media.wav("/first-song.wav", Duration.ofSeconds(30));
                 String link = System.getProperty("start.link", "");
-                String uri = System.getProperty("start.uri", link.isEmpty() ? "" : "playnplay://agent/" + link + "?url="
-                        + Uri.encode(media.wav("/first-song.wav", Duration.ofSeconds(30))));
+                String uri = System.getProperty("start.uri", link.isEmpty() ? "" : "playnplay://agent/" + link + "?url=" + Uri.encode(served));
                 screen.launchApp(uri.isEmpty() ? null : Uri.parse(uri));
             } else {
                 List<String> urls = new ArrayList<>();
@@ -58,15 +61,21 @@ public class Start {
             System.out.println("saved " + png);
             for (String step : System.getProperty("start.input", "").split(";")) {
                 if (step.isBlank()) continue;
-                screen.input(step.trim());
+                screen.input(step.trim().replace("{url}", served));
+                HostDownloadManager.completeRunning(screen.context);
+                if (screen.app != null && screen.player() == null) screen.next();
                 print(step.trim(), screen);
             }
         }
     }
 
+    private static int toasts;
+
     private static void print(String step, PlayerScreen screen) {
         System.out.println("== after " + step + " ==");
         System.out.print(screen.describe());
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toasts = ShadowToast.shownToastCount();
     }
 
     /** The configuration from start.config: name=value pairs separated by ",", defaults elsewhere. */
