@@ -16,6 +16,9 @@ public final class CustomTextRendererFactory extends androidx.media3.exoplayer.D
     @Override
     public void buildTextRenderers(Context context, androidx.media3.exoplayer.text.TextOutput output, Looper outputLooper, int extensionRendererMode, ArrayList out) {
         // Adds exactly one text renderer; the extension renderer mode is ignored.
-        out.add(new androidx.media3.exoplayer.text.TextRenderer(output, outputLooper, new CustomSubtitleDecoderFactory()));
+        androidx.media3.exoplayer.text.TextRenderer renderer = new androidx.media3.exoplayer.text.TextRenderer(output, outputLooper, new CustomSubtitleDecoderFactory());
+        // Subtitles are decoded while rendering (MediaPlaybackService turns parsing during extraction off).
+        renderer.experimentalSetLegacyDecodingEnabled(true);
+        out.add(renderer);
     }
 }

@@ -75,6 +75,8 @@ public final class MediaPlaybackService extends MediaSessionService implements M
         // Registers the SAMI MIME type as a text type, replacing any entry already registered for it.
         MimeTypes.registerCustomMimeType(MediaPlaybackServiceKt.MimeTypes_APPLICATION_SAMI, "sami", C.TRACK_TYPE_TEXT);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(() -> createDataSourceFactory(this).createDataSource(), new DefaultExtractorsFactory());
+        // External subtitle files go to the text renderer's decoder factory, which declines WebVTT and SubRip (the agent parses them).
+        mediaSourceFactory.experimentalParseSubtitlesDuringExtraction(false);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         builder.setHandleAudioBecomingNoisy(true);
         // Media3 reports device volume changes, which the volume overlay shows, only when asked to.

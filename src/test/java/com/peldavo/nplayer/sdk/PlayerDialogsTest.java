@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -124,8 +126,14 @@ public class PlayerDialogsTest {
         MediaItem.Builder item = new MediaItem.Builder().setUri(media.serve(path, TestMatroska.matroska(30)));
         List<MediaItem.SubtitleConfiguration> configurations = new ArrayList<>();
         for (String language : subtitles) {
-            String url = media.text("/" + language + ".vtt", "WEBVTT\n\n00:00.100 --> 00:20.000\n" + language + "\n");
-            configurations.add(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(url)).setMimeType("text/vtt").setLanguage(language).build());
+            // "404" names a file that the server answers with 404, "de" a TTML file that the player decodes; the first and
+            // the TTML file are flagged as the default.
+            boolean ttml = language.equals("de");
+            String url = language.equals("404") ? media.url("/404.vtt") : media.text("/" + language, ttml
+                    ? "<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div><p begin=\"0.1s\" end=\"20s\">de</p></div></body></tt>"
+                    : "WEBVTT\n\n00:00.100 --> 00:20.000\n" + language + "\n");
+            configurations.add(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(url)).setMimeType(ttml ? "application/ttml+xml" : "text/vtt")
+                    .setLanguage(language).setSelectionFlags(configurations.isEmpty() || ttml ? C.SELECTION_FLAG_DEFAULT : 0).build());
         }
         return item.setSubtitleConfigurations(configurations).build();
     }
@@ -186,9 +194,14 @@ public class PlayerDialogsTest {
 
     @Test
     public void settingsListTheTracksOfEachKindSelectThemAndGoBack() {
-        present(video("/film.mkv", "en", "fr"));
+        present(video("/film.mkv", "en", "404", "fr", "de"));
         showVideo();
-        until(() -> PlayerKt.getSubtitleTracks(screen.player()).size() >= 2);
+        until(() -> PlayerKt.getSubtitleTracks(screen.player()).size() >= 3);
+        // The cues of the default files show once each; the 404 file is skipped and the item plays on.
+        WebView cues = screen.playerView().getSubtitleTextView$NPlayerSDK_release();
+        until(() -> String.valueOf(shadowOf(cues).getLastEvaluatedJavascript()).contains("en"));
+        idle(500);
+        assertEquals("setText('en<br/>de')", shadowOf(cues).getLastEvaluatedJavascript());
         screen.tap("button_settings");
 
         DialogFragment settings = dialog("SettingsDialog");
@@ -212,16 +225,10 @@ public class PlayerDialogsTest {
         assertEquals(List.of("Track 2", "RAW / 1ch / 8.0kHz / French"), rows(audio));
 
         View subtitle = settingsPage(2);
-        List<String> subtitles = new ArrayList<>();
-        for (int i = 0; i < PlayerKt.getSubtitleTracks(screen.player()).size(); i++) {
-            subtitles.add("Track " + (i + 1));
-            subtitles.add(PlayerKt.getSubtitleTracks(screen.player()).get(i).toString());
-        }
-        assertTrue(subtitles.containsAll(List.of("VTT / English", "VTT / French")));
-        assertEquals(subtitles, rows(subtitle));
-        int french = subtitles.indexOf("VTT / French") / 2;
-        click((View) text(subtitle, "Track " + (french + 1)).getParent().getParent().getParent());
-        until(() -> PlayerKt.getSubtitleTracks(screen.player()).get(french).isSelected());
+        assertEquals(List.of("Track 1", "TTML+XML / German", "Track 2", "VTT / English", "Track 3", "VTT / French"), rows(subtitle));
+        click((View) text(subtitle, "Track 3").getParent().getParent().getParent());
+        until(() -> PlayerKt.getSubtitleTracks(screen.player()).get(2).isSelected());
+        assertTrue(PlayerKt.getAudioTracks(screen.player()).get(1).isSelected()); // the French audio stays chosen
 
         Switch toggle = subtitle.findViewById(R.id.toggle_subtitle);
         assertTrue(toggle.isChecked());

@@ -59,11 +59,11 @@ val Player.hasSubtitle: Boolean get() = subtitleTracks.isNotEmpty()
 fun Player.selectTrack(track: Track) {
     val builder = trackSelectionParameters.buildUpon()
 
-    if (!listOf("", "application/x-subrip", "application/smil+xml").contains(track.format.sampleMimeType)) {
+    if (!listOf("", "text/vtt", "application/x-subrip", "application/smil+xml").contains(track.format.sampleMimeType)) {
         val overrides = trackSelectionParameters.overrides.keys
         overrides.forEach { trackOverride ->
             (0 until trackOverride.length).map { trackOverride.getFormat(it) }.forEach { f ->
-                if (!listOf("", "application/x-subrip", "application/smil+xml")
+                if (!listOf("", "text/vtt", "application/x-subrip", "application/smil+xml")
                         .contains(f.sampleMimeType)
                 ) {
                     builder.clearOverride(trackOverride).build()
