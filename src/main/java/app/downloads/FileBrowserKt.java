@@ -673,12 +673,10 @@ public abstract class FileBrowserKt {
                                             StringKt.getDeletingPathExtension(path), new ItemNameMapper(1));
                                     x6.j_2.c(displayName);
                                     // The MIME type comes from the display name's extension. When
-                                    // none can be found, the listing fails with
-                                    // IllegalArgumentException and does not skip the row.
+                                    // none can be found, the row is skipped.
                                     String mimeType = UriKt.getMimeType(Uri.parse(displayName));
                                     if (mimeType == null) {
-                                        String message = "Required value was null.".toString();
-                                        throw new IllegalArgumentException(message);
+                                        continue;
                                     }
                                     group.add(new ExternalSubtitle(subtitleUri, mimeType));
                                 }
@@ -715,9 +713,9 @@ public abstract class FileBrowserKt {
                                     String mimeType = cursor.getString(mimeTypeColumn);
                                     Uri itemUri = ContentUris.withAppendedId(uri, id);
                                     x6.j_2.e(itemUri, "withAppendedId(...)");
-                                    x6.j_2.c(mimeType);
+                                    if (mimeType == null) mimeType = "";
                                     // Rows whose MIME type starts with "video/" or "audio/" count
-                                    // as Media, and all others as Other.
+                                    // as Media, and all others (and rows with none) as Other.
                                     ItemKind kind = !F6.m_2.m0(mimeType, "video/", false)
                                             && !F6.m_2.m0(mimeType, "audio/", false) ? ItemKind.Other : ItemKind.Media;
                                     x6.j_2.c(path);

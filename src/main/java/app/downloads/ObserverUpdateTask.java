@@ -21,7 +21,7 @@ public final class ObserverUpdateTask implements Runnable {
 
    @Override
    public final void run() {
-      // kind 0 adds the observer for the name, any other kind removes it
+      // kind 0 removes the observer for the name, any other kind adds it
       switch (this.kind) {
          case 0:
             {
@@ -33,8 +33,8 @@ public final class ObserverUpdateTask implements Runnable {
                x6.j_2.f(observer, "$observer");
                LinkedHashMap observers = center.observers;
                Set set = (Set) observers.get(name);
-               // The set is rebuilt with the observer added and stored back under the name; a
-               // missing entry starts from an empty set.
+               // The set is rebuilt with the observer removed and stored back under the name, so
+               // removing from a missing name still stores a set for that name.
                observers.put(name, k6.A_2.Z(set == null ? k6.u.a : set, observer));
                return;
             }
@@ -48,8 +48,8 @@ public final class ObserverUpdateTask implements Runnable {
                x6.j_2.f(observer, "$observer");
                LinkedHashMap observers = center.observers;
                Set set = (Set) observers.get(name);
-               // Removing from a missing name still stores a set for that name, so the map gains
-               // an entry even when nothing was removed.
+               // The set is rebuilt with the observer added; a missing entry starts from an empty
+               // set.
                observers.put(name, k6.A_2.b0(set == null ? k6.u.a : set, observer));
                return;
             }

@@ -73,6 +73,7 @@ public final class PlayerSettingsRepository {
         this.dataStore = dataStoreHolder.getValue(context, dataStorePropertyRef[0]);
     }
 
+    /** Whether downloads may use a metered network (download.allows_cellular_access), false until set. */
     public final boolean isPictureInPictureEnabled() {
         // Blocks until the stored value is read; calling it on the main thread stalls the UI for
         // that time.

@@ -8,6 +8,7 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
  */
 public abstract class SwitchMappings {
     public static final int[] $SwitchMap$app$OrientationMode;
+    public static final int[] $SwitchMap$com$newin$nplayer$sdk$MediaPlayerActivityConfiguration$ScreenOrientationLock;
     public static final int[] $SwitchMap$com$newin$nplayer$sdk$MediaPlayerActivityConfiguration$SubtitleDisplayPosition;
 
     static {
@@ -41,9 +42,8 @@ public abstract class SwitchMappings {
             iArr2[MediaPlayerActivityConfiguration.ScreenOrientationLock.Off.ordinal()] = 3;
         } catch (NoSuchFieldError unused6) {
         }
-        // This field holds the ScreenOrientationLock table, not the OrientationMode array built
-        // above.
-        $SwitchMap$app$OrientationMode = iArr2;
+        $SwitchMap$app$OrientationMode = iArr;
+        $SwitchMap$com$newin$nplayer$sdk$MediaPlayerActivityConfiguration$ScreenOrientationLock = iArr2;
         int[] iArr3 = new int[MediaPlayerActivityConfiguration.SubtitleDisplayPosition.values().length];
         try {
             iArr3[MediaPlayerActivityConfiguration.SubtitleDisplayPosition.OnScreen.ordinal()] = 1;

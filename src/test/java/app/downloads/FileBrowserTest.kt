@@ -174,10 +174,11 @@ class FileBrowserTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
             if (uri == MediaStore.Files.getContentUri("external")) {
-                MatrixCursor(arrayOf("_id", "_display_name", "_data")).apply { addRow(arrayOf(7L, "clip.vtt", "/m/clip.vtt")) }
+                MatrixCursor(arrayOf("_id", "_display_name", "_data")).apply { addRow(arrayOf(7L, "clip.vtt", "/m/clip.vtt")); addRow(arrayOf(8L, "clip.qqq", "/m/clip.qqq")) }
             } else {
                 MatrixCursor(arrayOf("_id", "_display_name", "_size", "mime_type", "_data")).apply {
                     addRow(arrayOf(3L, "clip.mp4", 4096L, "video/mp4", "/m/clip.mp4"))
+                    addRow(arrayOf(4L, "notes", 10L, null, "/m/notes"))
                 }
             }
         override fun getType(uri: Uri) = null
@@ -214,6 +215,8 @@ class FileBrowserTest {
         for ((row, title) in listOf("Videos" to "Videos", "Audio" to "Music", "Films" to "Films")) {
             tap(row)
             assertTrue(screen().toString(), screen().contains(title))
+            // A file of no known type is listed as Other; a subtitle of no known type is left out.
+            if (row == "Videos") assertTrue(screen().toString(), screen().any { it.startsWith("notes") && it.endsWith("Other") })
             tap("Back")
         }
     }

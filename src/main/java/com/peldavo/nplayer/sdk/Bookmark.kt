@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import java.util.concurrent.Executors
+import kotlin.concurrent.thread
 
 /**
  * Holds an in-memory copy of the items for one uri; edits only mark it dirty until save writes the
@@ -24,7 +24,7 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
          * failure Result if the fetch throws.
          */
         internal fun load(uri: Uri, completion: (Result<Bookmark>) -> Unit) {
-            Executors.newSingleThreadExecutor().submit {
+            thread {
                 loadAndDeliver(uri, completion)
             }
         }
@@ -51,6 +51,7 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
 
     operator fun get(index: Int): BookmarkItem = items[index]
 
+    @Synchronized
     operator fun set(index: Int, item: BookmarkItem) {
         items[index] = item
         dirty = true
@@ -59,6 +60,7 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
     /**
      * A blank title is stored as null, and the list is kept ordered by position after each add.
      */
+    @Synchronized
     fun add(item: BookmarkItem) {
         var newItem = item
         val title = item.title
@@ -77,6 +79,7 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
         dirty = true
     }
 
+    @Synchronized
     fun removeAt(index: Int) {
         items.removeAt(index)
         dirty = true
@@ -84,18 +87,19 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
 
     /**
      * Does nothing when unchanged; otherwise writes on a new background thread and returns before
-     * the write finishes.
+     * the write finishes. Edits made meanwhile wait for the write, then mark the bookmark dirty again.
      */
     fun save() {
         if (!dirty) {
             return
         } else {
-            Executors.newSingleThreadExecutor().submit {
+            thread {
                 runSaveSync(this)
             }
         }
     }
 
+    @Synchronized
     internal fun saveSync() {
         if (!dirty) {
             return

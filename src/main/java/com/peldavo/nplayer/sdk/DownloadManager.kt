@@ -16,6 +16,7 @@ import com.peldavo.nplayer.sdk.extensions.uri
 import com.peldavo.nplayer.sdk.extensions.urlWithConfigurations
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -25,7 +26,7 @@ class DownloadManager private constructor(private val context: Context) {
     private val systemDownloadManager: android.app.DownloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager
 
     private val tempDirUri: Uri
-    private val listeners = ArrayList<Listener>()
+    private val listeners = CopyOnWriteArrayList<Listener>()
     private var progressTimer: ProgressTimer? = null
 
     private val executor: ExecutorService
@@ -259,6 +260,7 @@ class DownloadManager private constructor(private val context: Context) {
                 notifyStatusChanged(it.toDomain())
             }
         }
+        processQueue()
     }
 
     private fun resumeEntities(vararg entities: DownloadItemEntity) {
@@ -391,8 +393,7 @@ class DownloadManager private constructor(private val context: Context) {
             get() = checkNotNull(sharedInstance)
 
         /**
-         * The row is marked completed before the copy, so a failed copy is only logged and the
-         * item still reports completed.
+         * The row is marked completed before the copy; a failed copy marks it failed instead.
          */
         private fun finishDownload(manager: DownloadManager, entity: DownloadItemEntity, localUri: String?, taskId: Long) {
             val localFile = Uri.parse(localUri)
@@ -404,7 +405,7 @@ class DownloadManager private constructor(private val context: Context) {
                 val sourceFile = localFile.toFile()
                 val destinationFile = entity.toUri.toUri().toFile()
                 // copyTo without overwrite throws when the destination already exists; that
-                // failure is logged and the temporary task is still removed below.
+                // failure marks the row failed and the temporary task is removed.
                 sourceFile.copyTo(destinationFile)
                 if (entity.authKey != null) {
                     val previousPath = entity.fromUri.toUri()
@@ -416,6 +417,10 @@ class DownloadManager private constructor(private val context: Context) {
                 }
             } catch (e: Exception) {
                 Log.e("DownloadManager", "Failed to move file", e)
+                manager.markFailed(entity, android.app.DownloadManager.ERROR_FILE_ERROR)
+                manager.systemDownloadManager.remove(taskId)
+                manager.processQueue()
+                return
             }
             manager.notifyStatusChanged(entity.toDomain())
             entity.authKey?.let { DrmAgent.shared.notifyDownloadStatus(it, entity.fromUri.toUri(), NotifyDownloadStatus.Completed) }

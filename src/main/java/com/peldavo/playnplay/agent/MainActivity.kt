@@ -52,6 +52,7 @@ class MainActivity : ComponentActivity() {
             when (intent.data?.path) {
                 "/downloading" -> {
                     downloadStatus.intValue = 1
+                    if (intent.data!!.getQueryParameter("url") == null) return
                     val connectivityManager =
                         getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (connectivityManager.isActiveNetworkMetered &&
@@ -76,6 +77,7 @@ class MainActivity : ComponentActivity() {
                 }
 
                 "/streaming" -> {
+                    if (intent.data!!.getQueryParameter("url") == null) return
                     val mediaUrl = Uri.parse(intent.data!!.getQueryParameter("url"))
                     presentMediaPlayer(
                         mediaUrl.toMediaItem(),

@@ -88,12 +88,15 @@ public class DownloadManagerTest {
         assertEquals(List.of("added a.wav", "a.wav Downloading", "added b.wav", "b.wav Downloading", "added c.wav",
                 "c.wav Downloading", "added d.wav"), heard);
         assertEquals(3, HostDownloadManager.requests().size());
+        // Pausing one frees its slot for the waiting one.
+        manager.pause(a);
+        assertEquals(DownloadItem.Status.Downloading, item(d).getStatus());
     }
 
     @Test
     public void finishedFileMovesToItsDestinationAndTheNextOneStarts() throws Exception {
         UUID a = add("a.wav");
-        add("b.wav");
+        UUID b = add("b.wav");
         add("c.wav");
         UUID d = add("d.wav");
         HostDownloadManager.complete(context, taskOf(a));
@@ -101,6 +104,11 @@ public class DownloadManagerTest {
         await(() -> item(a).getStatus() == DownloadItem.Status.Completed && item(d).getStatus() == DownloadItem.Status.Downloading
                 && destination.length() == 5);
         assertEquals("a.wav", new String(Files.readAllBytes(destination.toPath())));
+
+        // A file already at the destination: the copy fails, and so does the item.
+        Files.write(new File(context.getFilesDir(), "media/b.wav").toPath(), new byte[0]);
+        HostDownloadManager.complete(context, taskOf(b));
+        await(() -> item(b).getStatus() == DownloadItem.Status.Failed);
     }
 
     @Test

@@ -10,7 +10,11 @@ import android.content.Context;
 import android.net.Uri;
 import androidx.media3.common.MediaItem;
 import app.drm.codec.DrmAgentException;
+import app.drm.codec.DrmCyreRio;
 import app.drm.codec.Level;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import uniffi.drm_agent.UniffiLib;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrmAgentTest {
@@ -97,5 +102,35 @@ public class DrmAgentTest {
 
         assertThrows(DrmAgentException.class,
                 () -> PlayerAgent.shared.parseSubtitle("not subtitles".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A bookmark edited while its save is being written keeps the edit for the next save. */
+    @Test
+    public void anEditDuringASaveIsSavedByTheNextSave() throws Exception {
+        Field value = DrmCyreRio.agent.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        Object lib = DrmCyreRio.agent.getValue();
+        value.set(DrmCyreRio.agent, Proxy.newProxyInstance(UniffiLib.class.getClassLoader(), new Class<?>[] {UniffiLib.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("uniffi_drmagent_fn_func_drm_agent_update_bookmarks")) Thread.sleep(300);
+                    return method.invoke(lib, args);
+                }));
+        try {
+            Constructor<Bookmark> create = Bookmark.class.getDeclaredConstructor(Uri.class, List.class);
+            create.setAccessible(true);
+            Uri clip = Uri.parse("http://127.0.0.1:8080/media/clip.wav");
+            Bookmark bookmark = create.newInstance(clip, List.of());
+            BookmarkItem first = new BookmarkItem("a", Duration.ofSeconds(1)), second = new BookmarkItem("b", Duration.ofSeconds(2));
+            bookmark.add(first);
+            bookmark.save();
+            Thread.sleep(100);
+            bookmark.add(second);
+            Thread.sleep(400);
+            bookmark.save();
+            for (int i = 0; i < 40 && agent.getBookmarkItems(clip).size() < 2; i++) Thread.sleep(50);
+            assertEquals(List.of(first, second), agent.getBookmarkItems(clip));
+        } finally {
+            value.set(DrmCyreRio.agent, lib);
+        }
     }
 }

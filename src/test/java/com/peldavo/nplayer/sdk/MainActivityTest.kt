@@ -120,6 +120,9 @@ class MainActivityTest {
         screen.launchApp(link("/downloading", media.wav("/first.wav", Duration.ofSeconds(1))))
         assertEquals(listOf("first.wav"), DownloadManager.shared.getItems().map { it.toUri.lastPathSegment })
         assertTrue(texts().toString(), PlayerScreen.waitFor({ "/first.wav" in texts() }, 3_000))
+        // Links without a URL are ignored.
+        listOf("/downloading", "/streaming").forEach { screen.appController.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("playnplay://agent$it"))) }
+        assertEquals(1, DownloadManager.shared.getItems().size)
 
         shadowOf(manager).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
