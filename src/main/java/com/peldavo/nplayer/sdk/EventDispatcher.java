@@ -7,6 +7,7 @@ import androidx.media3.common.VideoSize;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EventDispatcher {
     public final ArrayList<EventHandler> eventHandlers = new ArrayList<>();
-    public final ArrayList<EventListener> eventListeners = new ArrayList<>();
+    public final CopyOnWriteArrayList<EventListener> eventListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Adding the same handler twice is a no-op, so each handler is called at most once per event.
@@ -90,9 +91,8 @@ public final class EventDispatcher {
             handler.getListener().invoke(mediaItem, position, duration, reason);
         }
 
-        // This loop walks the live list with no copy taken. A listener that adds or removes a
-        // listener during the call makes the ArrayList iterator throw
-        // ConcurrentModificationException.
+        // This loop walks a snapshot of the list, so a listener that adds or removes a listener
+        // during the call changes the list for the next event, not for this one.
         for (EventListener listener : eventListeners) {
             listener.onPlaybackFinish(mediaItem, position, duration, reason);
         }

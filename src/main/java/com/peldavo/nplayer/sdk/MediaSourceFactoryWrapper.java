@@ -45,13 +45,15 @@ public final class MediaSourceFactoryWrapper implements MediaSource.Factory {
 
     @Override
     public final MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider p0) {
-        // Returns the delegate, so chained calls after this go to the unwrapped factory.
-        return this.delegate.setDrmSessionManagerProvider(p0);
+        // Returns this wrapper, so chained calls after this still wrap their sources.
+        this.delegate.setDrmSessionManagerProvider(p0);
+        return this;
     }
 
     @Override
     public final MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy p0) {
-        return this.delegate.setLoadErrorHandlingPolicy(p0);
+        this.delegate.setLoadErrorHandlingPolicy(p0);
+        return this;
     }
 
     @Override

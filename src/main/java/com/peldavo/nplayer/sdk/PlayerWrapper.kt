@@ -215,7 +215,7 @@ class PlayerWrapper(internal val context: Context, @JvmField internal val innerP
     }
 
     override fun getCurrentCues(): CueGroup {
-        return innerPlayer.currentCues
+        return lastCues
     }
 
     override fun getCurrentMediaItem(): MediaItem? {

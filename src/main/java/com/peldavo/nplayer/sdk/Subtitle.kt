@@ -79,6 +79,10 @@ class Subtitle(val tracks: List<TextTrack>) {
                             // An exception thrown inside onResponse is not routed to onFailure, so
                             // runCatching hands it to the completion as a failure.
                             completion(runCatching {
+                            // An error status such as 404 or 500 is a failure, whatever its body.
+                            if (!response.isSuccessful) {
+                                throw IOException("Unexpected HTTP status ${response.code}")
+                            }
                             val body = requireNotNull(response.body)
                             val contentLength = body.contentLength()
                             // readByteArray buffers the whole body into one array, which cannot

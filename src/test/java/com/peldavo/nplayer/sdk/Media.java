@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 final class Media implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
 
     Media() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -38,7 +39,7 @@ final class Media implements AutoCloseable {
                 from = Integer.parseInt(range.substring(6, range.indexOf('-')));
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
             }
-            exchange.sendResponseHeaders(range != null ? 206 : 200, body.length - from);
+            exchange.sendResponseHeaders(statuses.getOrDefault(exchange.getRequestURI().getPath(), range != null ? 206 : 200), body.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body, from, body.length - from);
             } catch (IOException closedByPlayer) {
@@ -61,6 +62,12 @@ final class Media implements AutoCloseable {
 
     String text(String path, String body) {
         return serve(path, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers path with the given error status and body. */
+    String fail(String path, int status, String body) {
+        statuses.put(path, status);
+        return text(path, body);
     }
 
     String serve(String path, byte[] body) {

@@ -131,13 +131,16 @@ public class MediaPlayerTest {
     @Test
     public void failingHttpSubtitleLoadCompletes() throws Exception {
         media = new Media();
-        Object[] results = new Object[2];
+        Object[] results = new Object[3];
         Subtitle.Companion.load(context, android.net.Uri.parse(media.url("/missing.vtt")), r -> { results[0] = r; return Unit.INSTANCE; });
         media.text("/bad.srt", "not subtitles");
         Subtitle.Companion.load(context, android.net.Uri.parse(media.url("/bad.srt")), r -> { results[1] = r; return Unit.INSTANCE; });
-        until(() -> results[0] != null && results[1] != null);
+        media.fail("/error.vtt", 500, "WEBVTT\n\n00:00.000 --> 00:01.000\nServer error\n");
+        Subtitle.Companion.load(context, android.net.Uri.parse(media.url("/error.vtt")), r -> { results[2] = r; return Unit.INSTANCE; });
+        until(() -> results[0] != null && results[1] != null && results[2] != null);
         assertTrue(results[0].toString().startsWith("Failure"));
         assertTrue(results[1].toString().startsWith("Failure"));
+        assertTrue(results[2].toString().startsWith("Failure"));
     }
 
     @Test

@@ -20,10 +20,10 @@ public final class HandlerKt {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                function0.invoke();
-                // Reschedules after the callback, so the interval drifts by the callback's own
-                // running time.
+                // Reschedules before the callback, so a stopTimer call from inside the callback
+                // removes the next run.
                 handler.postDelayed(this, duration.toMillis());
+                function0.invoke();
             }
         };
         handler.postDelayed(runnable, duration.toMillis());

@@ -29,8 +29,8 @@ fun MediaItem.Builder.setSeekable(seekable: Boolean) : MediaItem.Builder {
                 // already says, so an unchanged flag leaves the URI untouched.
                 this.setUri(
                     uri.buildUpon()
-                        .query(
-                            ((uri.query ?: "")
+                        .encodedQuery(
+                            ((uri.encodedQuery ?: "")
                                 .split("&")
                                 .filter { it.startsWith("_NDRM_SEEKABLE_=").not() })
                                 .joinToString("&"))

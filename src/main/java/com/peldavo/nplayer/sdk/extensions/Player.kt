@@ -29,7 +29,8 @@ internal fun Player.enterPictureInPicture(activity: Activity, rect: Rect? = null
     if (!allowsPictureInPicturePlayback) return
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         var builder = PictureInPictureParams.Builder()
-                .setAspectRatio(Rational(videoSize.width, videoSize.height))
+                // The platform accepts ratios from 1:2.39 to 2.39:1 only, so wider video is clamped.
+                .setAspectRatio(Rational(videoSize.width, videoSize.height).coerceIn(Rational(100, 239), Rational(239, 100)))
         if (rect != null) {
             builder = builder.setSourceRectHint(rect)
         }

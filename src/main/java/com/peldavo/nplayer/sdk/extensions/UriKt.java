@@ -92,12 +92,13 @@ public final class UriKt {
                 return MediaItem.fromUri(uri);
             }
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            // Rebuilds the URI without the config parameter; repeated parameters keep only their
-            // first value, and any fragment is dropped.
+            // Rebuilds the URI without the config parameter; repeated parameters keep all their
+            // values, and the fragment is kept.
             Uri.Builder uriBuilder = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).path(uri.getPath());
+            uriBuilder.encodedFragment(uri.getEncodedFragment());
             for (String str2 : uri.getQueryParameterNames()) {
                 if (!Intrinsics.areEqual(str2, "_ndrm_item_cfg_")) {
-                    uriBuilder.appendQueryParameter(str2, uri.getQueryParameter(str2));
+                    for (String value : uri.getQueryParameters(str2)) uriBuilder.appendQueryParameter(str2, value);
                 }
             }
             mediaItemBuilder.setUri(uriBuilder.build());
@@ -135,16 +136,15 @@ public final class UriKt {
                 }
                 Object opt5 = optJSONObject.opt("lastPlayedTime");
                 if (opt5 != null) {
-                    // Whole numbers such as 120 parse as Integer, not Double, so they are skipped
-                    // here.
-                    Double d = opt5 instanceof Double ? (Double) opt5 : null;
+                    // Whole numbers such as 120 parse as Integer, so any Number is read as a double.
+                    Double d = opt5 instanceof Number ? ((Number) opt5).doubleValue() : null;
                     if (d != null) {
                         bundle.putDouble("lastPlayedTime", d.doubleValue());
                     }
                 }
                 Object opt6 = optJSONObject.opt("duration");
                 if (opt6 != null) {
-                    Double d2 = opt6 instanceof Double ? (Double) opt6 : null;
+                    Double d2 = opt6 instanceof Number ? ((Number) opt6).doubleValue() : null;
                     if (d2 != null) {
                         bundle.putDouble("duration", d2.doubleValue());
                     }
