@@ -125,9 +125,9 @@ class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(
         }
 
 
-        // Throws ClassCastException if the host context is not a FragmentActivity, because the
-        // dialog needs its fragment manager.
-        val activity = hostContext as FragmentActivity
+        // Throws ClassCastException if the host context's activity is not a FragmentActivity,
+        // because the dialog needs its fragment manager.
+        val activity = hostContext.activity as FragmentActivity
         menu.show(activity.supportFragmentManager, owner)
 
         // Auto-hide is suspended while the menu is open. The dismiss listener restores it, so the

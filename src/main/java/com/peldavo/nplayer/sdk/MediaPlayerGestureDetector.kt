@@ -132,8 +132,9 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
                     gestureMode = newGestureMode
                     when (newGestureMode) {
                         GestureMode.Scrub -> {
-                            val player = view.player() ?: return false
-                            if (!player.isSeekable) return false
+                            // The pan is still taken, so its end comes and resets the mode.
+                            val player = view.player() ?: return true
+                            if (!player.isSeekable) return true
                             // Must be stored before computeScrubOffset, which returns 0 while it
                             // is null.
                             scrubStartPosition = player.currentPosition
@@ -178,9 +179,9 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
             val view = detectorRef.get() ?: return
 
             when (gestureMode) {
-                GestureMode.Scrub -> {
-                    val player = view.player() ?: return
-                    if (!player.isSeekable) return
+                GestureMode.Scrub -> run {
+                    val player = view.player() ?: return@run
+                    if (!player.isSeekable) return@run
                     val offset = computeScrubOffset(player, getAxisDelta(GestureAxis.Horizontal, e1, e2), viewWidth)
                     val position = checkNotNull(scrubStartPosition) + offset
                     view.listener.onScrubStop(offset, position)

@@ -17,7 +17,8 @@ import java.util.List;
  */
 public final class SubtitleView extends WebView {
     public static final Companion Companion = new Companion(null);
-    public RectF bounds = new RectF();
+    // Written by the script bridge's thread and read on the UI thread.
+    public volatile RectF bounds = new RectF();
     public boolean pageLoaded;
     public w6.a_2 pendingPositionUpdate;
     public float textSize;
@@ -51,6 +52,8 @@ public final class SubtitleView extends WebView {
                     pendingPositionUpdate.invoke();
                 }
                 SubtitleView.this.pendingPositionUpdate = null;
+                // A size set before the page finished loading is applied now.
+                SubtitleView.this.evaluateJavascript("setTextSize(" + SubtitleView.this.textSize + ')', null);
             }
         });
         // A color of 0 is fully transparent, so the video shows through behind the text.

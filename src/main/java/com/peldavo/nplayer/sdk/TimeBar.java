@@ -50,6 +50,10 @@ public final class TimeBar extends DefaultTimeBar {
             return;
         }
         long i = this.duration.longValue();
+        // A duration of zero, as before the media has loaded, has no fractions to shade.
+        if (i <= 0) {
+            return;
+        }
         long start = this.repeatRange.getStart().toMillis();
         if (start > 0) {
             // Left shade covers the fraction before start, e.g. width 1000, start 30000, duration

@@ -116,6 +116,8 @@ public final class WatermarkView extends FrameLayout {
     }
 
     private final void setWatermarkSettings(WatermarkSettings value) {
+        // The colour is parsed first, so one that cannot be parsed throws before anything changes.
+        int textColor = value != null ? Color.parseColor(value.getTextColor()) : 0;
         this.settings = value;
         if (value != null) {
             // Text size is a fraction of the view height, in pixels (unit 0).
@@ -123,7 +125,7 @@ public final class WatermarkView extends FrameLayout {
             TextView textView = this.textView;
             textView.setText(value.getText());
             textView.setTextSize(0, (float) height);
-            textView.setTextColor(Color.parseColor(value.getTextColor()));
+            textView.setTextColor(textColor);
             // Opaque black shadow keeps the text readable on any frame.
             textView.setShadowLayer(2.0f, 2.0f, 2.0f, -16777216);
             textView.setAlpha((float) value.getTextOpacity());
@@ -166,7 +168,8 @@ public final class WatermarkView extends FrameLayout {
     public final void restartCycle() {
         // Cancels the pending step so two cycles never run together.
         removeCallbacks(this.pendingTask);
-        post(new WatermarkRunnable(this, 2));
+        this.pendingTask = new WatermarkRunnable(this, 2);
+        post(this.pendingTask);
     }
 
     public final void updateTextSize() {

@@ -20,7 +20,7 @@ public final class WeakActivityEventListener implements EventListener {
     @Override
     public final void onError(final PlaybackException error) {
         final MediaPlayerActivity activity = activityRef.get();
-        if (activity == null) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
 

@@ -4,18 +4,23 @@ import static com.peldavo.nplayer.sdk.PlayerScreen.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.media3.common.PlaybackException;
 import app.drm.codec.AgentSettings;
 import app.drm.codec.DrmAgentContentSettings;
 import app.drm.codec.DrmCyreRio;
@@ -184,6 +189,10 @@ public class MediaPlayerScreenTest {
         screen.tap("button_repeat_end");
         long end = player.getRepeatRange().getEnd().toMillis();
         assertTrue(end > start + 1000 && end < 10000);
+        // Before an item has loaded the bar's duration is zero; the bar still draws.
+        TimeBar bar = (TimeBar) screen.find("controls_progress");
+        bar.setDuration(0);
+        bar.draw(new Canvas(Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)));
         for (int i = 0; i < 8; i++) {
             idle(500);
             assertTrue(position() >= start - 300 && position() <= end + 300);
@@ -221,6 +230,15 @@ public class MediaPlayerScreenTest {
     }
 
     @Test
+    public void aDragOnUnseekableMediaLeavesTheNextGestureFree() {
+        screen.present(PlayerScreen.items(media.wav("/live.wav", Duration.ofSeconds(30)) + "?_NDRM_SEEKABLE_=false"), 0,
+                config(60, 10, 10, 1f, MediaPlayerActivityConfiguration.ScreenOrientationLock.Off));
+        screen.drag(0.2f, 0.6f, 0.6f, 0.6f);
+        screen.drag(0.25f, 0.8f, 0.25f, 0.3f);
+        assertTrue(screen.activity.getWindow().getAttributes().screenBrightness > 0.9f);
+    }
+
+    @Test
     public void dpadSeeksAndScansAndSpaceTogglesPlay() {
         open();
         screen.key("SPACE", 0);
@@ -244,6 +262,9 @@ public class MediaPlayerScreenTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(100);
         assertTrue(screen.activity.isFinishing());
+        // An error that arrives after the activity finished shows no dialog.
+        ((MediaPlayerActivity) screen.activity).playerEventListener.onError(new PlaybackException("late", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -285,6 +306,10 @@ public class MediaPlayerScreenTest {
         assertEquals(0.1f, player.getPlaybackRate(), 0.001);
         screen.playerView().setSubtitleTextSize$NPlayerSDK_release(80f);
         assertEquals(50f, screen.playerView().getSubtitleTextView$NPlayerSDK_release().getTextSize$NPlayerSDK_release(), 0.001);
+        // The size was set before the subtitle page loaded (Robolectric loads none); the page applies it once loaded.
+        SubtitleView subtitles = screen.playerView().getSubtitleTextView$NPlayerSDK_release();
+        shadowOf(subtitles).getWebViewClient().onPageFinished(subtitles, null);
+        assertEquals("setTextSize(50.0)", shadowOf(subtitles).getLastEvaluatedJavascript());
     }
 
     /** The agent's stand-in grants no session settings, so the test hands the watermark its settings as the player would. */

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -179,6 +180,13 @@ public class PlayerDialogsTest {
         click((View) text(playlist, "second.wav").getParent());
         until(() -> screen.player().getCurrentMediaItemIndex() == 1);
         assertNull(dialog("PlaylistDialog"));
+
+        // Controls made in a themed context open the menu from the activity under it.
+        MediaPlayerClassicControlView controls = new MediaPlayerClassicControlView(new ContextThemeWrapper(activity(), activity().getTheme()));
+        controls.setPlayer(screen.player());
+        controls.showMenu(screen.find("button_menu"));
+        idle(300);
+        assertEquals(List.of("Playlist"), texts(dialog("MenuDialog").requireView()));
     }
 
     private View settingsPage(int tab) {

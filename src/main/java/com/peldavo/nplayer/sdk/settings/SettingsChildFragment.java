@@ -41,7 +41,7 @@ public class SettingsChildFragment extends Fragment {
             }
         });
 
-        ((View) backButton.getValue()).setVisibility(controller.getCurrentDestination() != null ? View.VISIBLE : View.INVISIBLE);
+        ((View) backButton.getValue()).setVisibility(controller.getPreviousBackStackEntry() != null ? View.VISIBLE : View.INVISIBLE);
         ((TextView) titleView.getValue()).setText(title);
     }
     public static final void onBackClick(NavController controller, View view) {
