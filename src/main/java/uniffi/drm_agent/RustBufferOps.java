@@ -33,7 +33,7 @@ public final class RustBufferOps {
                     }
                     throw new DrmAgentException("Rust panic", 0);
                 }
-                throw new DrmAgentException("Unknown rust call status: " + status + ".code");
+                throw new DrmAgentException("Unknown rust call status: " + status.code);
             }
             // Allocation is not expected to report an error value; its error buffer is freed so it
             // does not leak, then a fixed message is thrown.
@@ -66,7 +66,7 @@ public final class RustBufferOps {
                     }
                     throw new DrmAgentException("Rust panic", 0);
                 }
-                throw new DrmAgentException("Unknown rust call status: " + status + ".code");
+                throw new DrmAgentException("Unknown rust call status: " + status.code);
             }
             // An error status here frees its own error buffer through this method before throwing.
             RustBuffer.ByValue errorBuf = status.error_buf;

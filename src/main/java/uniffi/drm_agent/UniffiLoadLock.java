@@ -270,7 +270,7 @@ public abstract class UniffiLoadLock {
                 throw new DrmAgentException("Rust panic", 0);
             }
             // Reached for any code that is neither success, error nor panic.
-            throw new DrmAgentException("Unknown rust call status: " + status + ".code");
+            throw new DrmAgentException("Unknown rust call status: " + status.code);
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -64,7 +64,7 @@ public final class PlayerAgent {
             // or panic is reported as unknown.
             if (!status.isError()) {
                 if (!status.isPanic()) {
-                    String message = "Unknown rust call status: " + status + ".code";
+                    String message = "Unknown rust call status: " + status.code;
                     throw new DrmAgentException(message);
                 }
                 if (status.error_buf.len > 0L) {
