@@ -87,7 +87,8 @@ class Bookmark private constructor(private val uri: Uri, items: List<BookmarkIte
 
     /**
      * Does nothing when unchanged; otherwise writes on a new background thread and returns before
-     * the write finishes. Edits made meanwhile wait for the write, then mark the bookmark dirty again.
+     * the write finishes.
+     * Edits made meanwhile wait for the write, then mark the bookmark dirty again.
      */
     fun save() {
         if (!dirty) {

@@ -14,15 +14,18 @@ import app.drm.codec.DrmCyreRio;
 import app.drm.codec.Level;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -104,18 +107,26 @@ public class DrmAgentTest {
                 () -> PlayerAgent.shared.parseSubtitle("not subtitles".getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** A bookmark edited while its save is being written keeps the edit for the next save. */
-    @Test
-    public void anEditDuringASaveIsSavedByTheNextSave() throws Exception {
+    /** Runs body with the agent's native calls going through the handler that wrap makes around the real library. */
+    static void withAgent(Function<Object, InvocationHandler> wrap, ThrowingRunnable body) throws Throwable {
         Field value = DrmCyreRio.agent.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         Object lib = DrmCyreRio.agent.getValue();
-        value.set(DrmCyreRio.agent, Proxy.newProxyInstance(UniffiLib.class.getClassLoader(), new Class<?>[] {UniffiLib.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("uniffi_drmagent_fn_func_drm_agent_update_bookmarks")) Thread.sleep(300);
-                    return method.invoke(lib, args);
-                }));
+        value.set(DrmCyreRio.agent, Proxy.newProxyInstance(UniffiLib.class.getClassLoader(), new Class<?>[] {UniffiLib.class}, wrap.apply(lib)));
         try {
+            body.run();
+        } finally {
+            value.set(DrmCyreRio.agent, lib);
+        }
+    }
+
+    /** A bookmark edited while its save is being written keeps the edit for the next save. */
+    @Test
+    public void anEditDuringASaveIsSavedByTheNextSave() throws Throwable {
+        withAgent(lib -> (proxy, method, args) -> {
+            if (method.getName().equals("uniffi_drmagent_fn_func_drm_agent_update_bookmarks")) Thread.sleep(300);
+            return method.invoke(lib, args);
+        }, () -> {
             Constructor<Bookmark> create = Bookmark.class.getDeclaredConstructor(Uri.class, List.class);
             create.setAccessible(true);
             Uri clip = Uri.parse("http://127.0.0.1:8080/media/clip.wav");
@@ -129,8 +140,6 @@ public class DrmAgentTest {
             bookmark.save();
             for (int i = 0; i < 40 && agent.getBookmarkItems(clip).size() < 2; i++) Thread.sleep(50);
             assertEquals(List.of(first, second), agent.getBookmarkItems(clip));
-        } finally {
-            value.set(DrmCyreRio.agent, lib);
-        }
+        });
     }
 }

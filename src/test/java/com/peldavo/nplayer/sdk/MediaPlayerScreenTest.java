@@ -23,12 +23,9 @@ import android.widget.TextView;
 import androidx.media3.common.PlaybackException;
 import app.drm.codec.AgentSettings;
 import app.drm.codec.DrmAgentContentSettings;
-import app.drm.codec.DrmCyreRio;
 import app.drm.codec.ValueConverter;
 import converters.ConverterDispatch;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import uniffi.drm_agent.UniffiLib;
 
 /** The player screen's jobs, run as the start runs them: presented from an activity, used by touch and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -365,19 +361,12 @@ public class MediaPlayerScreenTest {
 
     /** The agent's stand-in grants no session settings, so the test answers the agent's call with capture disallowed. */
     @Test
-    public void captureDisallowedSetsFlagSecure() throws Exception {
-        Field value = DrmCyreRio.agent.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        Object agent = DrmCyreRio.agent.getValue();
-        value.set(DrmCyreRio.agent, Proxy.newProxyInstance(UniffiLib.class.getClassLoader(), new Class<?>[] {UniffiLib.class},
-                (proxy, method, args) -> method.getName().equals("uniffi_drmagent_fn_func_drm_agent_get_session_settings")
-                        ? ConverterDispatch.lower(ValueConverter.optionalPayload, new AgentSettings(false, null, null, new DrmAgentContentSettings(null)))
-                        : method.invoke(agent, args)));
-        try {
+    public void captureDisallowedSetsFlagSecure() throws Throwable {
+        DrmAgentTest.withAgent(agent -> (proxy, method, args) -> method.getName().equals("uniffi_drmagent_fn_func_drm_agent_get_session_settings")
+                ? ConverterDispatch.lower(ValueConverter.optionalPayload, new AgentSettings(false, null, null, new DrmAgentContentSettings(null)))
+                : method.invoke(agent, args), () -> {
             openVideo();
             PlayerScreen.until(() -> (screen.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        } finally {
-            value.set(DrmCyreRio.agent, agent);
-        }
+        });
     }
 }

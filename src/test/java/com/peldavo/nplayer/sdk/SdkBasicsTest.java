@@ -4,12 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Context;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Rational;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import com.peldavo.nplayer.sdk.extensions.HandlerKt;
+import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
+import com.peldavo.nplayer.sdk.extensions.PlayerKt;
+import java.time.Duration;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkBasicsTest {
@@ -59,33 +86,33 @@ public class SdkBasicsTest {
     @Test
     public void configuredFactoryStillWrapsItsSources() {
         MediaSourceFactoryWrapper factory = new MediaSourceFactoryWrapper(
-                new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(RuntimeEnvironment.getApplication()));
-        androidx.media3.common.MediaItem item = androidx.media3.common.MediaItem.fromUri("http://127.0.0.1/a.wav");
-        assertTrue(factory.setDrmSessionManagerProvider(i -> androidx.media3.exoplayer.drm.DrmSessionManager.DRM_UNSUPPORTED)
+                new DefaultMediaSourceFactory(RuntimeEnvironment.getApplication()));
+        MediaItem item = MediaItem.fromUri("http://127.0.0.1/a.wav");
+        assertTrue(factory.setDrmSessionManagerProvider(i -> DrmSessionManager.DRM_UNSUPPORTED)
                 .createMediaSource(item) instanceof DrmAwareMediaSource);
-        assertTrue(factory.setLoadErrorHandlingPolicy(new androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy())
+        assertTrue(factory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
                 .createMediaSource(item) instanceof DrmAwareMediaSource);
     }
 
     @Test
     public void timerStopsFromItsOwnCallback() {
-        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         Runnable[] timer = new Runnable[1];
         int[] runs = {0};
-        timer[0] = com.peldavo.nplayer.sdk.extensions.HandlerKt.scheduleTimer(handler, java.time.Duration.ofMillis(10), () -> {
+        timer[0] = HandlerKt.scheduleTimer(handler, Duration.ofMillis(10), () -> {
             runs[0]++;
-            com.peldavo.nplayer.sdk.extensions.HandlerKt.stopTimer(handler, timer[0]);
-            return kotlin.Unit.INSTANCE;
+            HandlerKt.stopTimer(handler, timer[0]);
+            return Unit.INSTANCE;
         });
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(1, runs[0]);
     }
 
     @Test
     public void seekableFlagKeepsTheOtherQueryParameters() {
-        androidx.media3.common.MediaItem item = com.peldavo.nplayer.sdk.extensions.MediaItemKt.setSeekable(
-                new androidx.media3.common.MediaItem.Builder().setUri("http://h/v.mp4?a=1&b=x%26y"), false).build();
-        android.net.Uri uri = item.localConfiguration.uri;
+        MediaItem item = MediaItemKt.setSeekable(
+                new MediaItem.Builder().setUri("http://h/v.mp4?a=1&b=x%26y"), false).build();
+        Uri uri = item.localConfiguration.uri;
         assertEquals("1", uri.getQueryParameter("a"));
         assertEquals("x&y", uri.getQueryParameter("b"));
         assertEquals("false", uri.getQueryParameter("_NDRM_SEEKABLE_"));
@@ -93,25 +120,25 @@ public class SdkBasicsTest {
 
     @Test
     public void pictureInPictureRatioStaysInTheAllowedRange() {
-        androidx.media3.common.Format video = new androidx.media3.common.Format.Builder().setSampleMimeType("video/avc").build();
-        androidx.media3.common.Tracks tracks = new androidx.media3.common.Tracks(List.of(new androidx.media3.common.Tracks.Group(
-                new androidx.media3.common.TrackGroup(video), false, new int[] {androidx.media3.common.C.FORMAT_HANDLED}, new boolean[] {true})));
-        androidx.media3.exoplayer.ExoPlayer inner = new androidx.media3.exoplayer.ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
-        androidx.media3.common.Player ultraWide = new androidx.media3.common.ForwardingPlayer(inner) {
-            @Override public androidx.media3.common.Tracks getCurrentTracks() { return tracks; }
-            @Override public androidx.media3.common.VideoSize getVideoSize() { return new androidx.media3.common.VideoSize(3000, 1000); }
+        Format video = new Format.Builder().setSampleMimeType("video/avc").build();
+        Tracks tracks = new Tracks(List.of(new Tracks.Group(
+                new TrackGroup(video), false, new int[] {C.FORMAT_HANDLED}, new boolean[] {true})));
+        ExoPlayer inner = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
+        Player ultraWide = new ForwardingPlayer(inner) {
+            @Override public Tracks getCurrentTracks() { return tracks; }
+            @Override public VideoSize getVideoSize() { return new VideoSize(3000, 1000); }
         };
-        PipActivity activity = org.robolectric.Robolectric.buildActivity(PipActivity.class).setup().get();
-        com.peldavo.nplayer.sdk.extensions.PlayerKt.enterPictureInPicture(ultraWide, activity, (android.graphics.Rect) null);
+        PipActivity activity = Robolectric.buildActivity(PipActivity.class).setup().get();
+        PlayerKt.enterPictureInPicture(ultraWide, activity, (Rect) null);
         inner.release();
-        assertEquals(new android.util.Rational(239, 100), activity.params.getAspectRatio());
+        assertEquals(new Rational(239, 100), activity.params.getAspectRatio());
     }
 
-    public static class PipActivity extends android.app.Activity {
-        android.app.PictureInPictureParams params;
+    public static class PipActivity extends Activity {
+        PictureInPictureParams params;
 
         @Override
-        public boolean enterPictureInPictureMode(android.app.PictureInPictureParams params) {
+        public boolean enterPictureInPictureMode(PictureInPictureParams params) {
             this.params = params;
             return true;
         }
