@@ -35,7 +35,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
     public final androidx.media3.common.Player basePlayer;
     public boolean allowsCellularAccess;
     public boolean autoplay;
-    public final MediaPlayerImpl$ComponentListener componentListener;
+    public final DelegatingMediaPlayerComponentListener componentListener;
     public final Context context;
     public androidx.media3.common.MediaItem currentMediaItem;
     public Duration currentPositionDuration;
@@ -58,21 +58,21 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
     public androidx.media3.common.text.CueGroup currentCues;
     public final EventDispatcher eventDispatcher;
     public final ConnectivityManager connectivityManager;
-    public final MediaPlayerImpl$networkCallback$1 networkCallback;
+    public final DelegatingMediaPlayerNetworkCallback networkCallback;
     public Tracks currentTracks;
 
     static {
         STABLE = 0;
-        new MediaPlayerImpl$Companion(null);
+        new DelegatingMediaPlayerCompanion(null);
     }
 
     public DelegatingMediaPlayer(androidx.media3.common.Player innerPlayer, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPlayer, "innerPlayer");
         this.context = context;
         this.innerPlayer = innerPlayer;
-        this.componentListener = new MediaPlayerImpl$ComponentListener(this);
+        this.componentListener = new DelegatingMediaPlayerComponentListener(this);
         this.handler = new Handler(Looper.getMainLooper());
-        this.networkCallback = new MediaPlayerImpl$networkCallback$1(this);
+        this.networkCallback = new DelegatingMediaPlayerNetworkCallback(this);
         this.currentMediaItem = innerPlayer.getCurrentMediaItem();
         this.currentPositionDuration = Duration.ofMillis(innerPlayer.getCurrentPosition());
         long dur = innerPlayer.getDuration();

@@ -9,14 +9,14 @@ import java.util.Objects;
 /**
  * Watches the network and stops playback when the player no longer allows the current network.
  */
-public final class MediaPlayerImpl$networkCallback$1 extends ConnectivityManager.NetworkCallback {
+public final class DelegatingMediaPlayerNetworkCallback extends ConnectivityManager.NetworkCallback {
     /**
      * Null until the first check, so the first callback always compares as changed.
      */
     public Boolean metered;
     public final DelegatingMediaPlayer player;
 
-    public MediaPlayerImpl$networkCallback$1(DelegatingMediaPlayer player) {
+    public DelegatingMediaPlayerNetworkCallback(DelegatingMediaPlayer player) {
         this.player = player;
     }
 
@@ -61,7 +61,7 @@ public final class MediaPlayerImpl$networkCallback$1 extends ConnectivityManager
                 delegatingMediaPlayer.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        MediaPlayerImpl$networkCallback$1.notifyNoCellularAccess(delegatingMediaPlayer);
+                        DelegatingMediaPlayerNetworkCallback.notifyNoCellularAccess(delegatingMediaPlayer);
                     }
                 });
             }

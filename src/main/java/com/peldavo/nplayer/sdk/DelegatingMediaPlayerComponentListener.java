@@ -23,7 +23,7 @@ import java.util.Objects;
  * Turns inner player callbacks into dispatcher events; callbacks that are not overridden here do
  * nothing.
  */
-public final class MediaPlayerImpl$ComponentListener implements androidx.media3.common.Player.Listener {
+public final class DelegatingMediaPlayerComponentListener implements androidx.media3.common.Player.Listener {
     public static final int $stable = 8;
     /**
      * Weak reference so the listener does not keep the player alive; every handler does nothing
@@ -123,7 +123,7 @@ public final class MediaPlayerImpl$ComponentListener implements androidx.media3.
     public void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters trackSelectionParameters) {
     }
 
-    public MediaPlayerImpl$ComponentListener(DelegatingMediaPlayer player) {
+    public DelegatingMediaPlayerComponentListener(DelegatingMediaPlayer player) {
         this.playerRef = new WeakReference<>(player);
     }
 
