@@ -19,6 +19,8 @@ import com.peldavo.nplayer.sdk.extensions.PlayerKt;
 import com.peldavo.nplayer.sdk.utils.TimeRange;
 import com.peldavo.nplayer.sdk.utils.TimeRanges;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
@@ -78,7 +80,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
         long dur = innerPlayer.getDuration();
         // A duration equal to this sentinel is treated as unknown and stored as null rather than
         // converted to a huge negative Duration.
-        this.durationValue = dur != -9223372036854775807L ? Duration.ofMillis(dur) : null;
+        this.durationValue = dur != C.TIME_UNSET ? Duration.ofMillis(dur) : null;
         // When wrapping another instance, operate directly on the player it wraps
         this.basePlayer = innerPlayer instanceof DelegatingMediaPlayer ? ((DelegatingMediaPlayer) innerPlayer).basePlayer : innerPlayer;
         // The listener is registered on innerPlayer but removed from basePlayer in release. These
@@ -89,7 +91,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
         if (innerPlayer.isPlaying()) {
             startPositionTimer();
         }
-        Object service = context != null ? context.getSystemService("connectivity") : null;
+        Object service = context != null ? context.getSystemService(Context.CONNECTIVITY_SERVICE) : null;
         this.connectivityManager = service instanceof ConnectivityManager ? (ConnectivityManager) service : null;
         if (this.connectivityManager != null) {
             // This callback must be unregistered in release, or the ConnectivityManager keeps a
@@ -380,7 +382,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
     public float getDeviceVolume_2() {
         // With no context, or no audio service, the device volume reads as 0.0 and setDeviceVolume
         // does nothing.
-        Object service = this.context != null ? this.context.getSystemService("audio") : null;
+        Object service = this.context != null ? this.context.getSystemService(Context.AUDIO_SERVICE) : null;
         AudioManager audioManager = service instanceof AudioManager ? (AudioManager) service : null;
         if (audioManager != null) {
             return AudioManagerKt.getDeviceVolume(audioManager);
@@ -424,7 +426,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
 
     @Override
     public boolean getEnded() {
-        return this.basePlayer.getPlaybackState() == 4;
+        return this.basePlayer.getPlaybackState() == Player.STATE_ENDED;
     }
 
     @Override
@@ -491,9 +493,9 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
 
     @Override
     public boolean getPaused() {
-        // The player counts as paused when playWhenReady is off, or when the state is 1 or 4, even
+        // The player counts as paused when playWhenReady is off, or when the state is idle or ended, even
         // if playWhenReady is on.
-        return !this.basePlayer.getPlayWhenReady() || this.basePlayer.getPlaybackState() == 1 || this.basePlayer.getPlaybackState() == 4;
+        return !this.basePlayer.getPlayWhenReady() || this.basePlayer.getPlaybackState() == Player.STATE_IDLE || this.basePlayer.getPlaybackState() == Player.STATE_ENDED;
     }
 
     @Override
@@ -772,9 +774,9 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
     @Override
     public void prepare() {
         // The network check and default rate and mute are applied only when the base player's
-        // state is 1. Calling prepare in any other state goes straight to the base player, and the
+        // state is idle. Calling prepare in any other state goes straight to the base player, and the
         // defaults are not reapplied.
-        if (this.basePlayer.getPlaybackState() == 1) {
+        if (this.basePlayer.getPlaybackState() == Player.STATE_IDLE) {
             // A refused network records the error locally and dispatches it without calling
             // prepare on the base player. getError reports this stored error ahead of the base
             // player's own error.
@@ -921,7 +923,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
 
     @Override
     public void setAllowsCellularAccess(boolean allowsCellularAccess) {
-        // The new value takes effect at the next prepare call from state 1. It does not stop a
+        // The new value takes effect at the next prepare call from the idle state. It does not stop a
         // source that is already loading.
         this.allowsCellularAccess = allowsCellularAccess;
     }
@@ -962,7 +964,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
 
     @Override
     public void setDeviceVolume(float volume) {
-        Object service = this.context != null ? this.context.getSystemService("audio") : null;
+        Object service = this.context != null ? this.context.getSystemService(Context.AUDIO_SERVICE) : null;
         AudioManager audioManager = service instanceof AudioManager ? (AudioManager) service : null;
         if (audioManager != null) {
             AudioManagerKt.setDeviceVolume(audioManager, volume);
@@ -989,7 +991,7 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
         // setLoop writes the base player's mode directly and bypasses the saved mode kept for
         // repeat ranges. Clearing an active range afterward restores the saved value over this
         // one.
-        this.basePlayer.setRepeatMode(loop ? 1 : 0);
+        this.basePlayer.setRepeatMode(loop ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
     }
 
     @Override
@@ -1098,15 +1100,15 @@ public final class DelegatingMediaPlayer implements MediaPlayer, androidx.media3
         if (kotlin.jvm.internal.Intrinsics.areEqual(repeatRange, this.repeatRange)) {
             return;
         }
-        // While a range is active the repeat mode is forced to 1; the previous mode is restored afterwards
+        // While a range is active the repeat mode is forced to REPEAT_MODE_ONE; the previous mode is restored afterwards
         Integer saved = this.savedRepeatMode;
         if (repeatRange != null) {
             // The mode is saved only on the first transition from no range to a range. Switching
             // from one range to another keeps the mode that was in force before any range, so
-            // clearing later restores that mode and not the forced 1.
+            // clearing later restores that mode and not the forced REPEAT_MODE_ONE.
             if (saved == null) {
                 this.savedRepeatMode = Integer.valueOf(this.innerPlayer.getRepeatMode());
-                this.innerPlayer.setRepeatMode(1);
+                this.innerPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
             }
         } else if (saved != null) {
             this.innerPlayer.setRepeatMode(saved.intValue());

@@ -8,6 +8,8 @@ import com.peldavo.nplayer.sdk.extensions.AudioManagerKt;
 import com.peldavo.nplayer.sdk.extensions.HandlerKt;
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.Player.PositionInfo;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Tracks;
@@ -40,7 +42,7 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
     }
 
-    public void onAudioSessionIdChanged(int i) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
@@ -58,11 +60,11 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
 
     @Override
     @Deprecated
-    public void onLoadingChanged(boolean z) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onMaxSeekToPreviousPositionChanged(long j) {
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
     @Override
@@ -79,7 +81,7 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
 
     @Override
     @Deprecated
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
 
     @Override
     @Deprecated
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
@@ -96,27 +98,27 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onSeekBackIncrementChanged(long j) {
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
     }
 
     @Override
-    public void onSeekForwardIncrementChanged(long j) {
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
@@ -176,13 +178,13 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
 
     @Override
     public void onEvents(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
-        // The duration is re-read only when one of events 11, 0 or 13 is present, and is
-        // dispatched only when it differs from the stored value.
-        if (events.containsAny(11, 0, 13)) {
+        // The duration is re-read only on a position discontinuity, a timeline change or a change
+        // of the available commands, and is dispatched only when it differs from the stored value.
+        if (events.containsAny(Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
             if (delegatingMediaPlayer != null) {
                 // An unknown duration (the TIME_UNSET sentinel) is not dispatched.
-                Duration ofMillis = player.getDuration() != -9223372036854775807L ? Duration.ofMillis(player.getDuration()) : null;
+                Duration ofMillis = player.getDuration() != C.TIME_UNSET ? Duration.ofMillis(player.getDuration()) : null;
                 if (ofMillis != null && !Objects.equals(delegatingMediaPlayer.durationValue, ofMillis)) {
                     delegatingMediaPlayer.durationValue = ofMillis;
                     delegatingMediaPlayer.eventDispatcher.dispatchDurationChange(ofMillis);
@@ -192,14 +194,14 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onMediaItemTransition(androidx.media3.common.MediaItem mediaItem, int i) {
+    public void onMediaItemTransition(androidx.media3.common.MediaItem mediaItem, int reason) {
         Uri uri;
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            delegatingMediaPlayer.eventDispatcher.dispatchMediaItemTransition(mediaItem, i);
-            // Reason 0 reports a wrap from the duration back to zero and keeps the current item
+            delegatingMediaPlayer.eventDispatcher.dispatchMediaItemTransition(mediaItem, reason);
+            // A repeat reports a wrap from the duration back to zero and keeps the current item
             // state.
-            if (i == 0) {
+            if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
                 delegatingMediaPlayer.eventDispatcher.dispatchPositionDiscontinuity(delegatingMediaPlayer, Duration.ofMillis(delegatingMediaPlayer.innerPlayer.getDuration()), Duration.ZERO);
                 return;
             }
@@ -265,17 +267,17 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
                     // On an automatic move the new item's tracks are already known, and a
                     // MediaController reports only changed tracks: they are handled now, so
                     // autoplay applies to the new item. A new playlist waits for its tracks.
-                    if (i == 1) onTracksChanged(delegatingMediaPlayer.innerPlayer.getCurrentTracks());
+                    if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) onTracksChanged(delegatingMediaPlayer.innerPlayer.getCurrentTracks());
                 }
             }
         }
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
+    public void onIsLoadingChanged(boolean isLoading) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            if (z) {
+            if (isLoading) {
                 delegatingMediaPlayer.eventDispatcher.dispatchProgress();
             } else {
                 delegatingMediaPlayer.eventDispatcher.dispatchSuspend();
@@ -284,12 +286,12 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             Context context = delegatingMediaPlayer.context;
             AudioManager audioManager = null;
-            Object systemService = context != null ? context.getSystemService("audio") : null;
+            Object systemService = context != null ? context.getSystemService(Context.AUDIO_SERVICE) : null;
             if (systemService instanceof AudioManager) {
                 audioManager = (AudioManager) systemService;
             }
@@ -301,10 +303,10 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            if (z) {
+            if (isPlaying) {
                 delegatingMediaPlayer.eventDispatcher.dispatchPlaying();
                 // The position timer runs only while playing and is stopped and cleared when
                 // playback stops.
@@ -320,10 +322,10 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            if (z) {
+            if (playWhenReady) {
                 delegatingMediaPlayer.eventDispatcher.dispatchPlay();
             } else {
                 delegatingMediaPlayer.eventDispatcher.dispatchPause();
@@ -332,15 +334,15 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            delegatingMediaPlayer.eventDispatcher.dispatchPlaybackStateChange(i);
-            // State 2 sends waiting, state 3 ends a pending seek, and state 4 sends ended; other
+            delegatingMediaPlayer.eventDispatcher.dispatchPlaybackStateChange(playbackState);
+            // Buffering sends waiting, ready ends a pending seek, and ended sends ended; other
             // states send only the generic state change.
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+            if (playbackState != Player.STATE_BUFFERING) {
+                if (playbackState != Player.STATE_READY) {
+                    if (playbackState == Player.STATE_ENDED) {
                         delegatingMediaPlayer.eventDispatcher.dispatchEnded();
                         return;
                     }
@@ -362,14 +364,14 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
-            delegatingMediaPlayer.eventDispatcher.dispatchRepeatModeChange(i);
+            delegatingMediaPlayer.eventDispatcher.dispatchRepeatModeChange(repeatMode);
         }
     }
 
@@ -382,20 +384,20 @@ public final class DelegatingMediaPlayerComponentListener implements androidx.me
     }
 
     @Override
-    public void onVolumeChanged(float f) {
+    public void onVolumeChanged(float volume) {
         DelegatingMediaPlayer delegatingMediaPlayer = this.playerRef.get();
         if (delegatingMediaPlayer != null) {
             Context context = delegatingMediaPlayer.context;
             AudioManager audioManager = null;
-            Object systemService = context != null ? context.getSystemService("audio") : null;
+            Object systemService = context != null ? context.getSystemService(Context.AUDIO_SERVICE) : null;
             if (systemService instanceof AudioManager) {
                 audioManager = (AudioManager) systemService;
             }
             AudioManager audioManager2 = audioManager;
             if (audioManager2 != null) {
-                // Volume is stream 3's level divided by its maximum, giving a 0..1 value; for
-                // example 7 of 15 gives about 0.47.
-                delegatingMediaPlayer.eventDispatcher.dispatchVolumeChange((float) audioManager2.getStreamVolume(3) / audioManager2.getStreamMaxVolume(3), delegatingMediaPlayer.muted);
+                // Volume is the music stream's level divided by its maximum, giving a 0..1 value;
+                // for example 7 of 15 gives about 0.47.
+                delegatingMediaPlayer.eventDispatcher.dispatchVolumeChange((float) audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager2.getStreamMaxVolume(AudioManager.STREAM_MUSIC), delegatingMediaPlayer.muted);
             }
         }
     }
