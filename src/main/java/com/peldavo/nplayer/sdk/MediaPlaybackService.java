@@ -88,7 +88,7 @@ public final class MediaPlaybackService extends MediaSessionService implements M
         builder.setMediaSourceFactory(mediaSourceFactoryWrapper);
         CustomTextRendererFactory customTextRendererFactory = new CustomTextRendererFactory(this);
         builder.setRenderersFactory(customTextRendererFactory);
-        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(3).setSpatializationBehavior(0).build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setFlags(0).setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_NONE).setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO).build();
         builder.setAudioAttributes(audioAttributes, true);
         // Building has to come last; any later setter would fail.
         MediaPlayer player = MediaPlayerKt.MediaPlayer(builder.build());

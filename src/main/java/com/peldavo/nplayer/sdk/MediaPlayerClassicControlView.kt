@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.C
 import com.peldavo.nplayer.sdk.dialog.MenuDialog
 import com.peldavo.nplayer.sdk.extensions.activity
 import com.peldavo.nplayer.sdk.extensions.allowsPictureInPicturePlayback
@@ -154,7 +155,7 @@ class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(
         adjustedPositionText.text = formatTime((position / playbackSpeed).toLong())
         val duration = mediaPlayer.duration.toMillis()
         // skip the remaining time while the duration is unset
-        if (duration != -9223372036854775807L) {
+        if (duration != C.TIME_UNSET) {
             // This is position minus duration, so the value is zero or negative and counts up
             // toward the end. For example, 30 s into a 100 s item shows -70 s.
             val remainingTime = position - duration

@@ -3,6 +3,7 @@ package com.peldavo.nplayer.sdk;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
@@ -145,7 +146,7 @@ public final class MediaPlayerControlUiState {
         if (state.isAttached) {
             Player currentPlayer = state.player;
             if (currentPlayer != null) {
-                boolean enabled = currentPlayer.isCommandAvailable(14);
+                boolean enabled = currentPlayer.isCommandAvailable(Player.COMMAND_SET_SHUFFLE_MODE);
                 for (Listener listener : state.listeners) {
                     listener.onShuffleEnabled(enabled, currentPlayer.getShuffleModeEnabled());
                 }
@@ -221,8 +222,8 @@ public final class MediaPlayerControlUiState {
         boolean enabled = true;
         // Disabled with no player, without the play-pause command, or when timeline access is
         // allowed and the timeline is empty.
-        if (currentPlayer == null || !currentPlayer.isCommandAvailable(1)
-                || currentPlayer.isCommandAvailable(17) && currentPlayer.getCurrentTimeline().isEmpty()) {
+        if (currentPlayer == null || !currentPlayer.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)
+                || currentPlayer.isCommandAvailable(Player.COMMAND_GET_TIMELINE) && currentPlayer.getCurrentTimeline().isEmpty()) {
             enabled = false;
         }
         for (Listener listener : this.listeners) {
@@ -240,18 +241,18 @@ public final class MediaPlayerControlUiState {
             listener.onSeekingEnabled(seekingEnabled);
         }
         Player previousPlayer = this.player;
-        boolean previousEnabled = previousPlayer != null ? previousPlayer.isCommandAvailable(7) : false;
+        boolean previousEnabled = previousPlayer != null ? previousPlayer.isCommandAvailable(Player.COMMAND_SEEK_TO_PREVIOUS) : false;
         for (Listener listener : this.listeners) {
             listener.onPreviousEnabled(previousEnabled);
         }
         Player rewindPlayer = this.player;
-        boolean rewindEnabled = rewindPlayer != null && rewindPlayer.isCommandAvailable(11) && PlayerKt.isSeekable(rewindPlayer);
+        boolean rewindEnabled = rewindPlayer != null && rewindPlayer.isCommandAvailable(Player.COMMAND_SEEK_BACK) && PlayerKt.isSeekable(rewindPlayer);
         for (Listener listener : this.listeners) {
             listener.onRewindEnabled(rewindEnabled);
         }
         Player fastForwardPlayer = this.player;
         boolean fastForwardEnabled = true;
-        if (fastForwardPlayer == null || !fastForwardPlayer.isCommandAvailable(12) || !PlayerKt.isSeekable(fastForwardPlayer)) {
+        if (fastForwardPlayer == null || !fastForwardPlayer.isCommandAvailable(Player.COMMAND_SEEK_FORWARD) || !PlayerKt.isSeekable(fastForwardPlayer)) {
             fastForwardEnabled = false;
         }
         for (Listener listener : this.listeners) {
@@ -260,7 +261,7 @@ public final class MediaPlayerControlUiState {
         Player nextPlayer = this.player;
         boolean nextEnabled = false;
         if (nextPlayer != null) {
-            nextEnabled = nextPlayer.isCommandAvailable(9);
+            nextEnabled = nextPlayer.isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT);
         }
         for (Listener listener : this.listeners) {
             listener.onNextEnabled(nextEnabled);
@@ -274,7 +275,7 @@ public final class MediaPlayerControlUiState {
         Player currentPlayer = this.player;
         boolean showSettings;
         if (currentPlayer != null) {
-            boolean tracksAvailable = currentPlayer.isCommandAvailable(30);
+            boolean tracksAvailable = currentPlayer.isCommandAvailable(Player.COMMAND_GET_TRACKS);
             showSettings = true;
             Player tracksPlayer;
             Tracks currentTracks;
@@ -301,7 +302,7 @@ public final class MediaPlayerControlUiState {
         // Reset each time; if the timeline is empty no offset applies to progress.
         this.positionOffsetMs = 0L;
         Timeline timeline;
-        if (currentPlayer.isCommandAvailable(17)) {
+        if (currentPlayer.isCommandAvailable(Player.COMMAND_GET_TIMELINE)) {
             timeline = currentPlayer.getCurrentTimeline();
         } else {
             timeline = Timeline.EMPTY;
@@ -321,7 +322,7 @@ public final class MediaPlayerControlUiState {
                 }
                 timeline.getWindow(windowIndex, this.window);
                 // A window of unknown duration stops the scan, leaving the duration summed so far.
-                if (this.window.durationUs == -9223372036854775807L) {
+                if (this.window.durationUs == C.TIME_UNSET) {
                     break;
                 }
                 int periodIndex = this.window.firstPeriodIndex;
@@ -334,7 +335,7 @@ public final class MediaPlayerControlUiState {
                             long adGroupTimeUs = this.period.getAdGroupTimeUs(adGroupIndex);
                             // A post-roll group marked by Long.MIN_VALUE is placed at the period
                             // end, and is dropped if that duration is unknown too.
-                            if (adGroupTimeUs != Long.MIN_VALUE || (adGroupTimeUs = this.period.durationUs) != -9223372036854775807L) {
+                            if (adGroupTimeUs != Long.MIN_VALUE || (adGroupTimeUs = this.period.durationUs) != C.TIME_UNSET) {
                                 long adGroupTimeInWindowUs = this.period.positionInWindowUs + adGroupTimeUs;
                                 // Groups before the window start, such as in an earlier part of a
                                 // live period, are not shown.
@@ -372,7 +373,7 @@ public final class MediaPlayerControlUiState {
             }
         } else {
             long contentDuration;
-            if (currentPlayer.isCommandAvailable(16) && (contentDuration = currentPlayer.getContentDuration()) != -9223372036854775807L) {
+            if (currentPlayer.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM) && (contentDuration = currentPlayer.getContentDuration()) != C.TIME_UNSET) {
                 durationUs = Util.msToUs(contentDuration);
             } else {
                 durationUs = 0L;
@@ -409,7 +410,7 @@ public final class MediaPlayerControlUiState {
         }
         long position;
         long bufferedPosition;
-        if (currentPlayer.isCommandAvailable(16)) {
+        if (currentPlayer.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM)) {
             // Content positions exclude ad time, shifted by the offset of the current window.
             position = currentPlayer.getContentPosition() + this.positionOffsetMs;
             bufferedPosition = currentPlayer.getContentBufferedPosition() + this.positionOffsetMs;
@@ -431,7 +432,7 @@ public final class MediaPlayerControlUiState {
             long delayMs = Util.constrainValue(playbackSpeed > 0.0F ? (long) (mediaTimeDelayMs / playbackSpeed) : 1000L,
                     this.progressUpdateIntervalMs, 1000L);
             this.handler.postDelayed(this.updateProgressRunnable, delayMs);
-        } else if (playbackState != 4 && playbackState != 1) {
+        } else if (playbackState != Player.STATE_ENDED && playbackState != Player.STATE_IDLE) {
             this.handler.postDelayed(this.updateProgressRunnable, 1000L);
         }
     }

@@ -1,5 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
+import androidx.media3.common.Player;
+
 import java.time.Duration;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +39,7 @@ public final class PlaybackPositionUpdater extends Lambda implements Function0 {
         if (player != null) {
             ObjectRef lastPositionRef = this.lastPosition;
             DelegatingMediaPlayer owner = this.owner;
-            if (player.innerPlayer.isCommandAvailable(16)) {
+            if (player.innerPlayer.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM)) {
                 long currentPosition = player.basePlayer.getCurrentPosition();
                 Long lastValue = (Long) lastPositionRef.element;
                 // The first call, with no stored value, always publishes. Later calls publish only

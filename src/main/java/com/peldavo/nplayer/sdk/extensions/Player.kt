@@ -84,9 +84,8 @@ fun Player.deselectTrack(track: Track) {
             .build()
 }
 
-// 5 = COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM
 val Player.isSeekable: Boolean
-    get() = if (!isCommandAvailable(5)) false else currentMediaItem?.seekable
+    get() = if (!isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) false else currentMediaItem?.seekable
             ?: false
 
 val Player.currentWatermarkSettings: WatermarkSettings?
