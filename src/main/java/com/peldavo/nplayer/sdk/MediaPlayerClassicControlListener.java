@@ -542,12 +542,12 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onRepeatToggleEnabled(boolean enabled) {
-        MediaPlayerControlUiListenerKt.onMuteChanged(this, enabled);
+        ControlUiListenerDefaults.onRepeatToggleEnabled(this, enabled);
     }
 
     @Override
     public void onRepeatToggleChange(int repeatMode) {
-        MediaPlayerControlUiListenerKt.onVolumeChanged(this, repeatMode);
+        ControlUiListenerDefaults.onRepeatToggleChange(this, repeatMode);
     }
 
     @Override
@@ -607,7 +607,7 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onPlaybackRateChange(float rate) {
-        MediaPlayerControlUiListenerKt.onPlaybackSpeedChanged(this, rate);
+        ControlUiListenerDefaults.onPlaybackRateChange(this, rate);
     }
 
     /**
@@ -629,7 +629,7 @@ public final class MediaPlayerClassicControlListener
 
     @Override
     public void onShuffleEnabled(boolean enabled, boolean isShuffle) {
-        MediaPlayerControlUiListenerKt.onStateChanged(this, enabled, isShuffle);
+        ControlUiListenerDefaults.onShuffleEnabled(this, enabled, isShuffle);
     }
 
     @Override
