@@ -16,15 +16,15 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
     public final int type;
     public final Object target;
 
-    public DelegatingInvocationHandler(Object obj, int type) {
+    public DelegatingInvocationHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
-    public final Object invoke(Object obj, Method method, Object[] objArr) throws ReflectiveOperationException {
+    public final Object invoke(Object proxy, Method method, Object[] args) throws ReflectiveOperationException {
         switch (this.type) {
             case 0:
-                return PlayerWrapper.handleInvocation((PlayerWrapper) this.target, obj, method, objArr);
+                return PlayerWrapper.handleInvocation((PlayerWrapper) this.target, proxy, method, args);
             default:
                 PlayerView view = (PlayerView) this.target;
                 view.getClass();
@@ -33,7 +33,7 @@ public final class DelegatingInvocationHandler implements InvocationHandler {
                 if (method.getName().equals("onImageAvailable")) {
                     // The bitmap is taken from the second argument, and the update is posted to
                     // the view's handler.
-                    Bitmap bitmap = (Bitmap) objArr[1];
+                    Bitmap bitmap = (Bitmap) args[1];
                     // The handler and the update are private to PlayerView: its own onImageAvailable
                     // posts them.
                     Method onImageAvailable = PlayerView.class.getDeclaredMethod("onImageAvailable", Bitmap.class);

@@ -64,7 +64,7 @@ public abstract class EventListenerDefaults {
     /**
      * The mode is passed on as a raw int.
      */
-    public static void onResizeModeChange(EventListener eventListener, int repeatMode) {
+    public static void onResizeModeChange(EventListener eventListener, int resizeMode) {
     }
 
     public static void onSeeked(EventListener eventListener) {

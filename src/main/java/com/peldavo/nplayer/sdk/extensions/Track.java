@@ -15,10 +15,10 @@ public abstract class Track {
     public final int type;
     public static final int $stable = 8;
 
-    public Track(int i, Tracks.Group tracksGroup, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this.type = i;
+    public Track(int type, Tracks.Group tracksGroup, int index, DefaultConstructorMarker defaultConstructorMarker) {
+        this.type = type;
         this.tracksGroup = tracksGroup;
-        this.index = i2;
+        this.index = index;
     }
 
     public final Format getFormat() {
