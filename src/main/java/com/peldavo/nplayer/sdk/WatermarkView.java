@@ -108,7 +108,7 @@ public final class WatermarkView extends FrameLayout {
         super(context);
         TextView textView = new TextView(context);
         // Hidden until the first timed show.
-        textView.setVisibility(4);
+        textView.setVisibility(INVISIBLE);
         textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         this.textView = textView;
         this.listener = new ComponentListener(this);
@@ -136,7 +136,7 @@ public final class WatermarkView extends FrameLayout {
         }
         // Null settings stop the cycle and hide the text.
         removeCallbacks(this.pendingTask);
-        this.textView.setVisibility(4);
+        this.textView.setVisibility(INVISIBLE);
     }
 
     public final void scheduleShow() {
@@ -144,7 +144,7 @@ public final class WatermarkView extends FrameLayout {
         if (watermarkSettings == null) {
             return;
         }
-        this.textView.setVisibility(4);
+        this.textView.setVisibility(INVISIBLE);
         // After the interval, the text is shown again.
         WatermarkRunnable watermarkRunnable = new WatermarkRunnable(this, 2);
         this.pendingTask = watermarkRunnable;
@@ -158,7 +158,7 @@ public final class WatermarkView extends FrameLayout {
         if (watermarkSettings == null) {
             return;
         }
-        this.textView.setVisibility(0);
+        this.textView.setVisibility(VISIBLE);
         // After the display duration, the text is hidden again.
         WatermarkRunnable watermarkRunnable = new WatermarkRunnable(this, 1);
         this.pendingTask = watermarkRunnable;

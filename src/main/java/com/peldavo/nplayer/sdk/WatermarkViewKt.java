@@ -1,5 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
+import android.view.Gravity;
+
 public final class WatermarkViewKt {
     /**
      * True for any position whose name starts with Random.
@@ -56,20 +58,19 @@ public final class WatermarkViewKt {
         int gravity;
         switch (position) {
             case TopLeft:
-                // Values are android.view.Gravity flags, e.g. 51 is TOP|LEFT and 17 is CENTER.
-                gravity = 51;
+                gravity = Gravity.TOP | Gravity.LEFT;
                 break;
             case TopRight:
-                gravity = 53;
+                gravity = Gravity.TOP | Gravity.RIGHT;
                 break;
             case BottomLeft:
-                gravity = 83;
+                gravity = Gravity.BOTTOM | Gravity.LEFT;
                 break;
             case BottomRight:
-                gravity = 85;
+                gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 break;
             case Center:
-                gravity = 17;
+                gravity = Gravity.CENTER;
                 break;
             default:
                 // Random positions get no gravity because margins place them.

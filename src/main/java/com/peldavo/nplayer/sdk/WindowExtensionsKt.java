@@ -10,7 +10,6 @@ public abstract class WindowExtensionsKt {
     }
 
     public static final void enableShortEdgeCutout(WindowManager.LayoutParams layoutParams) {
-        // Mode 1 lets the window extend into short-edge display cutouts.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,11 +113,11 @@ public final class MenuDialog extends u {
                 // Stay hidden until the dialog is positioned next to the anchor
                 window.getDecorView().setVisibility(View.INVISIBLE);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                // Flag 2 is FLAG_DIM_BEHIND; clearing it leaves the content behind undimmed.
-                window.clearFlags(2);
-                // 51 is TOP|LEFT, so the x and y attributes are pixel offsets from the top-left of
+                // Clearing FLAG_DIM_BEHIND leaves the content behind undimmed.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                // With TOP|LEFT the x and y attributes are pixel offsets from the top-left of
                 // the screen.
-                window.setGravity(51);
+                window.setGravity(Gravity.TOP | Gravity.LEFT);
                 View decorView = window.getDecorView();
                 Intrinsics.e(decorView, "getDecorView(...)");
                 // Position needs the measured size, so it waits for the first layout when none is

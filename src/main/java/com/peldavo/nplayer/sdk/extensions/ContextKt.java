@@ -200,18 +200,18 @@ public final class ContextKt {
         presentMediaPlayer(context, collection, 0, MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
     }
 
-    public static final void presentMediaPlayer(Context context, Collection<MediaItem> collection, int i) {
+    public static final void presentMediaPlayer(Context context, Collection<MediaItem> collection, int startIndex) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(collection, "mediaItems");
-        presentMediaPlayer(context, collection, i, MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
+        presentMediaPlayer(context, collection, startIndex, MediaPlayerActivityConfiguration.Companion.getDefaultConfiguration());
     }
 
     /**
      * Items travel to MediaPlayerActivity as Bundles under "mediaItems" with the chosen start
      * index.
      */
-    public static final void presentMediaPlayer(Context context, Collection<MediaItem> collection, int i, MediaPlayerActivityConfiguration mediaPlayerActivityConfiguration) {
-        int i2;
+    public static final void presentMediaPlayer(Context context, Collection<MediaItem> collection, int startIndex, MediaPlayerActivityConfiguration mediaPlayerActivityConfiguration) {
+        int validStartIndex;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(collection, "mediaItems");
         Intrinsics.checkNotNullParameter(mediaPlayerActivityConfiguration, "configuration");
@@ -226,16 +226,15 @@ public final class ContextKt {
         // An out-of-range index, including -1 from a failed indexOf, starts at 0; an empty
         // collection gives range 0..-1, so index 0 is used too.
         IntRange indexRange = new IntRange(0, collection.size() - 1);
-        if (!indexRange.contains(i)) {
-            i2 = 0;
+        if (!indexRange.contains(startIndex)) {
+            validStartIndex = 0;
         } else {
-            i2 = i;
+            validStartIndex = startIndex;
         }
-        intent.putExtra("startIndex", i2);
-        // On API levels below 31, adds flag 8388608 (FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS... value
-        // as given) to the intent.
+        intent.putExtra("startIndex", validStartIndex);
+        // On API levels below 31, the player activity is kept out of the recent tasks.
         if (Build.VERSION.SDK_INT < 31) {
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
         // The configuration is applied last so it can override the extras and flags set above.
         mediaPlayerActivityConfiguration.apply(intent);

@@ -91,7 +91,7 @@ public final class ViewKt {
         switch (event.getAction()) {
             // ACTION_DOWN: the first callback runs after 500 ms, then it repeats every 100 ms
             // while the finger stays down.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 isLongPressActionExecuted.element = false;
                 longPressAction.element = new Runnable() {
                     @Override
@@ -111,8 +111,8 @@ public final class ViewKt {
                 // Returning false on down leaves the down event to other handlers.
                 return false;
             // ACTION_UP and ACTION_CANCEL stop the pending or repeating action.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 target.removeCallbacks(longPressAction.element);
                 return isLongPressActionExecuted.element;
             default:

@@ -66,7 +66,7 @@ public final class PanGestureDetector implements BaseGestureDetector {
         boolean handled = this.detector.onTouchEvent(e);
         // The end is checked after the detector sees the event, so the last scroll reaches onPan
         // before onPanEnd.
-        if (this.panStarted && (e.getAction() == 1 || e.getAction() == 3)) {
+        if (this.panStarted && (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)) {
             Intrinsics.checkNotNull(this.panStartEvent);
             this.listener.onPanEnd(this.panStartEvent, e);
             this.panStarted = false;

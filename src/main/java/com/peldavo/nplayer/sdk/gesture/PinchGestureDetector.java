@@ -101,7 +101,7 @@ public final class PinchGestureDetector implements BaseGestureDetector {
             if (span > spanMaxThatWillNotBePinch && listener.onPinchBegin(point)) {
                 this.pinching = true;
             }
-        } else if (e.getAction() == 1 || e.getAction() == 3) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             this.listener.onPinchEnd();
             this.pinching = false;
         }

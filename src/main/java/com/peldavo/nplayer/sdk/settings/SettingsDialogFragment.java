@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,8 +82,8 @@ public final class SettingsDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Flag 2 is FLAG_DIM_BEHIND, so the content behind the dialog is not dimmed.
-                window.clearFlags(2);
+                // Clearing FLAG_DIM_BEHIND leaves the content behind the dialog undimmed.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
 

@@ -67,8 +67,8 @@ public final class SubtitleMainFragment extends SettingsChildFragment {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
             this.trackListView = (LinearLayout)viewd;
-            // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the list's space in the layout.
-            this.trackListView.setVisibility(this.isSubtitleVisible() ? 0 : 4);
+            // INVISIBLE keeps the list's space in the layout.
+            this.trackListView.setVisibility(this.isSubtitleVisible() ? View.VISIBLE : View.INVISIBLE);
             View switchd = view.findViewById(R.id.toggle_subtitle);
             if (switchd == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
@@ -174,11 +174,11 @@ public final class SubtitleMainFragment extends SettingsChildFragment {
         boolean show = !this.isSubtitleVisible();
         View subView = ((SubtitleMainFragmentArgs)this.navArgs.getValue()).getInfo().getPlayerView().getSubtitleView();
         if (subView != null) {
-            subView.setVisibility(show ? 0 : 4);
+            subView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
 
         this.subtitleToggleSwitch.setChecked(this.isSubtitleVisible());
-        this.trackListView.setVisibility(this.isSubtitleVisible() ? 0 : 4);
+        this.trackListView.setVisibility(this.isSubtitleVisible() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public LinearLayout trackListView;

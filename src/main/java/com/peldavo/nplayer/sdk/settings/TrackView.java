@@ -1,6 +1,7 @@
 package com.peldavo.nplayer.sdk.settings;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,8 +52,7 @@ public final class TrackView extends LinearLayout {
         textContainer.addView(detailTextHolder);
         ImageView iconHolder = new ImageView(context);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(20), -2);
-        // 16 is Gravity.CENTER_VERTICAL.
-        iconParams.gravity = 16;
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         iconHolder.setLayoutParams(iconParams);
         iconHolder.setImageResource(iconResId);
         iconHolder.setColorFilter(this.getTintColor());
@@ -68,7 +68,7 @@ public final class TrackView extends LinearLayout {
     public void setSelected(boolean selected) {
         // INVISIBLE rather than GONE keeps the icon's slot, so the text width is the same for
         // selected and unselected rows.
-        this.iconView.setVisibility(selected ? 0 : 4);
+        this.iconView.setVisibility(selected ? VISIBLE : INVISIBLE);
         super.setSelected(selected);
     }
 }
