@@ -40,7 +40,7 @@ public final class BookmarkView extends LinearLayout {
         Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
 
         setOrientation(LinearLayout.HORIZONTAL);
-        setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
 
         LinearLayout titleLayout = new LinearLayout(context);
         // Width 0 with weight 1 lets the title column take whatever width the two 30dp icons leave
@@ -67,8 +67,8 @@ public final class BookmarkView extends LinearLayout {
         titleLayout.addView(positionTextView);
 
         ImageView rename = new ImageView(context);
-        rename.setLayoutParams(new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(30), DpKt.getToPx_0680j_4(30)));
-        rename.setPadding(DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3));
+        rename.setLayoutParams(new LinearLayout.LayoutParams(DpKt.toPx(30), DpKt.toPx(30)));
+        rename.setPadding(DpKt.toPx(3), DpKt.toPx(3), DpKt.toPx(3), DpKt.toPx(3));
         rename.setImageResource(ResourceIds.drawable.ic_edit);
         // Gravity is set on this row, not on the icon, so the icons and text column are centred;
         // calling it again for the second icon changes nothing.
@@ -79,8 +79,8 @@ public final class BookmarkView extends LinearLayout {
         addView(editButton);
 
         ImageView remove = new ImageView(context);
-        remove.setLayoutParams(new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(30), DpKt.getToPx_0680j_4(30)));
-        remove.setPadding(DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3), DpKt.getToPx_0680j_4(3));
+        remove.setLayoutParams(new LinearLayout.LayoutParams(DpKt.toPx(30), DpKt.toPx(30)));
+        remove.setPadding(DpKt.toPx(3), DpKt.toPx(3), DpKt.toPx(3), DpKt.toPx(3));
         remove.setImageResource(ResourceIds.drawable.ic_trashcan);
         setGravity(Gravity.CENTER);
         remove.setColorFilter(b_2.a(context, ResourceIds.color.remove));

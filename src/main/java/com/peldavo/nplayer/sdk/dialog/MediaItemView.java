@@ -24,14 +24,14 @@ public final class MediaItemView extends LinearLayout {
         Intrinsics.f(context, "context");
         Intrinsics.f(title, "title");
         setOrientation(LinearLayout.HORIZONTAL);
-        setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
         TextView titleTextView = new TextView(context);
         // Width 0 with weight 1 gives the title all width the 18dp icon does not use.
         titleTextView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         titleTextView.setText(title);
         addView(titleTextView);
         ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(18), DpKt.getToPx_0680j_4(18)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(DpKt.toPx(18), DpKt.toPx(18)));
         setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         imageView.setImageResource(ResourceIds.drawable.ic_checked);
         this.checkIcon = imageView;

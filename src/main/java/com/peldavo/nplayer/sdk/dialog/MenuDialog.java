@@ -55,7 +55,7 @@ public final class MenuDialog extends u {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        linearLayout.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        linearLayout.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
         linearLayout.setOnClickListener(view -> onMenuItemClick(onClick, menuDialog, view));
         TextView textView = new TextView(context);
         textView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));

@@ -135,7 +135,7 @@ public final class PlaylistDialogFragment extends u {
         Intrinsics.f(layoutInflater, "inflater");
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setBackground(linearLayout.getResources().getDrawable(ResourceIds.drawable.dialog_bg, linearLayout.getContext().getTheme()));
         return linearLayout;
     }
@@ -167,29 +167,27 @@ public final class PlaylistDialogFragment extends u {
         viewGroup.addView(relativeLayout);
         TextView textView = new TextView(getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // 13 is CENTER_IN_PARENT, which keeps the title centred in the header.
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(layoutParams);
         textView.setText(textView.getResources().getString(ResourceIds.string.playlist));
-        textView.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        textView.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
         relativeLayout.addView(textView);
-        TextView textView2 = new TextView(getContext());
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-        // 11 and 15 are ALIGN_PARENT_RIGHT and CENTER_VERTICAL, placing Done at the header's right
-        // side.
-        layoutParams2.addRule(11);
-        layoutParams2.addRule(15);
-        textView2.setLayoutParams(layoutParams2);
-        textView2.setText(textView2.getResources().getString(ResourceIds.string.done));
-        textView2.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
-        textView2.setOnClickListener(clickedView -> onDoneClick(this, clickedView));
-        relativeLayout.addView(textView2);
+        TextView doneView = new TextView(getContext());
+        RelativeLayout.LayoutParams doneLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // Done sits at the header's right side.
+        doneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        doneLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        doneView.setLayoutParams(doneLayoutParams);
+        doneView.setText(doneView.getResources().getString(ResourceIds.string.done));
+        doneView.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
+        doneView.setOnClickListener(clickedView -> onDoneClick(this, clickedView));
+        relativeLayout.addView(doneView);
         ScrollView scrollView = new ScrollView(getContext());
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         viewGroup.addView(scrollView);
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Assigned before refreshItems, which throws when contentView is still unset.
         this.contentView = linearLayout;
         scrollView.addView(linearLayout);

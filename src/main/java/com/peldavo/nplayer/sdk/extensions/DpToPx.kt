@@ -4,4 +4,4 @@ package com.peldavo.nplayer.sdk.extensions
 
 import androidx.compose.ui.unit.Dp
 
-val Dp.toPx: Int get() = DpKt.getToPx_0680j_4(value)
+val Dp.toPx: Int get() = DpKt.toPx(value)

@@ -26,14 +26,14 @@ public final class TrackView extends LinearLayout {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 0 is horizontal.
         LayoutParams params = new LayoutParams(-1, -2);
         content.setLayoutParams(params);
-        content.setOrientation(0);
-        content.setPadding(DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8), DpKt.getToPx_0680j_4(8));
+        content.setOrientation(LinearLayout.HORIZONTAL);
+        content.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
         this.addView(content);
         LinearLayout textContainer = new LinearLayout(context);
         // Zero width with weight 1 gives the text column all width left over after the 20 dp icon.
         params = new LayoutParams(0, -2, 1.0F);
         textContainer.setLayoutParams(params);
-        textContainer.setOrientation(1);
+        textContainer.setOrientation(LinearLayout.VERTICAL);
         content.addView(textContainer);
         TextView textHolder = new TextView(context);
         params = new LayoutParams(-2, -2);
@@ -51,7 +51,7 @@ public final class TrackView extends LinearLayout {
         detailTextHolder.setText(detailText);
         textContainer.addView(detailTextHolder);
         ImageView iconHolder = new ImageView(context);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.getToPx_0680j_4(20), -2);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.toPx(20), -2);
         iconParams.gravity = Gravity.CENTER_VERTICAL;
         iconHolder.setLayoutParams(iconParams);
         iconHolder.setImageResource(iconResId);
