@@ -99,9 +99,9 @@ class DownloadManager private constructor(private val context: Context) {
             // row instead of picking the same one again.
             val currentTaskId = nextEntity.taskId?.takeIf {
                 val status = DownloadManagerKt.`_access$getStatus`(systemDownloadManager, it)
-                // Only a task the system manager reports as status 4 is resumed in place; any
+                // Only a task the system manager reports as paused is resumed in place; any
                 // other status falls through and the stale task is removed before a fresh enqueue.
-                status == 4 // PAUSED
+                status == android.app.DownloadManager.STATUS_PAUSED
             }
 
             if (currentTaskId != null) {

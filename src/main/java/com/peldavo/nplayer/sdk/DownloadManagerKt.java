@@ -34,7 +34,7 @@ public final class DownloadManagerKt {
             if (cursor.moveToFirst()) {
                 // getColumnIndex returns -1 when the column is absent, and the getInt call would
                 // then throw. The catch block closes the cursor and rethrows.
-                status = cursor.getInt(cursor.getColumnIndex("status"));
+                status = cursor.getInt(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_STATUS));
             }
         } catch (Throwable e) {
             // close the cursor, keeping the original failure
@@ -64,7 +64,7 @@ public final class DownloadManagerKt {
         ArrayList<Long> ids = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
-                ids.add(cursor.getLong(cursor.getColumnIndex("_id")));
+                ids.add(cursor.getLong(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_ID)));
             }
         } catch (Throwable e) {
             // close the cursor, keeping the original failure

@@ -16,6 +16,7 @@ import com.peldavo.nplayer.sdk.DrmAgent
 import com.peldavo.nplayer.sdk.ResourceIds as R
 import com.peldavo.nplayer.sdk.WatermarkSettings
 
+import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
@@ -154,22 +155,19 @@ private fun Activity.createRemoteAction(
 }
 
 
-// Track type 1 = audio
 val Player.audioTracks: List<Track>
     get() = currentTracks.groups
-            .filter { it.isSupported(false) && it.mediaTrackGroup.type == 1 }
+            .filter { it.isSupported(false) && it.mediaTrackGroup.type == C.TRACK_TYPE_AUDIO }
             .flatMap { group -> (0 until group.length).map { i -> AudioTrack(group, i) } }
 
-// Track type 2 = video
 val Player.videoTracks: List<Track>
     get() = currentTracks.groups
-            .filter { it.isSupported(true) && it.mediaTrackGroup.type == 2 }
+            .filter { it.isSupported(true) && it.mediaTrackGroup.type == C.TRACK_TYPE_VIDEO }
             .flatMap { group -> (0 until group.length).map { i -> VideoTrack(group, i) } }
 
-// Track type 3 = text
 val Player.subtitleTracks: List<Track>
     get() = currentTracks.groups
-            .filter { it.isSupported(false) && it.mediaTrackGroup.type == 3 }
+            .filter { it.isSupported(false) && it.mediaTrackGroup.type == C.TRACK_TYPE_TEXT }
             .flatMap { group -> (0 until group.length).map { i -> SubtitleTrack(group, i) } }
 
 @get:JvmName("_access\$getCodec")
