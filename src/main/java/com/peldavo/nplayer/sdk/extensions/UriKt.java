@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.MimeTypes;
@@ -102,8 +103,7 @@ public final class UriKt {
                 }
             }
             mediaItemBuilder.setUri(uriBuilder.build());
-            // Flags 11 decode URL-safe Base64 with no padding or line wraps.
-            byte[] bytes = Base64.decode(queryParameter, 11);
+            byte[] bytes = Base64.decode(queryParameter, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
             Charset charset = Charsets.UTF_8;
             JSONObject jSONObject = new JSONObject(new String(bytes, charset));
@@ -164,27 +164,26 @@ public final class UriKt {
                 list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 IntIterator indexIterator = indices.iterator();
                 while (indexIterator.hasNext()) {
-                    JSONObject jSONObject2 = optJSONArray.getJSONObject(indexIterator.nextInt());
+                    JSONObject subtitleJson = optJSONArray.getJSONObject(indexIterator.nextInt());
                     // A subtitle entry without "url" throws a JSONException.
-                    Uri uri2 = Uri.parse(jSONObject2.getString("url"));
-                    MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(uri2);
-                    Object opt7 = jSONObject2.opt("language");
-                    if (opt7 != null) {
-                        subtitleBuilder.setLanguage(opt7 instanceof String ? (String) opt7 : null);
+                    Uri subtitleUri = Uri.parse(subtitleJson.getString("url"));
+                    MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(subtitleUri);
+                    Object language = subtitleJson.opt("language");
+                    if (language != null) {
+                        subtitleBuilder.setLanguage(language instanceof String ? (String) language : null);
                     }
-                    Object opt8 = jSONObject2.opt("label");
-                    if (opt8 != null) {
-                        subtitleBuilder.setLabel(opt8 instanceof String ? (String) opt8 : null);
+                    Object label = subtitleJson.opt("label");
+                    if (label != null) {
+                        subtitleBuilder.setLabel(label instanceof String ? (String) label : null);
                     }
-                    Object opt9 = jSONObject2.opt("mode");
-                    if (opt9 != null) {
-                        // "showing" maps to flag 1 and "autoSelect" to 4; any other value clears
-                        // the flags.
-                        subtitleBuilder.setSelectionFlags(Intrinsics.areEqual(opt9, "showing") ? 1 : Intrinsics.areEqual(opt9, "autoSelect") ? 4 : 0);
+                    Object mode = subtitleJson.opt("mode");
+                    if (mode != null) {
+                        // Any mode other than "showing" and "autoSelect" clears the flags.
+                        subtitleBuilder.setSelectionFlags(Intrinsics.areEqual(mode, "showing") ? C.SELECTION_FLAG_DEFAULT : Intrinsics.areEqual(mode, "autoSelect") ? C.SELECTION_FLAG_AUTOSELECT : 0);
                     }
-                    Intrinsics.checkNotNull(uri2);
+                    Intrinsics.checkNotNull(subtitleUri);
                     // The MIME type comes from the subtitle URL's extension and may be null.
-                    subtitleBuilder.setMimeType(MimeTypes.normalizeMimeType(getMimeType(uri2)));
+                    subtitleBuilder.setMimeType(MimeTypes.normalizeMimeType(getMimeType(subtitleUri)));
                     list.add(subtitleBuilder.build());
                 }
             } else {
