@@ -98,14 +98,14 @@ class DownloadManager private constructor(private val context: Context) {
             // Each started or failed row leaves Pending, so the loop always moves on to the next
             // row instead of picking the same one again.
             val currentTaskId = nextEntity.taskId?.takeIf {
-                val status = DownloadManagerKt.`_access$getStatus`(systemDownloadManager, it)
+                val status = DownloadManagerKt.getStatus(systemDownloadManager, it)
                 // Only a task the system manager reports as paused is resumed in place; any
                 // other status falls through and the stale task is removed before a fresh enqueue.
                 status == android.app.DownloadManager.STATUS_PAUSED
             }
 
             if (currentTaskId != null) {
-                DownloadManagerKt.`_access$resumeDownload`(context, currentTaskId)
+                DownloadManagerKt.resumeDownload(context, currentTaskId)
                 nextEntity.status = DownloadItem.Status.Downloading.value
                 database.downloadItemEntityDao().update(nextEntity)
                 notifyStatusChanged(nextEntity.toDomain())
@@ -253,7 +253,7 @@ class DownloadManager private constructor(private val context: Context) {
             // Completed and failed rows are left untouched; a pending row without a task is just
             // marked paused.
             if (it.status == DownloadItem.Status.Downloading.value || it.status == DownloadItem.Status.Pending.value) {
-                it.taskId?.also { id -> DownloadManagerKt.`_access$pauseDownload`(context, id) }
+                it.taskId?.also { id -> DownloadManagerKt.pauseDownload(context, id) }
                 it.status = DownloadItem.Status.Paused.value
 
                 database.downloadItemEntityDao().update(it)
@@ -332,7 +332,7 @@ class DownloadManager private constructor(private val context: Context) {
     fun removeAll() {
         removeEntities(*database.downloadItemEntityDao().getAll().toTypedArray())
         // Clears system-side tasks that have no row left in the database.
-        DownloadManagerKt.`_access$reset`(systemDownloadManager)
+        DownloadManagerKt.reset(systemDownloadManager)
     }
 
     fun removeCompleted() {

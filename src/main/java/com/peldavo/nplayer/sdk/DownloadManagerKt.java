@@ -19,7 +19,7 @@ public final class DownloadManagerKt {
     public static final int Downloads_CONTROL_RUN = 0;
     public static final int Downloads_CONTROL_PAUSED = 1;
 
-    public static final String _access$formatFileSize(long size) {
+    public static final String formatFileSize(long size) {
         return DownloadManager.Companion.getShared().formatFileSize$NPlayerSDK_release(size);
     }
 
@@ -27,7 +27,7 @@ public final class DownloadManagerKt {
      * Returns the platform status code for the given download id, or null when no such download
      * exists.
      */
-    public static final Integer _access$getStatus(android.app.DownloadManager manager, long id) {
+    public static final Integer getStatus(android.app.DownloadManager manager, long id) {
         Cursor cursor = manager.query(new android.app.DownloadManager.Query().setFilterById(id));
         Integer status = null;
         try {
@@ -49,7 +49,7 @@ public final class DownloadManagerKt {
      * Pausing writes control = 1 to this app's own downloads entry. The update silently affects
      * nothing if the id is unknown.
      */
-    public static final void _access$pauseDownload(Context context, long id) {
+    public static final void pauseDownload(Context context, long id) {
         ContentValues values = new ContentValues();
         values.put(Downloads_COLUMN_CONTROL, Downloads_CONTROL_PAUSED);
         context.getContentResolver().update(Uri.parse("content://downloads/my_downloads/" + id), values, null, null);
@@ -59,7 +59,7 @@ public final class DownloadManagerKt {
      * Removes every download visible to this manager. The ids are gathered first and the cursor is
      * closed before remove is called, so the delete does not run while the cursor is still open.
      */
-    public static final void _access$reset(android.app.DownloadManager manager) {
+    public static final void reset(android.app.DownloadManager manager) {
         Cursor cursor = manager.query(new android.app.DownloadManager.Query());
         ArrayList<Long> ids = new ArrayList<>();
         try {
@@ -78,7 +78,7 @@ public final class DownloadManagerKt {
         }
     }
 
-    public static final void _access$resumeDownload(Context context, long id) {
+    public static final void resumeDownload(Context context, long id) {
         ContentValues values = new ContentValues();
         values.put(Downloads_COLUMN_CONTROL, Downloads_CONTROL_RUN);
         context.getContentResolver().update(Uri.parse("content://downloads/my_downloads/" + id), values, null, null);

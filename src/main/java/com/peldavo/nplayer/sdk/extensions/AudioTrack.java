@@ -19,6 +19,6 @@ public final class AudioTrack extends Track {
     public String toString() {
         // Sample rate is shown in kHz with one decimal, e.g. 44100 Hz becomes "44.1".
         String sampleRate = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(getFormat().sampleRate / 1000.0f)}, 1));
-        return PlayerKt._access$getCodec(getFormat()) + " / " + getFormat().channelCount + "ch / " + sampleRate + "kHz / " + PlayerKt._access$getDisplayLanguage(getFormat());
+        return PlayerKt.getCodec(getFormat()) + " / " + getFormat().channelCount + "ch / " + sampleRate + "kHz / " + PlayerKt.getDisplayLanguage(getFormat());
     }
 }

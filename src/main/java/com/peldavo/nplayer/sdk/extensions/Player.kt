@@ -170,12 +170,12 @@ val Player.subtitleTracks: List<Track>
             .filter { it.isSupported(false) && it.mediaTrackGroup.type == C.TRACK_TYPE_TEXT }
             .flatMap { group -> (0 until group.length).map { i -> SubtitleTrack(group, i) } }
 
-@get:JvmName("_access\$getCodec")
+@get:JvmName("getCodec")
 internal val Format.codec: String
     get() = (codecs?.split('.')?.firstOrNull()
             ?: sampleMimeType?.split('/')?.lastOrNull())?.uppercase()
             ?: "UNKNOWN"
 
-@get:JvmName("_access\$getDisplayLanguage")
+@get:JvmName("getDisplayLanguage")
 internal val Format.displayLanguage: String
     get() = language?.let { Locale.forLanguageTag(it).displayLanguage } ?: ""

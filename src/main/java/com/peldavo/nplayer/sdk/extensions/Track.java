@@ -49,6 +49,6 @@ public abstract class Track {
 
     @Override
     public String toString() {
-        return PlayerKt._access$getCodec(getFormat()) + " / " + PlayerKt._access$getDisplayLanguage(getFormat());
+        return PlayerKt.getCodec(getFormat()) + " / " + PlayerKt.getDisplayLanguage(getFormat());
     }
 }

@@ -16,6 +16,6 @@ public final class VideoTrack extends Track {
     @Override
     public String toString() {
         // Shows codec, resolution such as 1920x1080, and language.
-        return PlayerKt._access$getCodec(getFormat()) + " / " + getFormat().width + "x" + getFormat().height + " / " + PlayerKt._access$getDisplayLanguage(getFormat());
+        return PlayerKt.getCodec(getFormat()) + " / " + getFormat().width + "x" + getFormat().height + " / " + PlayerKt.getDisplayLanguage(getFormat());
     }
 }
