@@ -7,7 +7,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -167,18 +169,17 @@ public final class MediaPlayerActivity extends FragmentActivity {
          if (!rooted) {
             // 4 lets the sensor choose the orientation until a configuration lock is applied in
             // onNewIntent.
-            this.setRequestedOrientation(4);
-            // Content draws behind the system bars, and both bars are made transparent with color
-            // 0.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+            // Content draws behind the system bars, and both bars are made transparent.
             WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             Window window = this.getWindow();
             if (window != null) {
-               window.setStatusBarColor(0);
+               window.setStatusBarColor(Color.TRANSPARENT);
             }
 
             window = this.getWindow();
             if (window != null) {
-               window.setNavigationBarColor(0);
+               window.setNavigationBarColor(Color.TRANSPARENT);
             }
 
             // The short-edge cutout mode exists only from API 28.
@@ -187,10 +188,8 @@ public final class MediaPlayerActivity extends FragmentActivity {
             }
 
             MediaPlayerView view = new MediaPlayerView(this);
-            // -16777216 is 0xFF000000, opaque black. The two -1 values make the view fill its
-            // parent.
-            view.setBackgroundColor(-16777216);
-            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            view.setBackgroundColor(Color.BLACK);
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // System bars follow the controller's visibility
             view.setControllerVisibilityListener((androidx.media3.ui.PlayerView.ControllerVisibilityListener) visibility -> {
                Window playerWindow = this.getWindow();
@@ -325,15 +324,13 @@ public final class MediaPlayerActivity extends FragmentActivity {
             int orientation;
             switch (this.configuration.getScreenOrientationLock()) {
                case Portrait:
-                  // 1 is portrait, 0 is landscape and 4 is sensor-driven, matching the
-                  // requested-orientation values.
-                  orientation = 1;
+                  orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                   break;
                case Landscape:
-                  orientation = 0;
+                  orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                   break;
                case Off:
-                  orientation = 4;
+                  orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
                   break;
                default:
                   throw new NoWhenBranchMatchedException();

@@ -1,6 +1,7 @@
 package com.peldavo.nplayer.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -56,8 +57,8 @@ public final class SubtitleView extends WebView {
                 SubtitleView.this.evaluateJavascript("setTextSize(" + SubtitleView.this.textSize + ')', null);
             }
         });
-        // A color of 0 is fully transparent, so the video shows through behind the text.
-        setBackgroundColor(0);
+        // A transparent background lets the video show through behind the text.
+        setBackgroundColor(Color.TRANSPARENT);
         float fontSize = this.textSize * 2;
         float scaledSize = this.textSize * 2;
         // With the default size of 13: font-size is 26pt and the shadow offset is 26/13 = 2pt.

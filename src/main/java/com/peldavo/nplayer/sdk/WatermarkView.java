@@ -2,6 +2,7 @@ package com.peldavo.nplayer.sdk;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public final class WatermarkView extends FrameLayout {
         if (watermarkSettings == null) {
             return;
         }
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (WatermarkViewKt.isRandom(watermarkSettings.getPosition())) {
             // Random positions are fractions of the view size, clamped below so the text stays
             // fully inside.
@@ -109,7 +110,7 @@ public final class WatermarkView extends FrameLayout {
         TextView textView = new TextView(context);
         // Hidden until the first timed show.
         textView.setVisibility(INVISIBLE);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.textView = textView;
         this.listener = new ComponentListener(this);
         addView(textView);
@@ -124,7 +125,7 @@ public final class WatermarkView extends FrameLayout {
             double height = value.getTextSize() * getHeight();
             TextView textView = this.textView;
             textView.setText(value.getText());
-            textView.setTextSize(0, (float) height);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) height);
             textView.setTextColor(textColor);
             // Opaque black shadow keeps the text readable on any frame.
             textView.setShadowLayer(2.0f, 2.0f, 2.0f, -16777216);
@@ -178,7 +179,7 @@ public final class WatermarkView extends FrameLayout {
             return;
         }
         double height = watermarkSettings.getTextSize() * getHeight();
-        this.textView.setTextSize(0, (float) height);
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) height);
         // Posted so the position is set after the text view has measured at its new size.
         post(new WatermarkRunnable(this, 0));
     }

@@ -2,6 +2,7 @@ package com.peldavo.nplayer.sdk.dialog
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -94,7 +95,7 @@ class BookmarkDialogFragment(val player: BasePlayer): BaseDialogFragment() {
             )
             // A transparent window background with dimming cleared lets the rounded dialog_bg of
             // the root view be the only visible frame.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 

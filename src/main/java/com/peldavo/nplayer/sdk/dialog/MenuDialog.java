@@ -6,6 +6,7 @@ import a2.u;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -98,7 +99,7 @@ public final class MenuDialog extends u {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.f(layoutInflater, "inflater");
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setBackground(linearLayout.getResources().getDrawable(ResourceIds.drawable.dialog_bg, linearLayout.getContext().getTheme()));
         Iterator<MenuItem> iterator = this.items.iterator();
@@ -112,7 +113,7 @@ public final class MenuDialog extends u {
             if (window != null) {
                 // Stay hidden until the dialog is positioned next to the anchor
                 window.getDecorView().setVisibility(View.INVISIBLE);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Clearing FLAG_DIM_BEHIND leaves the content behind undimmed.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 // With TOP|LEFT the x and y attributes are pixel offsets from the top-left of

@@ -8,6 +8,7 @@ import a2.u;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -134,7 +135,7 @@ public final class PlaylistDialogFragment extends u {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.f(layoutInflater, "inflater");
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setBackground(linearLayout.getResources().getDrawable(ResourceIds.drawable.dialog_bg, linearLayout.getContext().getTheme()));
         return linearLayout;
@@ -156,24 +157,24 @@ public final class PlaylistDialogFragment extends u {
             if (window != null) {
                 // Fills the screen; with a transparent background and no dim, only dialog_bg
                 // shows.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         RelativeLayout relativeLayout = new RelativeLayout(requireContext());
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewGroup viewGroup = (ViewGroup) view;
         viewGroup.addView(relativeLayout);
         TextView textView = new TextView(getContext());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(layoutParams);
         textView.setText(textView.getResources().getString(ResourceIds.string.playlist));
         textView.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
         relativeLayout.addView(textView);
         TextView doneView = new TextView(getContext());
-        RelativeLayout.LayoutParams doneLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams doneLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Done sits at the header's right side.
         doneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         doneLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -183,10 +184,10 @@ public final class PlaylistDialogFragment extends u {
         doneView.setOnClickListener(clickedView -> onDoneClick(this, clickedView));
         relativeLayout.addView(doneView);
         ScrollView scrollView = new ScrollView(getContext());
-        scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         viewGroup.addView(scrollView);
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Assigned before refreshItems, which throws when contentView is still unset.
         this.contentView = linearLayout;

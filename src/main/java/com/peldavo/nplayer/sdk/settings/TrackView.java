@@ -1,6 +1,7 @@
 package com.peldavo.nplayer.sdk.settings;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,8 +24,7 @@ public final class TrackView extends LinearLayout {
     public TrackView(Context context, String text, String detailText, int iconResId) {
         super(context);
         LinearLayout content = new LinearLayout(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; orientation 0 is horizontal.
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         content.setLayoutParams(params);
         content.setOrientation(LinearLayout.HORIZONTAL);
         content.setPadding(DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8), DpKt.toPx(8));
@@ -36,22 +36,22 @@ public final class TrackView extends LinearLayout {
         textContainer.setOrientation(LinearLayout.VERTICAL);
         content.addView(textContainer);
         TextView textHolder = new TextView(context);
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textHolder.setLayoutParams(params);
         // Unit 1 is dip, so the text is 15 dp and does not follow the user's font scale.
-        textHolder.setTextSize(1, 15.0F);
+        textHolder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
         textHolder.setTextColor(ContextCompat.getColor(context, R.color.settings_content));
         textHolder.setText(text);
         textContainer.addView(textHolder);
         TextView detailTextHolder = new TextView(context);
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         detailTextHolder.setLayoutParams(params);
-        detailTextHolder.setTextSize(1, 15.0F);
+        detailTextHolder.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
         detailTextHolder.setTextColor(ContextCompat.getColor(context, R.color.settings_content));
         detailTextHolder.setText(detailText);
         textContainer.addView(detailTextHolder);
         ImageView iconHolder = new ImageView(context);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.toPx(20), -2);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DpKt.toPx(20), LinearLayout.LayoutParams.WRAP_CONTENT);
         iconParams.gravity = Gravity.CENTER_VERTICAL;
         iconHolder.setLayoutParams(iconParams);
         iconHolder.setImageResource(iconResId);
