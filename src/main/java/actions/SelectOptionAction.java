@@ -1,11 +1,11 @@
 package actions;
 
 /** The bottom tabs' remembered click handler (OptionList): it selects the tab at its index. */
-public final class SelectOptionAction extends x6.k_2 implements functions.Function0 {
-    public final functions.Function1 onSelect;
+public final class SelectOptionAction extends x6.k_2 implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int index;
 
-    public SelectOptionAction(functions.Function1 onSelect, int index, int kind) {
+    public SelectOptionAction(kotlin.jvm.functions.Function1 onSelect, int index, int kind) {
         super(0);
         this.onSelect = onSelect;
         this.index = index;

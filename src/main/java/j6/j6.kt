@@ -5,12 +5,6 @@ object u {
     @JvmField val a = kotlin.Unit
 }
 
-class Unit private constructor() {
-    companion object {
-        @JvmField val INSTANCE = kotlin.Unit
-    }
-}
-
 /** kotlin.Pair as the app files hold it (first in a, second in b). */
 class f_2(@JvmField val a: Any?, @JvmField val b: Any?)
 

@@ -2,13 +2,6 @@
 package x6
 import kotlin.jvm.internal.Intrinsics as Real
 
-abstract class Lambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
-
-/** DefaultConstructorMarker: only a parameter type of synthetic constructors. */
-class e_2 private constructor()
-
-class DefaultConstructorMarker private constructor()
-
 object j_2 {
     @JvmStatic fun f(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun e(value: Any?, expression: String) = Real.checkNotNullExpressionValue(value, expression)

@@ -44,7 +44,7 @@ object a_2 {
             onDispose { manager.removeListener(listener) }
         }
         val options = titles.zip(icons) { title, icon -> app.downloads.OptionItem(androidx.compose.ui.res.stringResource(title), icon) }
-        val onSelect = androidx.compose.runtime.remember(select) { object : functions.Function1 { override fun invoke(index: Any?) = select(index as Int) } }
+        val onSelect = androidx.compose.runtime.remember(select) { object : (Any?) -> Any? { override fun invoke(index: Any?) = select(index as Int) } }
         androidx.compose.material3.Scaffold(bottomBar = {
             app.downloads.OptionList(selectedTab, options, onSelect, waiting).invoke(V.s_2.of(androidx.compose.runtime.currentComposer), 0)
         }) { padding ->

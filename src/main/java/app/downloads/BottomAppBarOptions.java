@@ -7,17 +7,17 @@ import material.TabRows;
 import runtime.Composer;
 import runtime.StateHolder;
 import composables.ComposableLambdas;
-import core.Unit;
-import functions.Function1;
-import functions.Function3;
-import jvm.KotlinLambda;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the bottom app bar's content. It wraps the options in a tab row whose selected index is
  * the same value used to highlight individual tabs.
  */
-public final class BottomAppBarOptions extends KotlinLambda implements Function3 {
+public final class BottomAppBarOptions extends Lambda implements Function3 {
     public final Function1 onSelect;
     public final List options;
     public final int selected;
@@ -31,7 +31,7 @@ public final class BottomAppBarOptions extends KotlinLambda implements Function3
         this.state = stateHolder;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BottomAppBarScope bottomAppBarScope = (BottomAppBarScope) obj;
         Composer composer = (Composer) obj2;

@@ -3,16 +3,16 @@ package app.downloads;
 import E.ButtonScope;
 import R.TextKt;
 import V.Composer;
-import j6.Unit;
+import kotlin.Unit;
 import w6.Function3;
 import x6.Intrinsics;
-import x6.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared body for several button labels; the variant only picks a switch branch, and every branch
  * renders the same text.
  */
-public final class ButtonContent extends KotlinLambda implements Function3 {
+public final class ButtonContent extends Lambda<Object> implements Function3 {
     public final int $variant;
     public final String text;
 

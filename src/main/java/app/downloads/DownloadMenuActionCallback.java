@@ -2,7 +2,7 @@ package app.downloads;
 
 import androidx.compose.runtime.MutableState;
 
-import collections.EmptyCollection;
+import kotlin.collections.EmptySet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class DownloadMenuActionCallback extends Lambda implements Function
         switch (this.variant) {
             case 0: {
                 final MutableState state = this.primaryState;
-                final EmptyCollection empty = EmptyCollection.INSTANCE;
+                final EmptySet empty = EmptySet.INSTANCE;
                 state.setValue((Object)empty);
                 this.secondaryState.setValue((Object)Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class DownloadMenuActionCallback extends Lambda implements Function
             }
             case 2: {
                 final MutableState state = this.primaryState;
-                final EmptyCollection empty = EmptyCollection.INSTANCE;
+                final EmptySet empty = EmptySet.INSTANCE;
                 state.setValue((Object)empty);
                 StateFlags.set(this.secondaryState, false);
                 return Unit.INSTANCE;

@@ -18,17 +18,17 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import h0.AlignmentPresets;
 import h0.ComposedModifierKt;
-import j6.Unit;
+import kotlin.Unit;
 import w6.Function2;
 import x6.Intrinsics;
-import x6.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import y.CompositeKeyHash;
 
 /**
  * Text content lambda; variant 0 centers the text in a full-size box, and the other variants emit
  * bare text.
  */
-public final class LabelContent extends KotlinLambda implements Function2 {
+public final class LabelContent extends Lambda<Object> implements Function2 {
     public final int $variant;
     public final String text;
 

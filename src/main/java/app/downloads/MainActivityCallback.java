@@ -9,13 +9,13 @@ import com.peldavo.playnplay.agent.MainActivity;
 import kotlin.Unit;
 import w6.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import x6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity callback; mode 0 passes an int to downloadStatus and any other mode handles a
  * finished-playback notification.
  */
-public final class MainActivityCallback extends Lambda implements Function1 {
+public final class MainActivityCallback extends Lambda<Object> implements Function1 {
     public final MainActivity activity;
     public final int mode;
 

@@ -1,19 +1,18 @@
 package app.downloads;
 
 import actions.SelectOptionAction;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import content.ItemContent;
 import kotlin.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import jvm.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import material.BottomAppBars;
 import material.Tabs;
 import runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.StateHolder;
 import selection.OptionContent;
 import ui.EmptyModifier;
@@ -25,7 +24,7 @@ import java.util.List;
  * A single class serves two roles chosen by $id. The constructor argument order picks the role
  * because both signatures take the same types.
  */
-public final class OptionList extends KotlinLambda implements Function2 {
+public final class OptionList extends Lambda implements Function2 {
     // 0 renders the tab items, any other value renders the bottom bar holding them.
     public final int $id;
     public final Function1 onSelect;
@@ -45,7 +44,7 @@ public final class OptionList extends KotlinLambda implements Function2 {
         this.state = stateHolder;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.$id) {
@@ -76,7 +75,7 @@ public final class OptionList extends KotlinLambda implements Function2 {
                         boolean changed = composer.changed(function1) | composer.changedInt(index);
                         Object remembered = composer.rememberedValue();
                         // Recreate the click action only when the callback or index changed.
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new SelectOptionAction(function1, index, 1);
                             composer.updateRememberedValue(remembered);
                         }

@@ -3,17 +3,17 @@ package app.downloads;
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import V.Composer;
 import kotlin.jvm.functions.Function2;
-import j6.Unit;
+import kotlin.Unit;
 import n6.EmptyCoroutineContext;
 import w6.Function3;
 import x6.Intrinsics;
-import x6.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import H6.BuildersKt;
 
 /**
  * Shows the selection mark only on the row whose lock equals the stored setting.
  */
-public final class OrientationLockCheck extends KotlinLambda implements Function3 {
+public final class OrientationLockCheck extends Lambda<Object> implements Function3 {
     public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
 
     public OrientationLockCheck(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {

@@ -4,13 +4,13 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import V.Composer;
 import w6.Function3;
 import x6.Intrinsics;
-import x6.KotlinLambda;
-import j6.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Settings section body that renders the row for one orientation lock value.
  */
-public final class OrientationLockContent extends KotlinLambda implements Function3 {
+public final class OrientationLockContent extends Lambda<Object> implements Function3 {
     public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
 
     public OrientationLockContent(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {

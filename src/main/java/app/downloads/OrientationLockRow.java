@@ -4,24 +4,24 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import blocking.BuildersKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the stored orientation-lock setting as a row value. The single INSTANCE is shared, and 3
  * is the Function3 arity.
  */
-public final class OrientationLockRow extends KotlinLambda implements Function3 {
+public final class OrientationLockRow extends Lambda implements Function3 {
     public static final OrientationLockRow instance = new OrientationLockRow(3);
 
     public OrientationLockRow(int i) {
         super(i);
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SectionRow sectionRow = (SectionRow) obj;
         Composer composer = (Composer) obj2;

@@ -3,16 +3,16 @@ package app.downloads;
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import H6.BuildersKt;
 import kotlin.jvm.functions.Function2;
-import j6.Unit;
+import kotlin.Unit;
 import w6.Function1;
 import x6.Intrinsics;
-import x6.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import z3.ScopeState;
 
 /**
  * Popup item action: stores the chosen lock and then closes the popup.
  */
-public final class OrientationLockSetter extends KotlinLambda implements Function1 {
+public final class OrientationLockSetter extends Lambda<Object> implements Function1 {
     public final MediaPlayerActivityConfiguration.ScreenOrientationLock $lock;
 
     public OrientationLockSetter(MediaPlayerActivityConfiguration.ScreenOrientationLock screenOrientationLock) {

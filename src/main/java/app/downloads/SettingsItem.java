@@ -7,14 +7,14 @@ import V.ComposerCompanion;
 import d0.ComposableLambdas;
 import w6.Function0;
 import w6.Function2;
-import x6.KotlinLambda;
-import j6.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One row button per variant; each variant uses its own group key, click-handler tag and label
  * variant.
  */
-public final class SettingsItem extends KotlinLambda implements Function2 {
+public final class SettingsItem extends Lambda<Object> implements Function2 {
     public final int $variant;
     public final Function0 onClick;
     public final String title;

@@ -4,10 +4,10 @@ import blocking.BuildersKt;
 import common.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import java.time.Duration;
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 import runtime.Composer;
@@ -19,7 +19,7 @@ import java.util.Arrays;
  * Each static ITEM_n fixes one $id, so every case in invoke below has exactly one shared instance.
  * The 3 passed to super is the lambda's arity and matches Function3.
  */
-public final class SettingsRow extends KotlinLambda implements Function3 {
+public final class SettingsRow extends Lambda implements Function3 {
     public static final SettingsRow ITEM_0 = new SettingsRow(3, 0);
     public static final SettingsRow ITEM_1 = new SettingsRow(3, 1);
     public static final SettingsRow ITEM_10 = new SettingsRow(3, 10);
@@ -62,7 +62,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
         this.$id = i2;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The shared context is used by case 2. Cases 7, 11, 14 and 17 re-read the same singleton
         // locally.
@@ -176,8 +176,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     PlayerSettingsRepository repository2 = PlayerSettingsRepository.settings();
                     Function2 readControllerTimeoutCoroutine = (scope, c) -> ReadControllerTimeoutCoroutineKt.ReadControllerTimeoutCoroutine(repository2, (kotlin.coroutines.Continuation) c);
                     EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.INSTANCE;
-                    // The blocking read must yield a j$.time.Duration, the desugared java.time
-                    // type, or the cast fails.
+                    // The blocking read must yield a java.time.Duration, or the cast fails.
                     SettingsScreens.settingValue(SettingsScreens.formatDuration((Duration) BuildersKt.runBlocking(emptyCoroutineContext2, readControllerTimeoutCoroutine), composer8), composer8, 0);
                     break;
                 }

@@ -4,11 +4,11 @@ import H6.BuildersKt;
 import V.MutableFloatState;
 import kotlin.jvm.functions.Function2;
 import w6.Function0;
-import x6.KotlinLambda;
-import j6.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import z6.StdlibUtils;
 
-public final class SpeedStepAction extends KotlinLambda implements Function0 {
+public final class SpeedStepAction extends Lambda<Object> implements Function0 {
     public final int $variant;
     public final MutableFloatState valueState;
 

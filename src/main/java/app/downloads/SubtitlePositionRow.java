@@ -4,23 +4,23 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import blocking.BuildersKt;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the stored subtitle display position as a row value. The shared INSTANCE uses arity 3.
  */
-public final class SubtitlePositionRow extends KotlinLambda implements Function3 {
+public final class SubtitlePositionRow extends Lambda implements Function3 {
     public static final SubtitlePositionRow instance = new SubtitlePositionRow(3);
 
     public SubtitlePositionRow(int i) {
         super(i);
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SectionRow sectionRow = (SectionRow) obj;
         Composer composer = (Composer) obj2;

@@ -2,17 +2,17 @@ package app.downloads;
 
 import V.Composer;
 import V.ComposerUtilsKt;
-import j6.Unit;
+import kotlin.Unit;
 import k7.TitledSectionKt;
 import w6.Function0;
 import w6.Function1;
 import w6.Function2;
-import x6.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition entry that calls the titled section again with the captured arguments.
  */
-public final class TitledSection extends KotlinLambda implements Function2 {
+public final class TitledSection extends Lambda<Object> implements Function2 {
     public final Function0 $content;
     public final String $description;
     public final int $flags;

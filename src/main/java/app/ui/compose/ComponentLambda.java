@@ -7,7 +7,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 
 import androidx.compose.ui.Modifier;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
@@ -16,7 +16,7 @@ import androidx.compose.animation.core.Transition;
  * Restart lambda for four composables with a modifier parameter; each constructor fixes kind and
  * places its arguments in the fields that kind reads.
  */
-public final class ComponentLambda extends x6.Lambda implements w6.Function2 {
+public final class ComponentLambda extends kotlin.jvm.internal.Lambda<Object> implements w6.Function2 {
 
     public final Object subject;
 

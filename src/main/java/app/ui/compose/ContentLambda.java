@@ -53,7 +53,7 @@ import h0.ModifierComposition;
 import java.time.Duration;
 import java.time.Instant;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -67,7 +67,7 @@ import z.ColumnState;
  * One two-argument lambda shared by ten bodies chosen by kind; what state, target and callback
  * hold differs per kind, so each case casts them to its own types.
  */
-public final class ContentLambda extends x6.Lambda implements w6.Function2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda<Object> implements w6.Function2 {
 
     public final Object target;
 

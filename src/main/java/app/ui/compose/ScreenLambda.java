@@ -15,13 +15,13 @@ import androidx.compose.ui.window.PopupProperties;
 
 import androidx.compose.ui.Modifier;
 
-import j6.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for one of five composables, picked by kind; the composer calls it to recompose
  * that call with the same arguments it was first given.
  */
-public final class ScreenLambda extends x6.Lambda implements w6.Function2 {
+public final class ScreenLambda extends kotlin.jvm.internal.Lambda<Object> implements w6.Function2 {
 
     public final Object receiver;
 

@@ -1,12 +1,12 @@
 package com.peldavo.nplayer.sdk;
 
 import w6.Function0;
-import x6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that applies the captured position, unit and alignment to the subtitle view.
  */
-public final class SubtitleTextPositionAction extends Lambda implements Function0 {
+public final class SubtitleTextPositionAction extends Lambda<Object> implements Function0 {
     public final SubtitleView subtitleView;
     public final float position;
     public final SubtitleTextPositionUnit unit;
@@ -23,6 +23,6 @@ public final class SubtitleTextPositionAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         this.subtitleView.setTextPosition(this.position, this.unit, this.alignment);
-        return j6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

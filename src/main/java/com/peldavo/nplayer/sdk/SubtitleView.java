@@ -25,7 +25,7 @@ public final class SubtitleView extends WebView {
     public static final int $stable = 8;
 
     public static final class Companion {
-        public Companion(x6.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

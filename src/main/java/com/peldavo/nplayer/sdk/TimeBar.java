@@ -10,7 +10,7 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import o0.ColorKt;
 import androidx.core.graphics.ColorUtils;
-import x6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Seek bar that shades the parts of the timeline outside the repeat range on top of the standard
