@@ -87,15 +87,6 @@ public final class CommonUtils {
         DrmAgentKt2.writeEncoded(encoded, buf, encoded);
     }
 
-    /** kotlin.ResultKt.throwOnFailure, under the names that the app's edit blocks call. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static void rethrowIfFailed(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** The chevron at the end of a settings row that opens another screen. */
     public static void trailingIcon(int changed, androidx.compose.runtime.Composer composerArg) {
         V.s_2 composer = V.s_2.of(composerArg);
@@ -118,10 +109,5 @@ public final class CommonUtils {
     /** The app's notification center (NotificationCenter.sharedInstance()). */
     public static app.downloads.NotificationCenter getSharedInstance() {
         return app.downloads.NotificationCenter.sharedInstance();
-    }
-
-    /** CollectionsKt.listOf(element) */
-    public static java.util.List singletonListOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

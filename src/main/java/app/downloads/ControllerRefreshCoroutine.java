@@ -5,8 +5,8 @@ import kotlin.Unit;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import p6.SuspendLambda;
-import T3.CommonUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import w6.Function2;
 
 /**
@@ -38,7 +38,7 @@ public final class ControllerRefreshCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the controller is touched.
-        CommonUtils.rethrowIfFailed(result);
+        ResultKt.throwOnFailure(result);
         this.$controller.requestFocus();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.peldavo.nplayer.sdk.DownloadItem;
 import com.peldavo.nplayer.sdk.DownloadManager;
 
 import composition.GroupComposer;
-import composition.SlotMarkers;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -59,7 +59,7 @@ public final class DownloadDropdownMenu extends Lambda implements Function3 {
             final MutableState secondaryState = this.secondaryState;
             final boolean statesChanged = primaryChanged | composer.changed(secondaryState);
             Object selectAction = composer.rememberedValue();
-            final Object empty = SlotMarkers.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // Recreate the remembered callback when its states changed or nothing was remembered yet.
             if (statesChanged || selectAction == empty) {
                 selectAction = new DownloadMenuActionCallback(1, primaryState, secondaryState);

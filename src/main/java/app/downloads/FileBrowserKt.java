@@ -20,8 +20,6 @@ import com.peldavo.playnplay.agent.PermissionActivity;
 
 import java.time.Duration;
 import java.time.Instant;
-import j$.util.Comparator$_EL;
-import j$.util.Map$_EL;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -669,7 +667,7 @@ public abstract class FileBrowserKt {
                                     x6.j_2.c(path);
                                     // Several subtitle files can share one base path, e.g.
                                     // "Movie.srt" and "Movie.vtt", so each key holds a list.
-                                    List group = (List) Map$_EL.computeIfAbsent(subtitles,
+                                    List group = (List) subtitles.computeIfAbsent(
                                             StringKt.getDeletingPathExtension(path), new ItemNameMapper(1));
                                     x6.j_2.c(displayName);
                                     // The MIME type comes from the display name's extension. When
@@ -872,7 +870,7 @@ public abstract class FileBrowserKt {
         }
         // One comparator orders every entry, B5.o_2(4) first and ListEntriesLambda(0) as the
         // tie-break.
-        Comparator comparator = Comparator$_EL.thenComparing(new B5.o_2(4), new ItemNameMapper(0));
+        Comparator comparator = new B5.o_2(4).thenComparing(new ItemNameMapper(0));
         x6.j_2.e(comparator, "thenComparing(...)");
         return k6.k_2.F0(comparator, entries);
     }

@@ -1,6 +1,6 @@
 package app.downloads;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class FloatSettingCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before anything is stored.
-        CommonUtils.rethrowIfFailed(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.collector).set(PlayerSettingsRepository.playbackRateKey, new Float(this.value));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.downloads;
 
-import j$.util.function.Function$_CC;
-
 import java.util.ArrayList;
 import java.util.function.Function;
 
@@ -21,7 +19,7 @@ public final class ItemNameMapper implements Function {
     public final Function andThen(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -40,7 +38,7 @@ public final class ItemNameMapper implements Function {
     public final Function compose(Function function) {
         switch (this.mode) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

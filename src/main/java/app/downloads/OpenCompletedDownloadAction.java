@@ -9,11 +9,10 @@ import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 import com.peldavo.nplayer.sdk.extensions.ContextKt;
 import com.peldavo.nplayer.sdk.extensions.UriKt;
 
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import support.UriFiles;
 import ui.ComposeUtils;
 
 import java.util.List;
@@ -45,10 +44,10 @@ public final class OpenCompletedDownloadAction extends Lambda implements Functio
         if (ComposeUtils.isFlagSet(this.dialogState)) {
             DownloadSelectionList.toggleSelection(this.index, (V.Y_2) this.resultState);
         }
-        else if (this.item.getStatus() == DownloadItem.Status.Completed && UriFiles.toFile(this.item.getToUri()).exists()) {
+        else if (this.item.getStatus() == DownloadItem.Status.Completed && androidx.core.net.UriKt.toFile(this.item.getToUri()).exists()) {
             // Plays a single-item list starting at index 0, using the current player
             // configuration.
-            final List singletonListOf = CommonUtils.singletonListOf(UriKt.toMediaItem(this.item.getToUri()));
+            final List singletonListOf = CollectionsKt.listOf(UriKt.toMediaItem(this.item.getToUri()));
             final MediaPlayerActivityConfiguration configuration = PlayerSettingsRepository.settings().getPlayerConfiguration();
             ContextKt.presentMediaPlayer(this.context, singletonListOf, 0, configuration);
         }

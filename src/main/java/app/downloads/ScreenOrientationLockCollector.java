@@ -2,7 +2,7 @@ package app.downloads;
 
 import com.peldavo.nplayer.sdk.MediaPlayerActivityConfiguration;
 
-import common.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class ScreenOrientationLockCollector extends SuspendLambda implemen
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the write.
-        CommonUtils.rethrowIfFailed(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.collector).set(PlayerSettingsRepository.orientationLockKey, this.lock.name());
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that writes the enabled flag under audioLibraryKey into the preferences given as
@@ -43,7 +43,7 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before any write happens.
-        CommonUtils.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.audioLibraryKey, this.enabled);
         return Unit.INSTANCE;
     }

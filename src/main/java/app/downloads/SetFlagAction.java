@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that writes the enabled flag under backgroundPlaybackKey into the receiver
@@ -43,7 +43,7 @@ public final class SetFlagAction extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is thrown before the preference is changed.
-        CommonUtils.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.backgroundPlaybackKey, this.enabled);
         return Unit.INSTANCE;
     }

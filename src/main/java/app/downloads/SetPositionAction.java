@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import util.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend step that writes the enabled flag under downloadCellularKey into the receiver
@@ -43,7 +43,7 @@ public final class SetPositionAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure from an earlier step before the key is written.
-        CommonUtils.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.downloadCellularKey, this.enabled);
         return Unit.INSTANCE;
     }
