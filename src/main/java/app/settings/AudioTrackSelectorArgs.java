@@ -7,12 +7,12 @@ import com.peldavo.nplayer.sdk.settings.SettingsArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation destination for the audio track selector, carrying the settings arguments.
  */
-public final class AudioTrackSelectorArgs implements Destination {
+public final class AudioTrackSelectorArgs implements NavDirections {
     public final SettingsArgs info;
 
     public AudioTrackSelectorArgs(SettingsArgs info) {

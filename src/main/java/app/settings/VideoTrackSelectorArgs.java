@@ -7,12 +7,12 @@ import com.peldavo.nplayer.sdk.settings.SettingsArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Destination;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation destination for the video track selector, carrying the settings arguments.
  */
-public final class VideoTrackSelectorArgs implements Destination {
+public final class VideoTrackSelectorArgs implements NavDirections {
     public final SettingsArgs info;
 
     public VideoTrackSelectorArgs(SettingsArgs info) {

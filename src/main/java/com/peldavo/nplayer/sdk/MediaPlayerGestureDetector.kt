@@ -12,7 +12,7 @@ import com.peldavo.nplayer.sdk.gesture.LongPressGestureDetector
 import com.peldavo.nplayer.sdk.gesture.PanGestureDetector
 import com.peldavo.nplayer.sdk.gesture.PinchGestureDetector
 import com.peldavo.nplayer.sdk.gesture.TapGestureDetector
-import media.BasePlayer
+import androidx.media3.common.Player
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.min
@@ -65,7 +65,7 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
         }
 
         // A drag across the whole view covers at most three minutes; the result is kept within the media duration.
-        private fun computeScrubOffset(player: BasePlayer, delta: Float, size: Int): Long {
+        private fun computeScrubOffset(player: Player, delta: Float, size: Int): Long {
             if (size == 0) return 0
             val startPosition = scrubStartPosition ?: return 0
             // Example: a 500 px drag on a 1000 px wide view of a ten-minute file gives 90 000 ms,
@@ -304,7 +304,7 @@ class MediaPlayerGestureDetector(context: Context, playerView: MediaPlayerView, 
         pinchDetector = PinchGestureDetector(context, componentListener)
     }
 
-    private fun player(): BasePlayer? = playerViewRef.get()?.player
+    private fun player(): Player? = playerViewRef.get()?.player
     private fun playerView(): MediaPlayerView? = playerViewRef.get()
 
     private fun resumePlayback() {

@@ -29,20 +29,21 @@ import com.peldavo.nplayer.sdk.R
 import com.peldavo.nplayer.sdk.extensions.toPx
 import com.peldavo.nplayer.sdk.extensions.uri
 
-import fragment.BaseDialogFragment
-import fragment.FragmentManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-import graphics.ColorFilterUtils
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
 
 import java.time.Duration
 import java.util.Formatter
 import java.util.Locale
 
-import media.BasePlayer
+import androidx.media3.common.Player
 
-import util.Util
+import androidx.media3.common.util.Util
 
-class BookmarkDialogFragment(val player: BasePlayer): BaseDialogFragment() {
+class BookmarkDialogFragment(val player: Player): DialogFragment() {
     private lateinit var contentView: LinearLayout
 
     private var bookmark: Bookmark? = null
@@ -127,7 +128,7 @@ class BookmarkDialogFragment(val player: BasePlayer): BaseDialogFragment() {
                         okAction = { title -> newBookmark(time, title) }
                 )
             }
-            setColorFilter(ColorFilterUtils.create(MediaPlayerView.appearance.tintColor))
+            setColorFilter(ColorFilter.tint(MediaPlayerView.appearance.tintColor).asAndroidColorFilter())
         }.let { toolbarLayout.addView(it) }
 
         TextView(context).apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments holding the single required "info" value. Every reader and writer here uses
@@ -13,7 +13,7 @@ import navigation.NavigationArgs
  */
 data class AudioMainFragmentArgs(
     val info: SettingsArgs
-) : NavigationArgs {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Same contract as the other settings args: one required, non-null "info" value under that exact
@@ -12,7 +12,7 @@ import navigation.NavigationArgs
  */
 data class AudioTrackSelectionFragmentArgs(
     val info: SettingsArgs
-) : NavigationArgs {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.peldavo.nplayer.sdk.R
-import fragment.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * Hosts a nested navigation graph whose start destination receives settingArgs under the "info"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Args for the subtitle screen. It carries one required "info" value of type SettingsArgs, and the
@@ -12,7 +12,7 @@ import navigation.NavigationArgs
  */
 data class SubtitleMainFragmentArgs(
     val info: SettingsArgs
-) : NavigationArgs {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
