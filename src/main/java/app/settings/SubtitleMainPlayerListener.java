@@ -12,7 +12,6 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player.Events;
-import player.PlayerListener;
 import androidx.media3.common.Player.PositionInfo;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.TrackSelectionParameters;
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Player listener for the subtitle settings screen; it reacts only to track changes and ignores
  * every other callback.
  */
-public final class SubtitleMainPlayerListener implements PlayerListener {
+public final class SubtitleMainPlayerListener implements Player.Listener {
     /**
      * Held weakly so the player does not keep the fragment alive after it is destroyed.
      */
@@ -43,127 +42,127 @@ public final class SubtitleMainPlayerListener implements PlayerListener {
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onAvailableCommandsChanged(Commands availableCommands) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onCues(CueGroup cues) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onEvents(Player player, Events events) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onIsLoadingChanged(boolean isLoading) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onLoadingChanged(boolean isLoading) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onMetadata(Metadata metadata) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackStateChanged(int playbackState) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlayerError(PlaybackException playerError) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlayerErrorChanged(PlaybackException playerError) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(int reason) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onRenderedFirstFrame() {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onSurfaceSizeChanged(int width, int height) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
@@ -171,7 +170,7 @@ public final class SubtitleMainPlayerListener implements PlayerListener {
      * The only callback with behaviour: it refreshes the fragment's subtitle track info whenever
      * the player's tracks change.
      */
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onTracksChanged(Tracks tracks) {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         SubtitleMainFragment subtitleMainFragment = this.fragmentRef.get();
@@ -182,25 +181,25 @@ public final class SubtitleMainPlayerListener implements PlayerListener {
         subtitleMainFragment.populateTrackList();
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onVolumeChanged(float volume) {
     }
 
     /**
      * Raw-list overload of the cue callback; left empty like the typed one.
      */
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onCues(List list) {
     }
 
     /**
      * Three-argument overload of the discontinuity callback; both overloads are ignored.
      */
-    @Override // player.PlayerListener
+    @Override // androidx.media3.common.Player.Listener
     public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
     }
 }
