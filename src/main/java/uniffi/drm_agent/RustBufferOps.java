@@ -14,7 +14,6 @@ public final class RustBufferOps {
     public static RustBuffer.ByValue alloc(long size) {
         try {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             RustBuffer.ByValue ffi_drmagent_rustbuffer_alloc = ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_alloc(size, status);
             if (status.isSuccess()) {
                 // A successful status with a null data pointer is still treated as failure, so
@@ -39,7 +38,6 @@ public final class RustBufferOps {
             // does not leak, then a fixed message is thrown.
             RustBuffer.ByValue errorBuf = status.error_buf;
             Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
-            RustBuffer.Companion.getClass();
             free(errorBuf);
             throw new DrmAgentException("Unexpected CALL_ERROR", 0);
         } catch (Throwable th) {
@@ -54,7 +52,6 @@ public final class RustBufferOps {
         try {
             Intrinsics.checkNotNullParameter(buf, "buf");
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_free(buf, status);
             if (status.isSuccess()) {
                 return;
@@ -71,7 +68,6 @@ public final class RustBufferOps {
             // An error status here frees its own error buffer through this method before throwing.
             RustBuffer.ByValue errorBuf = status.error_buf;
             Intrinsics.checkNotNullParameter(errorBuf, "error_buf");
-            RustBuffer.Companion.getClass();
             free(errorBuf);
             throw new DrmAgentException("Unexpected CALL_ERROR", 0);
         } catch (Throwable th) {

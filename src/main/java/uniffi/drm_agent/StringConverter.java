@@ -20,7 +20,6 @@ public abstract class StringConverter implements FfiConverter {
             Charset charset = kotlin.text.Charsets.UTF_8;
             return new String(bArr, charset);
         } finally {
-            RustBuffer.Companion.getClass();
             RustBufferOps.free(value);
         }
     }

@@ -7,8 +7,6 @@ import com.sun.jna.Library;
  * last.
  */
 public interface UniffiLib extends Library {
-    Companion Companion = new Companion();
-
     int ffi_drmagent_uniffi_contract_version();
 
     short uniffi_drmagent_checksum_func_drm_agent_add_session_log();
@@ -104,7 +102,4 @@ public interface UniffiLib extends Library {
     void uniffi_drmagent_fn_func_drm_agent_notify_playback_progress(RustBuffer.ByValue url, UniffiRustCallStatus status);
 
     RustBuffer.ByValue uniffi_drmagent_fn_func_drm_agent_parse_subtitle(RustBuffer.ByValue data, UniffiRustCallStatus status);
-
-    final class Companion {
-    }
 }

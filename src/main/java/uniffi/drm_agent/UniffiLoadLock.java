@@ -38,9 +38,7 @@ public abstract class UniffiLoadLock {
     public static final String issueAuthKey(Level mode, String text) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         ValueConverter optionalString = ValueConverter.optionalString;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         RustBuffer.ByValue loweredMode = ConverterDispatch.lower(ValueConverter.level, mode);
         // REPORT makes encoding fail on unencodable input instead of substituting bytes, so a
@@ -66,9 +64,7 @@ public abstract class UniffiLoadLock {
      * The flag crosses the boundary as a byte, 1 for true and 0 for false.
      */
     public static final String openVideoStream(String text, boolean enabled) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -82,9 +78,7 @@ public abstract class UniffiLoadLock {
     }
 
     public static final void closeVideoStream(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -98,9 +92,7 @@ public abstract class UniffiLoadLock {
 
     public static final void addSessionLog(String text, Event log) {
         Intrinsics.checkNotNullParameter(log, "log");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -119,9 +111,7 @@ public abstract class UniffiLoadLock {
      * two apart.
      */
     public static final void notifyPlaybackFinish(String text, PlaybackFinishListener status) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status2 = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -141,9 +131,7 @@ public abstract class UniffiLoadLock {
      */
     public static final void commitOfflineUrl(String authKey, String url) throws CharacterCodingException {
         Intrinsics.checkNotNullParameter(authKey, "authKey");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         Charset charset = kotlin.text.Charsets.UTF_8;
         CharsetEncoder encoder = charset.newEncoder();
@@ -176,9 +164,7 @@ public abstract class UniffiLoadLock {
         try {
             Intrinsics.checkNotNullParameter(authKey, "authKey");
             Intrinsics.checkNotNullParameter(status, "status");
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status2 = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
             Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
@@ -208,9 +194,7 @@ public abstract class UniffiLoadLock {
 
     public static final void updateCurrentPosition(String text, Duration position) {
         Intrinsics.checkNotNullParameter(position, "position");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -228,9 +212,7 @@ public abstract class UniffiLoadLock {
      * The list is lowered as a whole through the marker list converter into one buffer.
      */
     public static final void updateBookmarks(String text, ArrayList bookmarks) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -250,7 +232,6 @@ public abstract class UniffiLoadLock {
      */
     public static final void checkStatus(UniffiRustCallStatus status) {
         try {
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             if (status.isSuccess()) {
                 return;
             }
@@ -278,9 +259,7 @@ public abstract class UniffiLoadLock {
 
     public static final String urlWithAccessToken(String url, String token) {
         try {
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
             Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
@@ -312,9 +291,7 @@ public abstract class UniffiLoadLock {
      */
     public static final List getBookmarks(String text) {
         ValueConverter markerList = ValueConverter.markerList;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -329,9 +306,7 @@ public abstract class UniffiLoadLock {
 
     public static final void updateDuration(String text, Duration duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -348,9 +323,7 @@ public abstract class UniffiLoadLock {
     public static final String getDownloadUrl(String authKey) {
         Intrinsics.checkNotNullParameter(authKey, "authKey");
         ValueConverter optionalString = ValueConverter.optionalString;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, authKey, "run(...)");
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), RustBuffer.Companion);
@@ -363,9 +336,7 @@ public abstract class UniffiLoadLock {
     }
 
     public static final void getSessionResult(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -382,9 +353,7 @@ public abstract class UniffiLoadLock {
      */
     public static final AgentSettings getSessionSettings(String text) {
         ValueConverter optionalPayload = ValueConverter.optionalPayload;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -398,9 +367,7 @@ public abstract class UniffiLoadLock {
     }
 
     public static final void keepaliveSession(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -413,9 +380,7 @@ public abstract class UniffiLoadLock {
     }
 
     public static final void notifyPlaybackProgress(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;

@@ -4,5 +4,4 @@ package app.drm.codec;
  * An error that the agent reports; ValueConverter.failure reads and writes its variants.
  */
 public abstract class DrmAgentError extends Exception {
-    public static final int ERROR_HANDLER = 0;
 }
