@@ -1,7 +1,5 @@
-// Media3 common classes under the obfuscated names that the decompiled files use.
+// Media3 Player.Events under the obfuscated name that the decompiled files use.
 package i2
-
-typealias b0_2 = androidx.media3.common.Player
 
 /** Player.Events as the decompiled listener reads its flags: `a` is containsAny. */
 class p_2(private val events: androidx.media3.common.Player.Events) {

@@ -170,7 +170,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda<Object> impl
                     G0.NodeSetter setKeyHash = G0.UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only when inserting or when it differs from the
                     // stored one, which avoids redundant node writes.
-                    if (composer3.inserting || !x6.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer3.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         y.NodeUpdates.setCompositeKeyHash(keyHash, composer3, keyHash, setKeyHash);
                     }
                     V.d_2.updateNode(composer3, materializedRow, G0.UiNodeSetters.SET_MODIFIER);
@@ -209,7 +209,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda<Object> impl
                     V.d_2.updateNode(composer4, columnPolicy, G0.UiNodeSetters.SET_MEASURE_POLICY);
                     V.d_2.updateNode(composer4, localMap2, G0.UiNodeSetters.SET_LOCAL_MAP);
                     G0.NodeSetter setKeyHash2 = G0.UiNodeSetters.SET_KEY_HASH;
-                    if (composer4.inserting || !x6.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if (composer4.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash2))) {
                         y.NodeUpdates.setCompositeKeyHash(keyHash2, composer4, keyHash2, setKeyHash2);
                     }
                     V.d_2.updateNode(composer4, materializedColumn, G0.UiNodeSetters.SET_MODIFIER);
@@ -252,7 +252,7 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda<Object> impl
                     V.d_2.updateNode(composer5, boxPolicy, G0.UiNodeSetters.SET_MEASURE_POLICY);
                     V.d_2.updateNode(composer5, localMap3, G0.UiNodeSetters.SET_LOCAL_MAP);
                     G0.NodeSetter setKeyHash3 = G0.UiNodeSetters.SET_KEY_HASH;
-                    if (composer5.inserting || !x6.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    if (composer5.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash3))) {
                         y.NodeUpdates.setCompositeKeyHash(keyHash3, composer5, keyHash3, setKeyHash3);
                     }
                     V.d_2.updateNode(composer5, materializedBox, G0.UiNodeSetters.SET_MODIFIER);

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
 import com.peldavo.nplayer.sdk.dialog.MenuDialog
 import com.peldavo.nplayer.sdk.extensions.activity
 import com.peldavo.nplayer.sdk.extensions.allowsPictureInPicturePlayback
@@ -341,7 +342,7 @@ class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(
         }
     }
 
-    private fun seekToTimeBarPosition(player: i2.b0_2, position: Long) {
+    private fun seekToTimeBarPosition(player: Player, position: Long) {
         // Seeks on non-seekable media are dropped silently.
         if (player.isSeekable) {
             player.seekTo(position)
@@ -453,6 +454,6 @@ class MediaPlayerClassicControlView (context: Context) : MediaPlayerControlView(
         @JvmStatic fun isVisible(view: MediaPlayerClassicControlView) = view.isVisible()
         @JvmStatic fun updateButtonEnabled(view: MediaPlayerClassicControlView, button: View, enabled: Boolean) = view.updateButtonEnabled(button, enabled)
         @JvmStatic fun resizeScreen(view: MediaPlayerClassicControlView, mode: Int) = view.resizeScreen(mode)
-        @JvmStatic fun seekToTimeBarPosition(view: MediaPlayerClassicControlView, player: i2.b0_2, position: Long) = view.seekToTimeBarPosition(player, position)
+        @JvmStatic fun seekToTimeBarPosition(view: MediaPlayerClassicControlView, player: Player, position: Long) = view.seekToTimeBarPosition(player, position)
     }
 }

@@ -11,7 +11,7 @@ import androidx.media3.common.Player;
 
 import java.lang.ref.WeakReference;
 
-import x6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay that shows watermark text for a set duration, hides it for an interval, and repeats.
