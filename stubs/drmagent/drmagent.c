@@ -141,7 +141,7 @@ static uint64_t get_be(Reader *r, int bytes) {
     return v;
 }
 
-/* markerList: i32 count, then per bookmark an optional string title and a duration. */
+/* bookmarkList: i32 count, then per bookmark an optional string title and a duration. */
 static int valid_markers(RustBuffer b) {
     Reader r = {b.data, blen(b), 0, 0};
     int32_t count = (int32_t)get_be(&r, 4);
@@ -619,7 +619,7 @@ void FN(restart)(RustCallStatus *st) { /* forgets the bookmarks, stays initialis
 RustBuffer FN(get_session_settings)(RustBuffer url, RustCallStatus *st) {
     Buf b = {0};
     drop(url);
-    put_u8(&b, 0); /* optional payload: none */
+    put_u8(&b, 0); /* optionalSettings: none */
     return ok_buf(st, &b);
 }
 RustBuffer FN(get_host_url)(RustCallStatus *st) { Buf b = {0}; return ok_buf(st, &b); }

@@ -14,12 +14,12 @@ public final class RustBufferOps {
     public static RustBuffer.ByValue alloc(long size) {
         try {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            RustBuffer.ByValue ffi_drmagent_rustbuffer_alloc = ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_alloc(size, status);
+            RustBuffer.ByValue buffer = ((UniffiLib) DrmCyreRio.agent.getValue()).ffi_drmagent_rustbuffer_alloc(size, status);
             if (status.isSuccess()) {
                 // A successful status with a null data pointer is still treated as failure, so
                 // callers never receive a buffer they cannot write to.
-                if (ffi_drmagent_rustbuffer_alloc.data != null) {
-                    return ffi_drmagent_rustbuffer_alloc;
+                if (buffer.data != null) {
+                    return buffer;
                 }
                 throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + Long.toUnsignedString(size) + ")");
             }

@@ -1,7 +1,6 @@
 package uniffi.drm_agent;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +12,11 @@ public abstract class StringConverter implements FfiConverter {
         Intrinsics.checkNotNullParameter(value, "value");
         try {
             // The length is cast to int, so the whole buffer is read into one Java array.
-            byte[] bArr = new byte[(int) value.len];
+            byte[] bytes = new byte[(int) value.len];
             ByteBuffer asByteBuffer = value.asByteBuffer();
             Intrinsics.checkNotNull(asByteBuffer);
-            asByteBuffer.get(bArr);
-            Charset charset = kotlin.text.Charsets.UTF_8;
-            return new String(bArr, charset);
+            asByteBuffer.get(bytes);
+            return new String(bytes, kotlin.text.Charsets.UTF_8);
         } finally {
             RustBufferOps.free(value);
         }

@@ -53,11 +53,11 @@ public abstract class UniffiLoadLock {
         // The native call only sees bytes copied here; a buffer left unfilled would pass its
         // length with undefined content.
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_issue_auth_key = uniffiApi.uniffi_drmagent_fn_func_drm_agent_issue_auth_key(loweredMode, createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_issue_auth_key(loweredMode, createRustBuffer, status);
         // The status must be checked before lifting, because on failure the returned buffer holds
         // no valid result.
         checkStatus(status);
-        return (String) ConverterDispatch.lift(optionalString, drm_agent_issue_auth_key);
+        return (String) ConverterDispatch.lift(optionalString, result);
     }
 
     /**
@@ -72,9 +72,9 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_open_video_stream = uniffiApi.uniffi_drmagent_fn_func_drm_agent_open_video_stream(createRustBuffer, enabled ? (byte) 1 : (byte) 0, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_open_video_stream(createRustBuffer, enabled ? (byte) 1 : (byte) 0, status);
         checkStatus(status);
-        return StringConverter.lift(drm_agent_open_video_stream);
+        return StringConverter.lift(result);
     }
 
     public static final void closeVideoStream(String text) {
@@ -220,7 +220,7 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        ValueConverter converter = ValueConverter.markerList;
+        ValueConverter converter = ValueConverter.bookmarkList;
         RustBuffer.ByValue lower = ConverterDispatch.lower(converter, bookmarks);
         uniffiApi.uniffi_drmagent_fn_func_drm_agent_update_bookmarks(createRustBuffer, lower, status);
         checkStatus(status);
@@ -278,19 +278,19 @@ public abstract class UniffiLoadLock {
             ByteBuffer asByteBuffer2 = rustBuffer.asByteBuffer();
             Intrinsics.checkNotNull(asByteBuffer2);
             asByteBuffer2.put(encode);
-            RustBuffer.ByValue drm_agent_url_with_access_token = uniffiApi.uniffi_drmagent_fn_func_drm_agent_url_with_access_token(createRustBuffer, rustBuffer, status);
+            RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_url_with_access_token(createRustBuffer, rustBuffer, status);
             checkStatus(status);
-            return StringConverter.lift(drm_agent_url_with_access_token);
+            return StringConverter.lift(result);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     /**
-     * The returned buffer is lifted by the marker list converter after the status check.
+     * The returned buffer is lifted by the bookmark list converter after the status check.
      */
     public static final List getBookmarks(String text) {
-        ValueConverter markerList = ValueConverter.markerList;
+        ValueConverter bookmarkList = ValueConverter.bookmarkList;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
@@ -299,9 +299,9 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_bookmarks = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_bookmarks(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_bookmarks(createRustBuffer, status);
         checkStatus(status);
-        return (List) ConverterDispatch.lift(markerList, drm_agent_get_bookmarks);
+        return (List) ConverterDispatch.lift(bookmarkList, result);
     }
 
     public static final void updateDuration(String text, Duration duration) {
@@ -330,9 +330,9 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_download_url = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_download_url(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_download_url(createRustBuffer, status);
         checkStatus(status);
-        return (String) ConverterDispatch.lift(optionalString, drm_agent_get_download_url);
+        return (String) ConverterDispatch.lift(optionalString, result);
     }
 
     public static final void getSessionResult(String text) {
@@ -352,7 +352,7 @@ public abstract class UniffiLoadLock {
      * Lifted as an optional payload, so null means the native side returned none.
      */
     public static final AgentSettings getSessionSettings(String text) {
-        ValueConverter optionalPayload = ValueConverter.optionalPayload;
+        ValueConverter optionalSettings = ValueConverter.optionalSettings;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
@@ -361,9 +361,9 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_session_settings = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_session_settings(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_session_settings(createRustBuffer, status);
         checkStatus(status);
-        return (AgentSettings) ConverterDispatch.lift(optionalPayload, drm_agent_get_session_settings);
+        return (AgentSettings) ConverterDispatch.lift(optionalSettings, result);
     }
 
     public static final void keepaliveSession(String text) {

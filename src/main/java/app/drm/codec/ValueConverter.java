@@ -27,9 +27,9 @@ public final class ValueConverter implements RustBufferConverter {
 
     public static final ValueConverter optionalString = new ValueConverter(2);
 
-    public static final ValueConverter optionalPayload = new ValueConverter(3);
+    public static final ValueConverter optionalSettings = new ValueConverter(3);
 
-    public static final ValueConverter markerList = new ValueConverter(4);
+    public static final ValueConverter bookmarkList = new ValueConverter(4);
 
     public static final ValueConverter sectionList = new ValueConverter(5);
 
@@ -76,9 +76,9 @@ public final class ValueConverter implements RustBufferConverter {
                 buf.get(tmp);
                 return new String(tmp, Charsets.UTF_8);
             }
-            case 3: // optionalPayload
+            case 3: // optionalSettings
                 return buf.get() == 0 ? null : CommonUtils.readSettings(buf);
-            case 4: { // markerList
+            case 4: { // bookmarkList
                 int n = buf.getInt();
                 ArrayList<DrmAgentBookmark> list = new ArrayList<>(n);
                 for (int i = 0; i < n; i++) {
@@ -289,7 +289,7 @@ public final class ValueConverter implements RustBufferConverter {
                 }
                 break;
             }
-            case 3: { // optionalPayload
+            case 3: { // optionalSettings
                 AgentSettings payload = (AgentSettings) value;
                 if (payload == null) {
                     buf.put((byte) 0);
@@ -299,7 +299,7 @@ public final class ValueConverter implements RustBufferConverter {
                 }
                 break;
             }
-            case 4: { // markerList
+            case 4: { // bookmarkList
                 List<DrmAgentBookmark> list = (List<DrmAgentBookmark>) value;
                 buf.putInt(list.size());
                 for (DrmAgentBookmark m : list) {
@@ -478,13 +478,13 @@ public final class ValueConverter implements RustBufferConverter {
                 long n = 4L + v.length() * 3L;
                 return 1L + n;
             }
-            case 3: { // optionalPayload
+            case 3: { // optionalSettings
                 AgentSettings p = (AgentSettings) value;
                 if (p == null) return 1L;
                 long s = CommonUtils.estimateSerializedSize(p);
                 return 1L + s;
             }
-            case 4: { // markerList
+            case 4: { // bookmarkList
                 List<DrmAgentBookmark> list = (List<DrmAgentBookmark>) value;
                 long total = 0L;
                 for (DrmAgentBookmark m : list) {

@@ -363,7 +363,7 @@ public class MediaPlayerScreenTest {
     @Test
     public void captureDisallowedSetsFlagSecure() throws Throwable {
         DrmAgentTest.withAgent(agent -> (proxy, method, args) -> method.getName().equals("uniffi_drmagent_fn_func_drm_agent_get_session_settings")
-                ? ConverterDispatch.lower(ValueConverter.optionalPayload, new AgentSettings(false, null, null, new DrmAgentContentSettings(null)))
+                ? ConverterDispatch.lower(ValueConverter.optionalSettings, new AgentSettings(false, null, null, new DrmAgentContentSettings(null)))
                 : method.invoke(agent, args), () -> {
             openVideo();
             PlayerScreen.until(() -> (screen.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
