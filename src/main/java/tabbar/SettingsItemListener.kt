@@ -1,14 +1,12 @@
-// Bridge: Material's tab and tab listener under the names that the settings dialog's handler uses.
+// Bridge: Material's tab listener under the name that the settings dialog's handler uses.
 package tabbar
 
 import com.google.android.material.tabs.TabLayout
 
-typealias SettingsItem = TabLayout.Tab
-
 interface SettingsItemListener : TabLayout.OnTabSelectedListener {
-    fun navigate(item: SettingsItem?)
-    fun clearIconTint(item: SettingsItem)
-    fun updateHeader(item: SettingsItem?)
+    fun navigate(item: TabLayout.Tab?)
+    fun clearIconTint(item: TabLayout.Tab)
+    fun updateHeader(item: TabLayout.Tab?)
 
     override fun onTabReselected(tab: TabLayout.Tab) = navigate(tab)
     override fun onTabUnselected(tab: TabLayout.Tab) = clearIconTint(tab)

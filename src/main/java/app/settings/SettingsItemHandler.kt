@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.peldavo.nplayer.sdk.settings.SettingsDialogFragment
 import java.lang.ref.WeakReference
-import tabbar.SettingsItem
+import com.google.android.material.tabs.TabLayout
 import tabbar.SettingsItemListener
 
 class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : SettingsItemListener {
@@ -20,7 +20,7 @@ class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : Setti
      */
     private val fragmentRef = WeakReference<SettingsDialogFragment>(settingDialogFragment)
 
-    override fun navigate(item: SettingsItem?) {
+    override fun navigate(item: TabLayout.Tab?) {
         if (item == null) return
         val fragment = fragmentRef.get() ?: return
         val tab = fragment.tabs[item.position]
@@ -61,11 +61,11 @@ class SettingsItemHandler(settingDialogFragment: SettingsDialogFragment) : Setti
         fragment.backButton.visibility = View.INVISIBLE
     }
 
-    override fun clearIconTint(item: SettingsItem) {
+    override fun clearIconTint(item: TabLayout.Tab) {
         item.icon?.clearColorFilter()
     }
 
-    override fun updateHeader(item: SettingsItem?) {
+    override fun updateHeader(item: TabLayout.Tab?) {
         if (item == null) return
         val fragment = fragmentRef.get() ?: return
         val tab = fragment.tabs[item.position]
