@@ -38,9 +38,7 @@ public abstract class UniffiLoadLock {
     public static final String issueAuthKey(Level mode, String text) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         ValueConverter optionalString = ValueConverter.optionalString;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         RustBuffer.ByValue loweredMode = ConverterDispatch.lower(ValueConverter.level, mode);
         // REPORT makes encoding fail on unencodable input instead of substituting bytes, so a
@@ -55,20 +53,18 @@ public abstract class UniffiLoadLock {
         // The native call only sees bytes copied here; a buffer left unfilled would pass its
         // length with undefined content.
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_issue_auth_key = uniffiApi.uniffi_drmagent_fn_func_drm_agent_issue_auth_key(loweredMode, createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_issue_auth_key(loweredMode, createRustBuffer, status);
         // The status must be checked before lifting, because on failure the returned buffer holds
         // no valid result.
         checkStatus(status);
-        return (String) ConverterDispatch.lift(optionalString, drm_agent_issue_auth_key);
+        return (String) ConverterDispatch.lift(optionalString, result);
     }
 
     /**
      * The flag crosses the boundary as a byte, 1 for true and 0 for false.
      */
     public static final String openVideoStream(String text, boolean enabled) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -76,15 +72,13 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_open_video_stream = uniffiApi.uniffi_drmagent_fn_func_drm_agent_open_video_stream(createRustBuffer, enabled ? (byte) 1 : (byte) 0, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_open_video_stream(createRustBuffer, enabled ? (byte) 1 : (byte) 0, status);
         checkStatus(status);
-        return StringConverter.lift(drm_agent_open_video_stream);
+        return StringConverter.lift(result);
     }
 
     public static final void closeVideoStream(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -98,9 +92,7 @@ public abstract class UniffiLoadLock {
 
     public static final void addSessionLog(String text, Event log) {
         Intrinsics.checkNotNullParameter(log, "log");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -119,9 +111,7 @@ public abstract class UniffiLoadLock {
      * two apart.
      */
     public static final void notifyPlaybackFinish(String text, PlaybackFinishListener status) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status2 = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -141,9 +131,7 @@ public abstract class UniffiLoadLock {
      */
     public static final void commitOfflineUrl(String authKey, String url) throws CharacterCodingException {
         Intrinsics.checkNotNullParameter(authKey, "authKey");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         Charset charset = kotlin.text.Charsets.UTF_8;
         CharsetEncoder encoder = charset.newEncoder();
@@ -176,9 +164,7 @@ public abstract class UniffiLoadLock {
         try {
             Intrinsics.checkNotNullParameter(authKey, "authKey");
             Intrinsics.checkNotNullParameter(status, "status");
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status2 = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
             Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
@@ -208,9 +194,7 @@ public abstract class UniffiLoadLock {
 
     public static final void updateCurrentPosition(String text, Duration position) {
         Intrinsics.checkNotNullParameter(position, "position");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -228,9 +212,7 @@ public abstract class UniffiLoadLock {
      * The list is lowered as a whole through the marker list converter into one buffer.
      */
     public static final void updateBookmarks(String text, ArrayList bookmarks) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -238,7 +220,7 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        ValueConverter converter = ValueConverter.markerList;
+        ValueConverter converter = ValueConverter.bookmarkList;
         RustBuffer.ByValue lower = ConverterDispatch.lower(converter, bookmarks);
         uniffiApi.uniffi_drmagent_fn_func_drm_agent_update_bookmarks(createRustBuffer, lower, status);
         checkStatus(status);
@@ -250,7 +232,6 @@ public abstract class UniffiLoadLock {
      */
     public static final void checkStatus(UniffiRustCallStatus status) {
         try {
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             if (status.isSuccess()) {
                 return;
             }
@@ -278,9 +259,7 @@ public abstract class UniffiLoadLock {
 
     public static final String urlWithAccessToken(String url, String token) {
         try {
-            int errorHandler = DrmAgentError.ERROR_HANDLER;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.Companion.getClass();
             UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
             Charset charset = kotlin.text.Charsets.UTF_8;
             CharsetEncoder encoder = charset.newEncoder();
@@ -299,22 +278,20 @@ public abstract class UniffiLoadLock {
             ByteBuffer asByteBuffer2 = rustBuffer.asByteBuffer();
             Intrinsics.checkNotNull(asByteBuffer2);
             asByteBuffer2.put(encode);
-            RustBuffer.ByValue drm_agent_url_with_access_token = uniffiApi.uniffi_drmagent_fn_func_drm_agent_url_with_access_token(createRustBuffer, rustBuffer, status);
+            RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_url_with_access_token(createRustBuffer, rustBuffer, status);
             checkStatus(status);
-            return StringConverter.lift(drm_agent_url_with_access_token);
+            return StringConverter.lift(result);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     /**
-     * The returned buffer is lifted by the marker list converter after the status check.
+     * The returned buffer is lifted by the bookmark list converter after the status check.
      */
     public static final List getBookmarks(String text) {
-        ValueConverter markerList = ValueConverter.markerList;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
+        ValueConverter bookmarkList = ValueConverter.bookmarkList;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -322,16 +299,14 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_bookmarks = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_bookmarks(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_bookmarks(createRustBuffer, status);
         checkStatus(status);
-        return (List) ConverterDispatch.lift(markerList, drm_agent_get_bookmarks);
+        return (List) ConverterDispatch.lift(bookmarkList, result);
     }
 
     public static final void updateDuration(String text, Duration duration) {
         Intrinsics.checkNotNullParameter(duration, "duration");
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -348,24 +323,20 @@ public abstract class UniffiLoadLock {
     public static final String getDownloadUrl(String authKey) {
         Intrinsics.checkNotNullParameter(authKey, "authKey");
         ValueConverter optionalString = ValueConverter.optionalString;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, authKey, "run(...)");
         RustBuffer.ByValue createRustBuffer = com.peldavo.nplayer.sdk.DrmAgentBufferKt.createRustBuffer(encodeToBuffer.limit(), RustBuffer.Companion);
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_download_url = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_download_url(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_download_url(createRustBuffer, status);
         checkStatus(status);
-        return (String) ConverterDispatch.lift(optionalString, drm_agent_get_download_url);
+        return (String) ConverterDispatch.lift(optionalString, result);
     }
 
     public static final void getSessionResult(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -381,10 +352,8 @@ public abstract class UniffiLoadLock {
      * Lifted as an optional payload, so null means the native side returned none.
      */
     public static final AgentSettings getSessionSettings(String text) {
-        ValueConverter optionalPayload = ValueConverter.optionalPayload;
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
+        ValueConverter optionalSettings = ValueConverter.optionalSettings;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -392,15 +361,13 @@ public abstract class UniffiLoadLock {
         ByteBuffer asByteBuffer = createRustBuffer.asByteBuffer();
         Intrinsics.checkNotNull(asByteBuffer);
         asByteBuffer.put(encodeToBuffer);
-        RustBuffer.ByValue drm_agent_get_session_settings = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_session_settings(createRustBuffer, status);
+        RustBuffer.ByValue result = uniffiApi.uniffi_drmagent_fn_func_drm_agent_get_session_settings(createRustBuffer, status);
         checkStatus(status);
-        return (AgentSettings) ConverterDispatch.lift(optionalPayload, drm_agent_get_session_settings);
+        return (AgentSettings) ConverterDispatch.lift(optionalSettings, result);
     }
 
     public static final void keepaliveSession(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
@@ -413,9 +380,7 @@ public abstract class UniffiLoadLock {
     }
 
     public static final void notifyPlaybackProgress(String text) {
-        int errorHandler = DrmAgentError.ERROR_HANDLER;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
         UniffiLib uniffiApi = (UniffiLib) DrmCyreRio.agent.getValue();
         ByteBuffer encodeToBuffer = com.peldavo.nplayer.sdk.StringEncodingKt.encodeToBuffer(kotlin.text.Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, text, "run(...)");
         RustBufferOps companion = RustBuffer.Companion;
