@@ -1,6 +1,6 @@
 package K;
 
-import app.downloads.LoadWithTimeoutJobKt;
+import app.downloads.SaveControllerTimeoutJobKt;
 import app.downloads.PlayerSettingsRepository;
 import app.downloads.WriteSeekBackwardCoroutineKt;
 import app.downloads.WriteSeekForwardCoroutineKt;
@@ -26,7 +26,7 @@ public final class c_2 extends x6.k_2 implements w6.c_2 {
         PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
         Duration duration = Duration.ofSeconds(seconds);
         if (kind == 2) {
-            H6.C_2.u((scope, c) -> LoadWithTimeoutJobKt.loadWithTimeoutJob(settings, duration, c));
+            H6.C_2.u((scope, c) -> SaveControllerTimeoutJobKt.saveControllerTimeoutJob(settings, duration, c));
         } else if (kind == 3) {
             H6.C_2.u((scope, c) -> WriteSeekBackwardCoroutineKt.WriteSeekBackwardCoroutine(settings, duration, c));
         } else {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.navigation.NavGraphBuilder;
 
 import app.downloads.FolderComposablesKt;
-import app.downloads.LoadUriJobKt;
+import app.downloads.SaveDownloadFolderJobKt;
 import app.downloads.PlaybackMode;
 import app.downloads.PlayerSettingsRepository;
 import app.downloads.PushAppearanceCoroutineKt;
@@ -44,7 +44,7 @@ public final class e_2 extends x6.k_2 implements w6.c_2 {
                 break;
             case 11:
                 Uri folder = Uri.fromFile((File) target);
-                H6.C_2.u((scope, c) -> LoadUriJobKt.loadUriJob(settings, folder, c));
+                H6.C_2.u((scope, c) -> SaveDownloadFolderJobKt.saveDownloadFolderJob(settings, folder, c));
                 DownloadManager.Companion.getShared().setDownloadsUri(folder);
                 ((z3.s_2) receiver).q();
                 break;

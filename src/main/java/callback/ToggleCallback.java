@@ -3,12 +3,12 @@ package callback;
 import androidx.compose.runtime.MutableState;
 
 import app.downloads.PlayerSettingsRepository;
-import app.downloads.SaveCellularFlagJobKt;
-import app.downloads.SaveFlagJobKt;
-import app.downloads.SaveSettingJobKt;
-import app.downloads.SaveTransientFlagJobKt;
-import app.downloads.SaveValueJobKt;
-import app.downloads.WriteBooleanSettingCoroutineKt;
+import app.downloads.SavePlaybackCellularAccessJobKt;
+import app.downloads.SaveBackgroundPlaybackJobKt;
+import app.downloads.SaveAudioLibraryJobKt;
+import app.downloads.SavePictureInPictureJobKt;
+import app.downloads.SaveDownloadCellularAccessJobKt;
+import app.downloads.WriteVideoLibraryCoroutineKt;
 
 /**
  * A settings switch's change: the switch shows the new state and kind picks where it is stored
@@ -31,12 +31,12 @@ public final class ToggleCallback extends x6.k_2 implements w6.c_2 {
         state.setValue(value);
         PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
         H6.C_2.u((scope, c) -> switch (kind) {
-            case 2 -> SaveTransientFlagJobKt.saveTransientFlagJob(settings, enabled, c);
-            case 3 -> SaveCellularFlagJobKt.saveCellularFlagJob(settings, enabled, c);
-            case 4 -> SaveValueJobKt.saveValueJob(settings, enabled, c);
-            case 5 -> WriteBooleanSettingCoroutineKt.WriteBooleanSettingCoroutine(settings, enabled, c);
-            case 6 -> SaveSettingJobKt.saveSettingJob(settings, enabled, c);
-            default -> SaveFlagJobKt.saveFlagJob(settings, enabled, c);
+            case 2 -> SavePictureInPictureJobKt.savePictureInPictureJob(settings, enabled, c);
+            case 3 -> SavePlaybackCellularAccessJobKt.savePlaybackCellularAccessJob(settings, enabled, c);
+            case 4 -> SaveDownloadCellularAccessJobKt.saveDownloadCellularAccessJob(settings, enabled, c);
+            case 5 -> WriteVideoLibraryCoroutineKt.WriteVideoLibraryCoroutine(settings, enabled, c);
+            case 6 -> SaveAudioLibraryJobKt.saveAudioLibraryJob(settings, enabled, c);
+            default -> SaveBackgroundPlaybackJobKt.saveBackgroundPlaybackJob(settings, enabled, c);
         });
         return j6.u.a;
     }

@@ -511,7 +511,7 @@ public abstract class FileBrowserKt {
             ArrayList<j6.f_2> collections = new ArrayList<>();
             PlayerSettingsRepository.Companion.getClass();
             PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
-            kotlin.jvm.functions.Function2 videosQuery = (scope, c) -> ReadBooleanSettingCoroutineKt.ReadBooleanSettingCoroutine(settings, (kotlin.coroutines.Continuation) c);
+            kotlin.jvm.functions.Function2 videosQuery = (scope, c) -> ReadVideoLibraryCoroutineKt.ReadVideoLibraryCoroutine(settings, (kotlin.coroutines.Continuation) c);
             var emptyContext = n6.j_2.a;
             // The collection entries follow the show-videos and show-audio settings, read here by
             // blocking on their queries, so a hidden kind gets no entry at all.
@@ -525,7 +525,7 @@ public abstract class FileBrowserKt {
                 collections.add(new j6.f_2(label, collectionUri));
             }
             PlayerSettingsRepository audioSettings = PlayerSettingsRepository.settings();
-            if ((Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadDefaultTrueSettingJobKt.readDefaultTrueSettingJob(audioSettings, c))) {
+            if ((Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadAudioLibraryJobKt.readAudioLibraryJob(audioSettings, c))) {
                 String label = context.getResources().getString(2131951655);
                 Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external")
                         : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;

@@ -74,10 +74,10 @@ public final class PlayerSettingsRepository {
     }
 
     /** Whether downloads may use a metered network (download.allows_cellular_access), false until set. */
-    public final boolean isPictureInPictureEnabled() {
+    public final boolean allowsDownloadCellularAccess() {
         // Blocks until the stored value is read; calling it on the main thread stalls the UI for
         // that time.
-        return ((Boolean) H6.C_2.t(n6.j_2.a, (scope, c) -> ReadDefaultFalseSettingJobKt.readDefaultFalseSettingJob(this, c))).booleanValue();
+        return ((Boolean) H6.C_2.t(n6.j_2.a, (scope, c) -> ReadDownloadCellularAccessJobKt.readDownloadCellularAccessJob(this, c))).booleanValue();
     }
 
     public final Uri getDownloadFolderUri(Context context) {

@@ -490,7 +490,7 @@ public abstract class SettingsScreens {
         if (remembered2 == empty) {
             PlayerSettingsRepository.Companion.getClass();
             PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadBooleanSettingCoroutineKt.ReadBooleanSettingCoroutine(repository, c));
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadVideoLibraryCoroutineKt.ReadVideoLibraryCoroutine(repository, c));
             value.getClass();
             remembered2 = V.d_2.M(value, policy);
             composer.e0(remembered2);
@@ -502,7 +502,7 @@ public abstract class SettingsScreens {
         if (remembered3 == empty) {
             PlayerSettingsRepository.Companion.getClass();
             PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadDefaultTrueSettingJobKt.readDefaultTrueSettingJob(repository, c));
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadAudioLibraryJobKt.readAudioLibraryJob(repository, c));
             value.getClass();
             remembered3 = V.d_2.M(value, policy);
             composer.e0(remembered3);
@@ -525,9 +525,9 @@ public abstract class SettingsScreens {
         Object remembered5 = composer.K();
         if (remembered5 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            // This slot is seeded from isPictureInPictureEnabled, read directly rather than
+            // This slot is seeded from allowsDownloadCellularAccess, read directly rather than
             // through a coroutine. It feeds the downloading row's state.
-            remembered5 = V.d_2.M(PlayerSettingsRepository.settings().isPictureInPictureEnabled(), policy);
+            remembered5 = V.d_2.M(PlayerSettingsRepository.settings().allowsDownloadCellularAccess(), policy);
             composer.e0(remembered5);
         }
         V.Y_2 downloadSettingState = (V.Y_2) remembered5;

@@ -43,7 +43,7 @@ public final class StartDownloadAction extends x6.k_2 implements w6.c_2 {
                     // bare host, is saved as "untitled".
                     Uri target = buildUpon.appendPath(lastPathSegment == null ? "untitled" : lastPathSegment).build();
                     DownloadManager shared = companion.getShared();
-                    shared.add(uri, target, PlayerSettingsRepository.settings().isPictureInPictureEnabled());
+                    shared.add(uri, target, PlayerSettingsRepository.settings().allowsDownloadCellularAccess());
                     // Only a queued download clears the flag; the toast path leaves it as is.
                     this.downloading.setValue(Boolean.FALSE);
                     return j6.u.a;

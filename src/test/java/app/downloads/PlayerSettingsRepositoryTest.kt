@@ -28,14 +28,14 @@ class PlayerSettingsRepositoryTest {
     fun playerConfigurationComesFromTheStoredValuesOrTheDefaults() {
         assertEquals(MediaPlayerActivityConfiguration.defaultConfiguration, settings.playerConfiguration)
         runBlocking {
-            loadWithTimeoutJob(settings, Duration.ofSeconds(15))
+            saveControllerTimeoutJob(settings, Duration.ofSeconds(15))
             WriteSeekBackwardCoroutine(settings, Duration.ofSeconds(20))
             WriteSeekForwardCoroutine(settings, Duration.ofSeconds(30))
             WritePlaybackRateCoroutine(settings, 1.5f)
             WriteOrientationLockCoroutine(settings, ScreenOrientationLock.Landscape)
-            saveTransientFlagJob(settings, false)
-            saveFlagJob(settings, false)
-            saveCellularFlagJob(settings, false)
+            savePictureInPictureJob(settings, false)
+            saveBackgroundPlaybackJob(settings, false)
+            savePlaybackCellularAccessJob(settings, false)
             saveSubtitlePositionJob(settings, SubtitleDisplayPosition.OnScreen)
         }
         assertEquals(
@@ -49,15 +49,15 @@ class PlayerSettingsRepositoryTest {
 
     @Test
     fun downloadsReadTheirOwnCellularFlagAndFolder() {
-        assertEquals(false, settings.isPictureInPictureEnabled)
-        runBlocking { saveTransientFlagJob(settings, true) }
-        assertEquals(false, settings.isPictureInPictureEnabled)
-        runBlocking { saveValueJob(settings, true) }
-        assertEquals(true, settings.isPictureInPictureEnabled)
+        assertEquals(false, settings.allowsDownloadCellularAccess())
+        runBlocking { savePictureInPictureJob(settings, true) }
+        assertEquals(false, settings.allowsDownloadCellularAccess())
+        runBlocking { saveDownloadCellularAccessJob(settings, true) }
+        assertEquals(true, settings.allowsDownloadCellularAccess())
 
         assertEquals(Uri.fromFile(context.getExternalFilesDir(null)), settings.getDownloadFolderUri(context))
         val folder = Uri.fromFile(context.getExternalFilesDirs(null).last())
-        runBlocking { loadUriJob(settings, folder) }
+        runBlocking { saveDownloadFolderJob(settings, folder) }
         assertEquals(folder, settings.getDownloadFolderUri(context))
     }
 }

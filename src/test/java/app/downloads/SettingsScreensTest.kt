@@ -138,9 +138,9 @@ class SettingsScreensTest {
         assertFalse(configuration.allowsBackgroundPlayback)
         assertFalse(configuration.allowsPictureInPicturePlayback)
         assertFalse(configuration.allowsCellularAccess)
-        assertFalse(runBlocking { ReadBooleanSettingCoroutine(settings) })
-        assertFalse(runBlocking { readDefaultTrueSettingJob(settings) })
-        assertTrue(settings.isPictureInPictureEnabled)
+        assertFalse(runBlocking { ReadVideoLibraryCoroutine(settings) })
+        assertFalse(runBlocking { readAudioLibraryJob(settings) })
+        assertTrue(settings.allowsDownloadCellularAccess())
         assertEquals(ToggleableState.Off, screen.switch("Videos").config[SemanticsProperties.ToggleableState])
 
         DownloadManager.shared.add(Uri.parse("http://127.0.0.1:9/media.wav"), Uri.fromFile(File(context.filesDir, "media.wav")), true)

@@ -56,14 +56,14 @@ class MainActivity : ComponentActivity() {
                     val connectivityManager =
                         getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (connectivityManager.isActiveNetworkMetered &&
-                        !PlayerSettingsRepository.settings().isPictureInPictureEnabled()
+                        !PlayerSettingsRepository.settings().allowsDownloadCellularAccess()
                     ) {
                         dialogState.value = AlertDialogState(
                             null,
                             getString(R.string.metered_network_alert),
                             getString(R.string.proceed_button),
                             getString(R.string.cancel_button),
-                            { DownloadManager.shared.add(Uri.parse(intent.data!!.getQueryParameter("url")).toMediaItem(), PlayerSettingsRepository.settings().isPictureInPictureEnabled()) },
+                            { DownloadManager.shared.add(Uri.parse(intent.data!!.getQueryParameter("url")).toMediaItem(), PlayerSettingsRepository.settings().allowsDownloadCellularAccess()) },
                             DefaultSettingsProvider.unitSupplierB,
                         )
                         return
@@ -72,7 +72,7 @@ class MainActivity : ComponentActivity() {
                     val mediaUrl = Uri.parse(intent.data!!.getQueryParameter("url"))
                     DownloadManager.shared.add(
                         mediaUrl.toMediaItem(),
-                        PlayerSettingsRepository.settings().isPictureInPictureEnabled()
+                        PlayerSettingsRepository.settings().allowsDownloadCellularAccess()
                     )
                 }
 

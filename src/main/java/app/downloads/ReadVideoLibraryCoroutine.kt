@@ -2,7 +2,7 @@ package app.downloads
 
 import kotlinx.coroutines.flow.first
 
-suspend fun ReadBooleanSettingCoroutine(
+suspend fun ReadVideoLibraryCoroutine(
     settings: PlayerSettingsRepository
 ): Boolean {
     val prefs = settings.dataStore.data.first()

@@ -6,5 +6,5 @@ import k7.x
 /**
  * The limit goes to the action unchanged; zero or negative durations are not rejected here.
  */
-suspend fun loadWithTimeoutJob(settings: PlayerSettingsRepository, limit: Duration) =
+suspend fun saveControllerTimeoutJob(settings: PlayerSettingsRepository, limit: Duration) =
     settings.dataStore.x(LoadWithTimeoutAction(limit))

@@ -5,5 +5,5 @@ import k7.x
 /**
  * Saves the value through ThemeSaveAction on the settings data store.
  */
-suspend fun saveTransientFlagJob(settings: PlayerSettingsRepository, value: Boolean) =
+suspend fun savePictureInPictureJob(settings: PlayerSettingsRepository, value: Boolean) =
     settings.dataStore.x(ThemeSaveAction(value))

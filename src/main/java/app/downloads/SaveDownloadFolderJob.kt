@@ -6,5 +6,5 @@ import k7.x
 /**
  * Wraps the uri in an action and hands it to the data store's x.
  */
-suspend fun loadUriJob(settings: PlayerSettingsRepository, uri: Uri) =
+suspend fun saveDownloadFolderJob(settings: PlayerSettingsRepository, uri: Uri) =
     settings.dataStore.x(LoadUriAction(uri))

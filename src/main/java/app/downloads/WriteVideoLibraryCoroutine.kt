@@ -3,7 +3,7 @@ package app.downloads
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
-suspend fun WriteBooleanSettingCoroutine(
+suspend fun WriteVideoLibraryCoroutine(
     settings: PlayerSettingsRepository,
     enabled: Boolean
 ): Preferences {

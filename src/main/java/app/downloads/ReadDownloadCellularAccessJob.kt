@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.first
 /**
  * A key that was never written reads as false.
  */
-suspend fun readDefaultFalseSettingJob(settings: PlayerSettingsRepository): Boolean =
+suspend fun readDownloadCellularAccessJob(settings: PlayerSettingsRepository): Boolean =
     settings.dataStore.data.first()[PlayerSettingsRepository.downloadCellularKey] ?: false
