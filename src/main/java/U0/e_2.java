@@ -6,7 +6,7 @@ import androidx.navigation.NavGraphBuilder;
 
 import app.downloads.FolderComposablesKt;
 import app.downloads.SaveDownloadFolderJobKt;
-import app.downloads.PlaybackMode;
+import app.downloads.Appearance;
 import app.downloads.PlayerSettingsRepository;
 import app.downloads.PushAppearanceCoroutineKt;
 
@@ -39,7 +39,7 @@ public final class e_2 extends x6.k_2 implements w6.c_2 {
         PlayerSettingsRepository settings = PlayerSettingsRepository.settings();
         switch (kind) {
             case 10:
-                H6.C_2.u((scope, c) -> PushAppearanceCoroutineKt.PushAppearanceCoroutine(settings, (PlaybackMode) target, c));
+                H6.C_2.u((scope, c) -> PushAppearanceCoroutineKt.PushAppearanceCoroutine(settings, (Appearance) target, c));
                 ((z3.s_2) receiver).q();
                 break;
             case 11:

@@ -8,17 +8,17 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.downloads.PlaybackMode
+import app.downloads.Appearance
 import theme.DefaultAppearance
 
 object a_2 {
     /** MaterialTheme in the appearance's colours (Auto follows the system): dynamic ones on API 31+, else the app's own. */
     @JvmStatic @Composable
-    fun a(appearance: PlaybackMode, dynamicColor: Boolean = true, content: Any) {
+    fun a(appearance: Appearance, dynamicColor: Boolean = true, content: Any) {
         val dark = when (appearance) {
-            PlaybackMode.Dark -> true
-            PlaybackMode.Light -> false
-            PlaybackMode.Auto -> isSystemInDarkTheme()
+            Appearance.Dark -> true
+            Appearance.Light -> false
+            Appearance.Auto -> isSystemInDarkTheme()
         }
         val context = LocalContext.current
         val scheme = when {

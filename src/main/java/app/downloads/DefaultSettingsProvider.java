@@ -43,7 +43,7 @@ public final class DefaultSettingsProvider extends x6.k_2 implements w6.a_2 {
                 PlayerSettingsRepository.instanceCache.getClass();
                 PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
                 kotlin.jvm.functions.Function2 query = (scope, c) -> ReadAppearanceCoroutineKt.ReadAppearanceCoroutine(repository, (kotlin.coroutines.Continuation) c);
-                yield V.d_2.M((PlaybackMode) H6.C_2.t(n6.j_2.a, query), V.T_2.f);
+                yield V.d_2.M((Appearance) H6.C_2.t(n6.j_2.a, query), V.T_2.f);
             }
             case 5 -> j6.u.a;
             case 6 -> j6.u.a;

@@ -14,7 +14,7 @@ import java.time.Duration
 @Suppress("UNCHECKED_CAST")
 private fun editBlock(block: Any): suspend (MutablePreferences) -> Unit = block as suspend (MutablePreferences) -> Unit
 
-fun KindReportCoroutine(appearance: PlaybackMode) = editBlock(KindReportCoroutine(appearance, null))
+fun KindReportCoroutine(appearance: Appearance) = editBlock(KindReportCoroutine(appearance, null))
 fun PreferenceWriter(enabled: Boolean) = editBlock(PreferenceWriter(enabled, null))
 fun ScreenOrientationLockCollector(lock: MediaPlayerActivityConfiguration.ScreenOrientationLock) = editBlock(ScreenOrientationLockCollector(lock, null))
 fun FloatSettingCollector(rate: Float) = editBlock(FloatSettingCollector(rate, null))

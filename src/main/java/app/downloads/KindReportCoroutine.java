@@ -7,20 +7,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * A one-shot block that writes the playback mode's name under appearanceKey in the store.
+ * A one-shot block that writes the appearance's name under appearanceKey in the store.
  */
 public final class KindReportCoroutine extends p6.i_2 implements w6.e_2 {
     public Object collector;
-    public final PlaybackMode store;
+    public final Appearance appearance;
 
-    public KindReportCoroutine(PlaybackMode playbackMode, Continuation continuation) {
+    public KindReportCoroutine(Appearance appearance, Continuation continuation) {
         super(2, continuation);
-        this.store = playbackMode;
+        this.appearance = appearance;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        KindReportCoroutine kindReportCoroutine = new KindReportCoroutine(this.store, continuation);
+        KindReportCoroutine kindReportCoroutine = new KindReportCoroutine(this.appearance, continuation);
         // The receiver is kept so invokeSuspend can write to it.
         kindReportCoroutine.collector = obj;
         return kindReportCoroutine;
@@ -39,7 +39,7 @@ public final class KindReportCoroutine extends p6.i_2 implements w6.e_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure before any write happens.
         T3.a_2.a0(obj);
-        ((MutablePreferences) this.collector).set(PlayerSettingsRepository.appearanceKey, this.store.name());
+        ((MutablePreferences) this.collector).set(PlayerSettingsRepository.appearanceKey, this.appearance.name());
         return j6.u.a;
     }
 }

@@ -66,9 +66,9 @@ public final class MainScreenContent extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                // The themed root reads the playback mode on every recomposition and places a mode
+                // The themed root reads the appearance on every recomposition and places a mode
                 // 1 instance inside it.
-                h6.a_2.a((PlaybackMode) ((V.Y_2) mainActivity.appScope.getValue()).getValue(), false, d0.f_2.b(1223394719, new MainScreenContent(mainActivity, 1), composer), composer, 384, 2);
+                h6.a_2.a((Appearance) ((V.Y_2) mainActivity.appScope.getValue()).getValue(), false, d0.f_2.b(1223394719, new MainScreenContent(mainActivity, 1), composer), composer, 384, 2);
                 return j6.u.a;
             }
         }

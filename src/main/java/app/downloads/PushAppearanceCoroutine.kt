@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 
 suspend fun PushAppearanceCoroutine(
     settings: PlayerSettingsRepository,
-    appearance: PlaybackMode
+    appearance: Appearance
 ) {
 
     // Persists first, so a later read sees the new appearance even if no activity is alive.
@@ -22,7 +22,7 @@ suspend fun PushAppearanceCoroutine(
         // get the new value.
         if (activity != null) {
 
-            (activity.appScope.value as V.Y_2<PlaybackMode>).value = appearance
+            (activity.appScope.value as V.Y_2<Appearance>).value = appearance
         }
     }
 }

@@ -4,17 +4,17 @@ import kotlinx.coroutines.flow.first
 
 suspend fun ReadAppearanceCoroutine(
     settings: PlayerSettingsRepository
-): PlaybackMode {
+): Appearance {
     val prefs = settings.dataStore.data.first()
 
     val value = prefs[PlayerSettingsRepository.appearanceKey]
 
     return if (value != null) {
-        // valueOf throws IllegalArgumentException if the stored name matches no PlaybackMode
+        // valueOf throws IllegalArgumentException if the stored name matches no Appearance
         // constant.
-        PlaybackMode.valueOf(value)
+        Appearance.valueOf(value)
     } else {
         // With nothing stored, the appearance is Auto.
-        PlaybackMode.Auto
+        Appearance.Auto
     }
 }

@@ -1,5 +1,5 @@
 package app.downloads;
 
-/** The stored appearance as the root screen reads it: PlaybackMode implements it. */
+/** The stored appearance as the root screen reads it: Appearance implements it. */
 public interface SettingChoice {
 }

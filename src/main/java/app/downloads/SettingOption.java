@@ -1,5 +1,5 @@
 package app.downloads;
 
-/** An appearance option of the appearance screen: PlaybackMode implements it. */
+/** An appearance option of the appearance screen: Appearance implements it. */
 public interface SettingOption {
 }

@@ -110,7 +110,7 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
                     // runBlocking suspends the composing thread until the stored choice is read,
                     // so a slow store stalls this frame. The result is cast to SettingChoice, so
                     // the coroutine must return that type.
-                    SettingsScreens.settingValue(SettingsScreens.themeLabel((PlaybackMode) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
+                    SettingsScreens.settingValue(SettingsScreens.themeLabel((Appearance) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
                     break;
                 }
             case 3:

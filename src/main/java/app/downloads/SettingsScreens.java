@@ -241,9 +241,9 @@ public abstract class SettingsScreens {
     public static final void showThemeOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(-530196837);
         composer.U(-1569221348);
-        List modes = PlaybackMode.getEntries();
+        List modes = Appearance.getEntries();
         ArrayList rows = new ArrayList<>(k6.m_2.i0(modes, 10));
-        for (PlaybackMode mode : (Iterable<PlaybackMode>) modes) {
+        for (Appearance mode : (Iterable<Appearance>) modes) {
             d0.a_2 label = d0.f_2.b(1655334659, new ThemeOptionContent(mode, 0), composer);
             d0.a_2 trailing = d0.f_2.b(-310652095, new ThemeOptionContent(mode, 1), composer);
             composer.U(-963753527);
@@ -699,11 +699,11 @@ public abstract class SettingsScreens {
         return label;
     }
 
-    public static final String themeLabel(PlaybackMode playbackMode, V.s_2 composer) {
+    public static final String themeLabel(Appearance appearance, V.s_2 composer) {
         composer.U(1071653412);
-        // The mapping depends on ordinal order, so reordering PlaybackMode constants would change
+        // The mapping depends on ordinal order, so reordering Appearance constants would change
         // the labels. Ordinals above 2 throw.
-        int ordinal = playbackMode.ordinal();
+        int ordinal = appearance.ordinal();
         int resId;
         if (ordinal != 0) {
             if (ordinal != 1) {

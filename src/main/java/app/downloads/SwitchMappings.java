@@ -12,19 +12,19 @@ public abstract class SwitchMappings {
     public static final int[] $SwitchMap$com$newin$nplayer$sdk$MediaPlayerActivityConfiguration$SubtitleDisplayPosition;
 
     static {
-        int[] iArr = new int[PlaybackMode.values().length];
+        int[] iArr = new int[Appearance.values().length];
         try {
             // OrientationMode slots are filled by fixed index rather than by ordinal.
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            PlaybackMode mode = PlaybackMode.Auto;
+            Appearance mode = Appearance.Auto;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            PlaybackMode mode = PlaybackMode.Auto;
+            Appearance mode = Appearance.Auto;
             iArr[2] = 3;
         } catch (NoSuchFieldError unused3) {
         }

@@ -26,7 +26,7 @@ public final class ThemeOptionContent extends x6.k_2 implements w6.f_2 {
             if ((changed & 0x51) == 16 && composer.A()) {
                composer.P();
             } else {
-               SettingsScreens.settingLabel(SettingsScreens.themeLabel((PlaybackMode) option, composer), composer, 0);
+               SettingsScreens.settingLabel(SettingsScreens.themeLabel((Appearance) option, composer), composer, 0);
             }
             return j6.u.a;
          default:

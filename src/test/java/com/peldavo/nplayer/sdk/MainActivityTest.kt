@@ -10,7 +10,7 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Environment
 import androidx.datastore.preferences.core.edit
-import app.downloads.PlaybackMode
+import app.downloads.Appearance
 import app.downloads.PlayerSettingsRepository
 import app.downloads.PushAppearanceCoroutine
 import java.io.File
@@ -73,7 +73,7 @@ class MainActivityTest {
 
     @Test
     fun startShowsTheTabsInTheStoredAppearanceAndEachTabOpensItsScreen() {
-        runBlocking { PushAppearanceCoroutine(settings, PlaybackMode.Dark) }
+        runBlocking { PushAppearanceCoroutine(settings, Appearance.Dark) }
         screen.launchApp(null)
         val service = shadowOf(context).nextStartedService
         assertEquals(MediaPlaybackService::class.java.name, service.component!!.className)
