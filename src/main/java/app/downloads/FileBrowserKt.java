@@ -1,5 +1,6 @@
 package app.downloads;
 
+import android.Manifest;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.provider.MediaStore.MediaColumns;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -516,18 +518,18 @@ public abstract class FileBrowserKt {
             // The collection entries follow the show-videos and show-audio settings, read here by
             // blocking on their queries, so a hidden kind gets no entry at all.
             if ((Boolean) H6.C_2.t(emptyContext, videosQuery)) {
-                String label = context.getResources().getString(2131952067);
+                String label = context.getResources().getString(com.peldavo.playnplay.agent.R.string.videos);
                 // From API 29 the "external" volume uri is asked for explicitly, while older
                 // releases use the fixed constant. getRequiredPermission compares against the same
                 // pair, so both places must pick the uri the same way.
-                Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external")
+                Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                         : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 collections.add(new j6.f_2(label, collectionUri));
             }
             PlayerSettingsRepository audioSettings = PlayerSettingsRepository.settings();
             if ((Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadAudioLibraryJobKt.readAudioLibraryJob(audioSettings, c))) {
-                String label = context.getResources().getString(2131951655);
-                Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external")
+                String label = context.getResources().getString(com.peldavo.playnplay.agent.R.string.audio);
+                Uri collectionUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                         : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 collections.add(new j6.f_2(label, collectionUri));
             }
@@ -624,18 +626,18 @@ public abstract class FileBrowserKt {
                         HashMap subtitles = new HashMap<>();
                         // The _data path is what links a subtitle to its media file, e.g.
                         // "/x/Movie.srt" and "/x/Movie.mp4" both reduce to "/x/Movie".
-                        String[] subtitleProjection = {"_id", "_display_name", "_data"};
+                        String[] subtitleProjection = {MediaColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.DATA};
                         String[] subtitleExtensions = {"vtt", "srt", "smi", "sami"};
                         String selection;
                         // From API 30 the files table is filtered by media_type with the value
                         // "5". Older releases match the display name against the four extensions
                         // instead.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            selection = "media_type=?";
+                            selection = MediaStore.Files.FileColumns.MEDIA_TYPE + "=?";
                         } else {
                             ArrayList clauses = new ArrayList<>(4);
                             for (int index = 0; index < 4; index++) {
-                                clauses.add("_display_name LIKE ? ");
+                                clauses.add(MediaColumns.DISPLAY_NAME + " LIKE ? ");
                             }
                             // With the four LIKE clauses joined by " OR ", one row matches when
                             // its name ends in any of ".vtt", ".srt", ".smi" or ".sami".
@@ -643,7 +645,7 @@ public abstract class FileBrowserKt {
                         }
                         String[] selectionArgs;
                         if (Build.VERSION.SDK_INT >= 30) {
-                            selectionArgs = new String[]{"5"};
+                            selectionArgs = new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_SUBTITLE)};
                         } else {
                             ArrayList patterns = new ArrayList<>(4);
                             for (int index = 0; index < 4; index++) {
@@ -652,18 +654,18 @@ public abstract class FileBrowserKt {
                             selectionArgs = (String[]) patterns.toArray(new String[0]);
                         }
                         Cursor subtitleCursor = context.getApplicationContext().getContentResolver()
-                                .query(MediaStore.Files.getContentUri("external"), subtitleProjection, selection,
+                                .query(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), subtitleProjection, selection,
                                         selectionArgs, null);
                         if (subtitleCursor != null) {
                             try {
-                                int idColumn = subtitleCursor.getColumnIndexOrThrow("_id");
-                                int nameColumn = subtitleCursor.getColumnIndexOrThrow("_display_name");
-                                int dataColumn = subtitleCursor.getColumnIndexOrThrow("_data");
+                                int idColumn = subtitleCursor.getColumnIndexOrThrow(MediaColumns._ID);
+                                int nameColumn = subtitleCursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME);
+                                int dataColumn = subtitleCursor.getColumnIndexOrThrow(MediaColumns.DATA);
                                 while (subtitleCursor.moveToNext()) {
                                     long id = subtitleCursor.getLong(idColumn);
                                     String displayName = subtitleCursor.getString(nameColumn);
                                     String path = subtitleCursor.getString(dataColumn);
-                                    Uri subtitleUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"),
+                                    Uri subtitleUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL),
                                             id);
                                     x6.j_2.e(subtitleUri, "withAppendedId(...)");
                                     x6.j_2.c(path);
@@ -689,16 +691,16 @@ public abstract class FileBrowserKt {
                             }
                             b5.a_2.m(subtitleCursor, null);
                         }
-                        String[] projection = {"_id", "_display_name", "_size", "mime_type", "_data"};
+                        String[] projection = {MediaColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.SIZE, MediaColumns.MIME_TYPE, MediaColumns.DATA};
                         Cursor cursor = context.getApplicationContext().getContentResolver()
                                 .query(uri, projection, null, null, null);
                         if (cursor != null) {
                             try {
-                                int idColumn = cursor.getColumnIndexOrThrow("_id");
-                                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
-                                int sizeColumn = cursor.getColumnIndexOrThrow("_size");
-                                int mimeTypeColumn = cursor.getColumnIndexOrThrow("mime_type");
-                                int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                                int idColumn = cursor.getColumnIndexOrThrow(MediaColumns._ID);
+                                int nameColumn = cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME);
+                                int sizeColumn = cursor.getColumnIndexOrThrow(MediaColumns.SIZE);
+                                int mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaColumns.MIME_TYPE);
+                                int dataColumn = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
                                 while (cursor.moveToNext()) {
                                     long id = cursor.getLong(idColumn);
                                     String path = cursor.getString(dataColumn);
@@ -886,18 +888,18 @@ public abstract class FileBrowserKt {
         // The uri must match exactly the one listEntries builds for the same SDK level, or it is
         // treated as needing no permission.
         boolean isVideoCollection = x6.j_2.a(uri,
-                sdkInt >= 29 ? MediaStore.Video.Media.getContentUri("external")
+                sdkInt >= 29 ? MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                 : MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        String permission = "android.permission.READ_EXTERNAL_STORAGE";
+        String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         if (isVideoCollection) {
             if (sdkInt >= 33) {
-                permission = "android.permission.READ_MEDIA_VIDEO";
+                permission = Manifest.permission.READ_MEDIA_VIDEO;
             }
         } else if (x6.j_2.a(uri,
-                sdkInt >= 29 ? MediaStore.Audio.Media.getContentUri("external")
+                sdkInt >= 29 ? MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                 : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) {
             if (sdkInt >= 33) {
-                permission = "android.permission.READ_MEDIA_AUDIO";
+                permission = Manifest.permission.READ_MEDIA_AUDIO;
             }
         } else {
             permission = null;

@@ -1,6 +1,7 @@
 package app.downloads;
 
 import android.content.Intent;
+import android.provider.Browser;
 import android.util.Log;
 
 import com.peldavo.nplayer.sdk.extensions.MediaItemKt;
@@ -40,10 +41,10 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 if (MediaItemKt.getReturnUrl(mediaItem) != null) {
                     MainActivity mainActivity = this.activity;
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", MediaItemKt.getReturnUrl(mediaItem));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, MediaItemKt.getReturnUrl(mediaItem));
                         // Passes this app's package name as the browser application id with the
                         // view intent.
-                        intent.putExtra("com.android.browser.application_id", mainActivity.getPackageName());
+                        intent.putExtra(Browser.EXTRA_APPLICATION_ID, mainActivity.getPackageName());
                         mainActivity.startActivity(intent);
                     } catch (Exception e) {
                         Log.e("MainActivity", String.valueOf(e));

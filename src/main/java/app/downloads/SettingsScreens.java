@@ -664,13 +664,13 @@ public abstract class SettingsScreens {
         // of falling back to a default label.
         switch (lock) {
             case Landscape:
-                resId = 2131951821;
+                resId = com.peldavo.playnplay.agent.R.string.landscape;
                 break;
             case Portrait:
-                resId = 2131952017;
+                resId = com.peldavo.playnplay.agent.R.string.portrait;
                 break;
             case Off:
-                resId = 2131951998;
+                resId = com.peldavo.playnplay.agent.R.string.off;
                 break;
             default:
                 throw new H6.r_2();
@@ -686,10 +686,10 @@ public abstract class SettingsScreens {
         // Only OnScreen and OnVideo are handled. Any other position throws.
         switch (position) {
             case OnScreen:
-                resId = 2131952000;
+                resId = com.peldavo.playnplay.agent.R.string.on_screen;
                 break;
             case OnVideo:
-                resId = 2131952001;
+                resId = com.peldavo.playnplay.agent.R.string.on_video;
                 break;
             default:
                 throw new H6.r_2();
@@ -710,12 +710,12 @@ public abstract class SettingsScreens {
                 if (ordinal != 2) {
                     throw new H6.r_2();
                 }
-                resId = 2131951822;
+                resId = com.peldavo.playnplay.agent.R.string.light;
             } else {
-                resId = 2131951706;
+                resId = com.peldavo.playnplay.agent.R.string.dark;
             }
         } else {
-            resId = 2131951656;
+            resId = com.peldavo.playnplay.agent.R.string.auto;
         }
         String label = y0.c_2.r0(resId, composer);
         composer.r(false);

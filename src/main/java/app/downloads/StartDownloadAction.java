@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.peldavo.nplayer.sdk.DownloadManager;
+import com.peldavo.playnplay.agent.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class StartDownloadAction extends x6.k_2 implements w6.c_2 {
             }
         }
         Context context = this.context;
-        Toast.makeText(context, context.getString(2131951818), 0).show();
+        Toast.makeText(context, context.getString(R.string.invalid_link), Toast.LENGTH_SHORT).show();
         return j6.u.a;
     }
 }

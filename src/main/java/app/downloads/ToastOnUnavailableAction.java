@@ -3,6 +3,8 @@ package app.downloads;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.peldavo.playnplay.agent.R;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -40,8 +42,7 @@ public final class ToastOnUnavailableAction extends Lambda implements Function0 
                     ItemSelection.toggle(this.enabled, this.index, this.resultState);
                 }
                 else {
-                    // The 0 passed here is Toast's short duration.
-                    Toast.makeText(this.context, (CharSequence)this.context.getString(2131952062), 0).show();
+                    Toast.makeText(this.context, this.context.getString(R.string.unplayable), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:
@@ -49,7 +50,7 @@ public final class ToastOnUnavailableAction extends Lambda implements Function0 
                     ItemSelection.toggle(this.enabled, this.index, this.resultState);
                 }
                 else {
-                    Toast.makeText(this.context, (CharSequence)this.context.getString(2131952062), 0).show();
+                    Toast.makeText(this.context, this.context.getString(R.string.unplayable), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
         }

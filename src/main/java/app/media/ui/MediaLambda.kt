@@ -121,7 +121,7 @@ class MediaLambda(
                     // From API 29 on, the volume-based content URI is compared. A URI built in
                     // another form will not match and falls to the generic branch.
                     if (Build.VERSION.SDK_INT >= 29)
-                        MediaStore.Video.Media.getContentUri("external")
+                        MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                     else
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI -> {
 
@@ -139,7 +139,7 @@ class MediaLambda(
                     }
 
                     if (Build.VERSION.SDK_INT >= 29)
-                        MediaStore.Audio.Media.getContentUri("external")
+                        MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
                     else
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI -> {
 
