@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.downloads.NotificationCenter
-import app.downloads.PlaybackNotification
+import app.downloads.Notification
 
 /** Hands the system's media mounted and unmounted broadcasts on to the app as EXTERNAL_STORAGE_(UN)MOUNTED notifications. */
 class MediaMountReceiver : BroadcastReceiver() {
@@ -15,7 +15,7 @@ class MediaMountReceiver : BroadcastReceiver() {
 }
 
 /** A storage volume was mounted or unmounted. */
-class ExternalStorageNotification(val mounted: Boolean) : PlaybackNotification {
+class ExternalStorageNotification(val mounted: Boolean) : Notification {
     override fun getName() =
         if (mounted) "com.peldavo.nplayer.sdk.notification.EXTERNAL_STORAGE_MOUNTED" else "com.peldavo.nplayer.sdk.notification.EXTERNAL_STORAGE_UNMOUNTED"
 }

@@ -1,6 +1,6 @@
 package support;
 
-/** The navigator's owner and back stack, as PlaybackStateAction's last variant hands them out. */
+/** The navigator's owner and back stack, as NavigatorAction's last variant hands them out. */
 public final class NavigatorState {
     public final Object owner;
     public final Object backStack;

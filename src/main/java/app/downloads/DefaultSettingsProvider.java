@@ -9,7 +9,7 @@ public final class DefaultSettingsProvider extends x6.k_2 implements w6.a_2 {
     public static final DefaultSettingsProvider falseSupplierB = new DefaultSettingsProvider(0, 1);
     public static final DefaultSettingsProvider falseSupplierC = new DefaultSettingsProvider(0, 2);
     public static final DefaultSettingsProvider unitSupplierA = new DefaultSettingsProvider(0, 3);
-    public static final DefaultSettingsProvider repositoryStateSupplier = new DefaultSettingsProvider(0, 4);
+    public static final DefaultSettingsProvider appearanceStateSupplier = new DefaultSettingsProvider(0, 4);
     public static final DefaultSettingsProvider unitSupplierB = new DefaultSettingsProvider(0, 5);
     public static final DefaultSettingsProvider unitSupplierC = new DefaultSettingsProvider(0, 6);
     public static final DefaultSettingsProvider unitSupplierD = new DefaultSettingsProvider(0, 7);

@@ -34,7 +34,7 @@ public final class DownloadScreenContent extends Lambda implements Function2 {
                     // With no previous entry, popping would have nowhere to go, so nothing is
                     // drawn.
                     if (player.previousEntry() != null) {
-                        NavigationIcons.back(new PlaybackStateAction(player, 0), null, composer, 0, 2);
+                        NavigationIcons.back(new NavigatorAction(player, 0), null, composer, 0, 2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class DownloadScreenContent extends Lambda implements Function2 {
                 else {
                     final ScreenNavigator player = this.player;
                     if (player.previousEntry() != null) {
-                        Components.iconButton(new PlaybackStateAction(player, 1), null, false, null, null, ComposableKeys.key10, composer, 196608, 30);
+                        Components.iconButton(new NavigatorAction(player, 1), null, false, null, null, ComposableKeys.key10, composer, 196608, 30);
                     }
                 }
                 return Unit.INSTANCE;

@@ -111,14 +111,14 @@ fun DownloadRow(item: DownloadItem, index: Int, selectedIds: V.Y_2<Any?>, select
     val playable = item.status == DownloadItem.Status.Completed && File(item.toUri.path ?: "").exists()
     val onClick = if (playable) OpenCompletedDownloadAction(item, context, selecting, index, selectedIds)
     else ToastOnUnavailableAction(context, selecting, true, index, selectedIds, 0)
-    val onLongClick = DownloadGuardAction(true, selecting, index, selectedIds, 0)
+    val onLongClick = StartSelectionAction(true, selecting, index, selectedIds, 0)
     Row(
         Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() })
             .padding(16.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (selecting.value as Boolean) {
-            val onCheck = EnqueueDownloadAction(true, index, selectedIds)
+            val onCheck = SelectionToggleAction(true, index, selectedIds)
             Checkbox((selectedIds.value as Set<*>).contains(index), { onCheck.invoke(it) })
         }
         DownloadStatusLabel(item).invoke(V.s_2.of(currentComposer), 0)

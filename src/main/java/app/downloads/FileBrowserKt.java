@@ -45,7 +45,7 @@ public abstract class FileBrowserKt {
                 new U0.e_2(navController, 9), composer, 1769528, 0, 924);
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SettingsPreviewWrapper(navController, changed, 0);
+            scope.d = new NavHostRestart(navController, changed, 0);
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class FileBrowserKt {
                 changed << 3 & 0x1c00 | 0x1b0000 | changed >> 15 & 0xe000, 1);
         V.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FileInfoSheetWrapper(onClick, onLongClick, selected, title, subtitle, size, expiresOn,
+            scope.d = new MediaItemRowRestart(onClick, onLongClick, selected, title, subtitle, size, expiresOn,
                     lastPlayedTime, duration, icon, changed, defaults);
         }
     }

@@ -68,7 +68,7 @@ public final class MainScreenContent extends x6.k_2 implements w6.e_2 {
                 }
                 // The themed root reads the appearance on every recomposition and places a mode
                 // 1 instance inside it.
-                h6.a_2.a((Appearance) ((V.Y_2) mainActivity.appScope.getValue()).getValue(), false, d0.f_2.b(1223394719, new MainScreenContent(mainActivity, 1), composer), composer, 384, 2);
+                h6.a_2.a((Appearance) ((V.Y_2) mainActivity.appearanceState.getValue()).getValue(), false, d0.f_2.b(1223394719, new MainScreenContent(mainActivity, 1), composer), composer, 384, 2);
                 return j6.u.a;
             }
         }

@@ -6,7 +6,7 @@ import java.time.Duration;
  * Notification sent when playback of a media item finishes, carrying the position reached and the
  * duration.
  */
-public final class MediaPlaybackFinishedNotification implements PlaybackNotification {
+public final class MediaPlaybackFinishedNotification implements Notification {
    public final androidx.media3.common.MediaItem mediaItem;
    public final Duration currentTime;
    /**

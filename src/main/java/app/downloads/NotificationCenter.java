@@ -33,7 +33,7 @@ public final class NotificationCenter {
      * Lookup happens on the calling thread, while subscribe and unsubscribe change the map through
      * main-thread posts, so a just-posted change may not be seen yet.
      */
-    public final void dispatch(PlaybackNotification notification) {
+    public final void dispatch(Notification notification) {
         Set set = (Set) this.observers.get(notification.getName());
         // A name with no observers is ignored.
         if (set != null) {

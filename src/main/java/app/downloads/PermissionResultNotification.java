@@ -6,7 +6,7 @@ import x6.Intrinsics;
  * Notification sent after a permission request; equality covers both the permission and the
  * granted flag.
  */
-public final class PermissionResultNotification implements PlaybackNotification {
+public final class PermissionResultNotification implements Notification {
     public final boolean granted;
     public final String permission;
 

@@ -22,7 +22,7 @@ suspend fun PushAppearanceCoroutine(
         // get the new value.
         if (activity != null) {
 
-            (activity.appScope.value as V.Y_2<Appearance>).value = appearance
+            (activity.appearanceState.value as V.Y_2<Appearance>).value = appearance
         }
     }
 }

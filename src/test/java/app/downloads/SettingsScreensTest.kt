@@ -83,7 +83,7 @@ class SettingsScreensTest {
         screen.tap("Dark")
         assertEquals(listOf("Appearance", "Dark"), screen.rowTexts("Appearance").take(2))
         assertEquals(Appearance.Dark, runBlocking { ReadAppearanceCoroutine(settings) })
-        assertEquals(Appearance.Dark, (activity.appScope.value as V.Y_2<*>).value)
+        assertEquals(Appearance.Dark, (activity.appearanceState.value as V.Y_2<*>).value)
         screen.tap("Appearance")
         assertTrue("checked" in screen.rowTexts("Dark"))
         assertFalse("checked" in screen.rowTexts("Auto"))

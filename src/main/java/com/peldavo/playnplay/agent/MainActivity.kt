@@ -43,7 +43,7 @@ class MainActivity : ComponentActivity() {
 
     @JvmField val downloadStatus = V.d0_2(mutableIntStateOf(0))
 
-    @JvmField val appScope = lazy(DefaultSettingsProvider.repositoryStateSupplier)
+    @JvmField val appearanceState = lazy(DefaultSettingsProvider.appearanceStateSupplier)
 
     @JvmField val dialogState = V.g0_2(mutableStateOf<AlertDialogState?>(null))
 

@@ -6,7 +6,7 @@ import java.time.Instant;
 /**
  * Recomposition entry that calls MediaPlayerRow again with the arguments it captured.
  */
-public final class FileInfoSheetWrapper extends x6.k_2 implements w6.e_2 {
+public final class MediaItemRowRestart extends x6.k_2 implements w6.e_2 {
     public final w6.a_2 onDelete;
     public final w6.a_2 onCancel;
     public final boolean showDialog;
@@ -20,7 +20,7 @@ public final class FileInfoSheetWrapper extends x6.k_2 implements w6.e_2 {
     public final int changedFlags;
     public final int flags;
 
-    public FileInfoSheetWrapper(w6.a_2 onDelete, w6.a_2 onCancel, boolean showDialog, String dialogTitle, String dialogMessage, long fileSize, Instant modifiedDate, Duration minDuration, Duration maxDuration, w6.e_2 content, int changedFlags, int flags) {
+    public MediaItemRowRestart(w6.a_2 onDelete, w6.a_2 onCancel, boolean showDialog, String dialogTitle, String dialogMessage, long fileSize, Instant modifiedDate, Duration minDuration, Duration maxDuration, w6.e_2 content, int changedFlags, int flags) {
         super(2);
         this.onDelete = onDelete;
         this.onCancel = onCancel;

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 import selection.ItemSelection;
 
 // Marks the dialog state and toggles the selection, once, when enabled.
-public final class DownloadGuardAction extends Lambda implements Function0 {
+public final class StartSelectionAction extends Lambda implements Function0 {
     public final int actionId;
     public final boolean enabled;
     public final MutableState dialogState;
     public final int mode;
     public final MutableState resultState;
     
-    public DownloadGuardAction(final boolean enabled, final MutableState dialogState, final int mode, final MutableState resultState, final int actionId) {
+    public StartSelectionAction(final boolean enabled, final MutableState dialogState, final int mode, final MutableState resultState, final int actionId) {
         super(0);
         this.actionId = actionId;
         this.enabled = enabled;

@@ -3,13 +3,13 @@ package app.downloads;
 /**
  * Recomposition entry; mode 0 calls NavigationHost again and any other mode calls SettingsNavHost.
  */
-public final class SettingsPreviewWrapper extends x6.k_2 implements w6.e_2 {
+public final class NavHostRestart extends x6.k_2 implements w6.e_2 {
 
     public final int mode;
     public final z3.L_2 navigator;
     public final int flags;
 
-    public SettingsPreviewWrapper(z3.L_2 navigator, int flags, int mode) {
+    public NavHostRestart(z3.L_2 navigator, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.navigator = navigator;

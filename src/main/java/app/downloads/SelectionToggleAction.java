@@ -11,12 +11,12 @@ import selection.ItemSelection;
  * Checkbox change handler. The new boolean is unboxed but not used; the item is toggled by its
  * fixed index.
  */
-public final class EnqueueDownloadAction extends Lambda implements Function1 {
+public final class SelectionToggleAction extends Lambda implements Function1 {
     public final boolean enabled;
     public final int index;
     public final MutableState dialogState;
     
-    public EnqueueDownloadAction(final boolean z, final int n, final MutableState dialogState) {
+    public SelectionToggleAction(final boolean z, final int n, final MutableState dialogState) {
         super(1);
         this.enabled = z;
         this.index = n;

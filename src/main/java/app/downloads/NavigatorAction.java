@@ -9,33 +9,33 @@ import support.ScreenNavigator;
 /**
  * Navigation callback chosen by variant. Variants 0 and 1 pop the back stack.
  */
-public final class PlaybackStateAction extends Lambda implements Function0 {
+public final class NavigatorAction extends Lambda implements Function0 {
     public final int variant;
 
-    public final ScreenNavigator player;
+    public final ScreenNavigator navigator;
     
-    public PlaybackStateAction(final ScreenNavigator player, final int variant) {
+    public NavigatorAction(final ScreenNavigator navigator, final int variant) {
         super(0);
         this.variant = variant;
-        this.player = player;
+        this.navigator = navigator;
     }
     
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                this.player.navigateBack();
+                this.navigator.navigateBack();
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.player.navigateBack();
+                this.navigator.navigateBack();
                 return Unit.INSTANCE;
             }
             // Any other variant navigates nowhere and returns a snapshot of the navigator's owner
             // and back stack.
             default: {
-                final ScreenNavigator player = this.player;
-                return new NavigatorState(player.owner, player.backStack);
+                final ScreenNavigator navigator = this.navigator;
+                return new NavigatorState(navigator.owner, navigator.backStack);
             }
         }
     }
