@@ -18,9 +18,9 @@ public final class ContextRowContent extends Lambda implements Function3 {
     public final int variant;
     public final Context appContext;
 
-    public ContextRowContent(Context context, int i) {
+    public ContextRowContent(Context context, int variant) {
         super(3);
-        this.variant = i;
+        this.variant = variant;
         this.appContext = context;
     }
 

@@ -15,9 +15,9 @@ public final class DialogButtonAction extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 
-    public DialogButtonAction(AlertDialogState alertDialogState, MainActivity mainActivity, int i) {
+    public DialogButtonAction(AlertDialogState alertDialogState, MainActivity mainActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.dialogState = alertDialogState;
         this.activity = mainActivity;
     }

@@ -20,9 +20,9 @@ public final class MainActivityCallback extends Lambda implements Function1 {
     public final MainActivity activity;
     public final int mode;
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
+    public MainActivityCallback(MainActivity mainActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

@@ -16,9 +16,9 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
     public Object value;
     public final boolean enabled;
 
-    public PreferenceWriter(boolean z, Continuation continuation) {
+    public PreferenceWriter(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

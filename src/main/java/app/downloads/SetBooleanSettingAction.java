@@ -17,9 +17,9 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
     public Object value;
     public final boolean enabled;
 
-    public SetBooleanSettingAction(boolean z, Continuation continuation) {
+    public SetBooleanSettingAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -41,7 +41,7 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown before any write happens.
         CommonUtils.rethrowIfFailed(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.audioLibraryKey, this.enabled);

@@ -17,9 +17,9 @@ public final class SetFlagAction extends SuspendLambda implements Function2<Obje
     public Object value;
     public final boolean enabled;
 
-    public SetFlagAction(boolean z, Continuation continuation) {
+    public SetFlagAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -41,7 +41,7 @@ public final class SetFlagAction extends SuspendLambda implements Function2<Obje
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is thrown before the preference is changed.
         CommonUtils.rethrowIfFailed(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.backgroundPlaybackKey, this.enabled);

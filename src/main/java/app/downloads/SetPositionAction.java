@@ -17,9 +17,9 @@ public final class SetPositionAction extends SuspendLambda implements Function2<
     public Object value;
     public final boolean enabled;
 
-    public SetPositionAction(boolean z, Continuation continuation) {
+    public SetPositionAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -41,7 +41,7 @@ public final class SetPositionAction extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons tryGetDefaultScaleNeedToDownloadSubtitle = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure from an earlier step before the key is written.
         CommonUtils.rethrowIfFailed(obj);
         ((MutablePreferences) this.value).set(PlayerSettingsRepository.downloadCellularKey, this.enabled);

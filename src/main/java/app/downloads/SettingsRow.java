@@ -54,12 +54,11 @@ public final class SettingsRow extends KotlinLambda implements Function3 {
     public final int $id;
 
     /**
-     * i is forwarded as the arity and i2 becomes $id. An i2 outside 0..28 falls through to the
-     * default case, which renders a trailing icon.
+     * An id outside 0..28 falls through to the default case, which renders a trailing icon.
      */
-    public SettingsRow(int i, int i2) {
-        super(i);
-        this.$id = i2;
+    public SettingsRow(int arity, int id) {
+        super(arity);
+        this.$id = id;
     }
 
     @Override // functions.Function3

@@ -20,19 +20,18 @@ public final class ToggleSwitchContent extends Lambda implements Function3 {
     public final int variant;
     public final MutableState enabledState;
 
-    public ToggleSwitchContent(int i, MutableState state) {
+    public ToggleSwitchContent(int variant, MutableState state) {
         super(3);
-        this.variant = i;
+        this.variant = variant;
         this.enabledState = state;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.variant;
         SectionRow sectionRow = (SectionRow) obj;
         ComposerImpl composer = (ComposerImpl) obj2;
         int changed = ((Number) obj3).intValue();
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(sectionRow, "$this$$receiver");
                 // Skip only when the changed bits show nothing new and the composer allows
