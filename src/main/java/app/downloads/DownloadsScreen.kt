@@ -1,6 +1,6 @@
-// The Downloads tab: its screen, rows and selection bar slots, over the SDK's DownloadManager. The
-// first commit holds the pieces (ScaffoldContent, PullToRefreshContent, DownloadSelectionList,
-// DownloadDropdownMenu, the listener effect and the actions); this joins them.
+// The Downloads tab: its screen, rows and selection bar slots, over the SDK's DownloadManager. It
+// joins the tab's pieces of this package (ScaffoldContent, PullToRefreshContent,
+// DownloadSelectionList, DownloadDropdownMenu, the listener effect and the actions).
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 
 package app.downloads

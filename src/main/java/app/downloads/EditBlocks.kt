@@ -27,7 +27,7 @@ fun ThemeSaveAction(enabled: Boolean) = editBlock(ThemeSaveAction(enabled, null)
 fun SetPositionAction(enabled: Boolean) = editBlock(SetPositionAction(enabled, null))
 
 /** Stores the seek-forward increment as whole seconds. */
-fun DurationSecondsEmitter(duration: Duration): suspend (MutablePreferences) -> Unit =
+fun SeekForwardSaveAction(duration: Duration): suspend (MutablePreferences) -> Unit =
     { it[PlayerSettingsRepository.seekForwardKey] = duration.seconds }
 
 /** Stores the controller's auto-hide timeout as whole seconds. */

@@ -9,8 +9,8 @@ suspend fun WriteSeekForwardCoroutine(
     duration: Duration
 ): Preferences {
 
-    // Returns the preferences after DurationSecondsEmitter has stored the duration.
+    // Returns the preferences after SeekForwardSaveAction has stored the duration.
     return settings.dataStore.edit(
-        DurationSecondsEmitter(duration)
+        SeekForwardSaveAction(duration)
     )
 }
