@@ -45,7 +45,7 @@ public final class ScreenRestartBlock extends x6.k_2 implements w6.e_2 {
          case 3:
             {
                int updatedChanged = V.d_2.W(changed | 1);
-               SettingsScreens.showFloatPreference(item, composer, updatedChanged);
+               SettingsScreens.showPlaybackRateOptions(item, composer, updatedChanged);
                return j6.u.a;
             }
          case 4:

@@ -356,7 +356,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showFloatPreference(z3.s_2 navController, V.s_2 composer, int changed) {
+    public static final void showPlaybackRateOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(1047945992);
         composer.U(324698490);
         // The playback rate is read once, blocking this composition, and held in a state that

@@ -127,7 +127,7 @@ public final class ToolbarLambdas extends x6.k_2 implements w6.f_2 {
                 V.s_2 composer = (V.s_2) obj2;
                 ((Number) obj3).intValue();
                 x6.j_2.f(scope, "$this$$receiver");
-                SettingsScreens.showFloatPreference(scope, composer, 8);
+                SettingsScreens.showPlaybackRateOptions(scope, composer, 8);
                 return j6.u.a;
             }
             case 8: {
