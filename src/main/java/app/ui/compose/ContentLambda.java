@@ -78,14 +78,14 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
     public final Object callback;
 
     /**
-     * Fixes kind to 5: the column body reads target as the Modifier, state as AgentState and
+     * Fixes kind to 5: the column body reads target as the Modifier, state as its ScrollState and
      * callback as the column content.
      */
-    public ContentLambda(Modifier modifier, ScrollState agentState, w6.Function3 content) {
+    public ContentLambda(Modifier modifier, ScrollState scrollState, w6.Function3 content) {
         super(2);
         this.kind = 5;
         this.target = modifier;
-        this.state = agentState;
+        this.state = scrollState;
         this.callback = content;
     }
 
@@ -188,8 +188,8 @@ public final class ContentLambda extends x6.Lambda implements w6.Function2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     float padding = SurfaceState.VERTICAL_PADDING;
                     Modifier paddedModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.i((Modifier) this.target, 0.0f, padding, 1));
-                    ScrollState agentState = (ScrollState) this.state;
-                    Modifier columnModifier = app.cyrerio.ScrollModifiers.scroll(paddedModifier, agentState);
+                    ScrollState scrollState = (ScrollState) this.state;
+                    Modifier columnModifier = app.cyrerio.ScrollModifiers.scroll(paddedModifier, scrollState);
                     MeasurePolicy columnPolicy = E.ColumnPolicies.columnMeasurePolicy(E.Arrangements.COLUMN, AlignmentDefaults.START, composer4, 0);
                     int keyHash2 = composer4.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
