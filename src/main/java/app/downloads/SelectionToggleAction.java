@@ -12,21 +12,21 @@ import selection.ItemSelection;
  * fixed index.
  */
 public final class SelectionToggleAction extends Lambda implements Function1 {
-    public final boolean enabled;
+    public final boolean selectable;
     public final int index;
-    public final MutableState dialogState;
+    public final MutableState selection;
     
-    public SelectionToggleAction(final boolean z, final int n, final MutableState dialogState) {
+    public SelectionToggleAction(final boolean selectable, final int index, final MutableState selection) {
         super(1);
-        this.enabled = z;
-        this.index = n;
-        this.dialogState = dialogState;
+        this.selectable = selectable;
+        this.index = index;
+        this.selection = selection;
     }
     
     @Override
     public final Object invoke(final Object o) {
         ((Boolean)o).booleanValue();
-        ItemSelection.toggle(this.enabled, this.index, this.dialogState);
+        ItemSelection.toggle(this.selectable, this.index, this.selection);
         return Unit.INSTANCE;
     }
 }
