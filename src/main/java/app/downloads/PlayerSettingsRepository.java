@@ -57,7 +57,7 @@ public final class PlayerSettingsRepository {
     public static final Preferences.Key<Boolean> playbackCellularKey = PreferencesKeys.booleanKey("playback.allows_cellular_access");
     public static final Preferences.Key<Boolean> downloadCellularKey = PreferencesKeys.booleanKey("download.allows_cellular_access");
     public static final Preferences.Key<String> subtitlePositionKey = PreferencesKeys.stringKey("subtitle_display_position");
-    public final ArrayList<ActivityRef> jobs;
+    public final ArrayList<ActivityRef> subscribers;
     public final DataStore<Preferences> dataStore;
 
     public PlayerSettingsRepository(Context context) {
@@ -69,7 +69,7 @@ public final class PlayerSettingsRepository {
         dispatcher.getClass();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         PreferenceDataStoreSingletonDelegate dataStoreHolder = new PreferenceDataStoreSingletonDelegate("settings", null, (Function1) produceMigrations, scope);
-        this.jobs = new ArrayList<>();
+        this.subscribers = new ArrayList<>();
         this.dataStore = dataStoreHolder.getValue(context, dataStorePropertyRef[0]);
     }
 
@@ -116,10 +116,10 @@ public final class PlayerSettingsRepository {
 
     /** An activity that gets the appearance when it changes (PushAppearanceCoroutine). */
     public final void subscribe(ActivityRef ref) {
-        jobs.add(ref);
+        subscribers.add(ref);
     }
 
     public final void unsubscribe(ActivityRef ref) {
-        jobs.remove(ref);
+        subscribers.remove(ref);
     }
 }

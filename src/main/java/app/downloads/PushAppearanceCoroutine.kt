@@ -13,7 +13,7 @@ suspend fun PushAppearanceCoroutine(
     )
 
     // Apply the new appearance to every activity that is still alive
-    settings.jobs.forEach { ref ->
+    settings.subscribers.forEach { ref ->
 
         val activity =
             ref.activity.get()
