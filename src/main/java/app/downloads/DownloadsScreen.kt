@@ -1,6 +1,6 @@
-// The Downloads tab: its screen, rows and selection bar slots, over the SDK's DownloadManager. The
-// first commit holds the pieces (ScaffoldContent, PullToRefreshContent, DownloadSelectionList,
-// DownloadDropdownMenu, the listener effect and the actions); this joins them.
+// The Downloads tab: its screen, rows and selection bar slots, over the SDK's DownloadManager. It
+// joins the tab's pieces of this package (ScaffoldContent, PullToRefreshContent,
+// DownloadSelectionList, DownloadDropdownMenu, the listener effect and the actions).
 @file:OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 
 package app.downloads
@@ -111,14 +111,14 @@ fun DownloadRow(item: DownloadItem, index: Int, selectedIds: V.Y_2<Any?>, select
     val playable = item.status == DownloadItem.Status.Completed && File(item.toUri.path ?: "").exists()
     val onClick = if (playable) OpenCompletedDownloadAction(item, context, selecting, index, selectedIds)
     else ToastOnUnavailableAction(context, selecting, true, index, selectedIds, 0)
-    val onLongClick = DownloadGuardAction(true, selecting, index, selectedIds, 0)
+    val onLongClick = StartSelectionAction(true, selecting, index, selectedIds, 0)
     Row(
         Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() })
             .padding(16.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (selecting.value as Boolean) {
-            val onCheck = EnqueueDownloadAction(true, index, selectedIds)
+            val onCheck = SelectionToggleAction(true, index, selectedIds)
             Checkbox((selectedIds.value as Set<*>).contains(index), { onCheck.invoke(it) })
         }
         DownloadStatusLabel(item).invoke(V.s_2.of(currentComposer), 0)

@@ -14,7 +14,7 @@ import java.time.Duration
 @Suppress("UNCHECKED_CAST")
 private fun editBlock(block: Any): suspend (MutablePreferences) -> Unit = block as suspend (MutablePreferences) -> Unit
 
-fun KindReportCoroutine(appearance: PlaybackMode) = editBlock(KindReportCoroutine(appearance, null))
+fun KindReportCoroutine(appearance: Appearance) = editBlock(KindReportCoroutine(appearance, null))
 fun PreferenceWriter(enabled: Boolean) = editBlock(PreferenceWriter(enabled, null))
 fun ScreenOrientationLockCollector(lock: MediaPlayerActivityConfiguration.ScreenOrientationLock) = editBlock(ScreenOrientationLockCollector(lock, null))
 fun FloatSettingCollector(rate: Float) = editBlock(FloatSettingCollector(rate, null))
@@ -27,7 +27,7 @@ fun ThemeSaveAction(enabled: Boolean) = editBlock(ThemeSaveAction(enabled, null)
 fun SetPositionAction(enabled: Boolean) = editBlock(SetPositionAction(enabled, null))
 
 /** Stores the seek-forward increment as whole seconds. */
-fun DurationSecondsEmitter(duration: Duration): suspend (MutablePreferences) -> Unit =
+fun SeekForwardSaveAction(duration: Duration): suspend (MutablePreferences) -> Unit =
     { it[PlayerSettingsRepository.seekForwardKey] = duration.seconds }
 
 /** Stores the controller's auto-hide timeout as whole seconds. */

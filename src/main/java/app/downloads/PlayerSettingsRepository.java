@@ -57,7 +57,7 @@ public final class PlayerSettingsRepository {
     public static final Preferences.Key<Boolean> playbackCellularKey = PreferencesKeys.booleanKey("playback.allows_cellular_access");
     public static final Preferences.Key<Boolean> downloadCellularKey = PreferencesKeys.booleanKey("download.allows_cellular_access");
     public static final Preferences.Key<String> subtitlePositionKey = PreferencesKeys.stringKey("subtitle_display_position");
-    public final ArrayList<ActivityRef> jobs;
+    public final ArrayList<ActivityRef> subscribers;
     public final DataStore<Preferences> dataStore;
 
     public PlayerSettingsRepository(Context context) {
@@ -69,15 +69,15 @@ public final class PlayerSettingsRepository {
         dispatcher.getClass();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         PreferenceDataStoreSingletonDelegate dataStoreHolder = new PreferenceDataStoreSingletonDelegate("settings", null, (Function1) produceMigrations, scope);
-        this.jobs = new ArrayList<>();
+        this.subscribers = new ArrayList<>();
         this.dataStore = dataStoreHolder.getValue(context, dataStorePropertyRef[0]);
     }
 
     /** Whether downloads may use a metered network (download.allows_cellular_access), false until set. */
-    public final boolean isPictureInPictureEnabled() {
+    public final boolean allowsDownloadCellularAccess() {
         // Blocks until the stored value is read; calling it on the main thread stalls the UI for
         // that time.
-        return ((Boolean) H6.C_2.t(n6.j_2.a, (scope, c) -> ReadDefaultFalseSettingJobKt.readDefaultFalseSettingJob(this, c))).booleanValue();
+        return ((Boolean) H6.C_2.t(n6.j_2.a, (scope, c) -> ReadDownloadCellularAccessJobKt.readDownloadCellularAccessJob(this, c))).booleanValue();
     }
 
     public final Uri getDownloadFolderUri(Context context) {
@@ -116,10 +116,10 @@ public final class PlayerSettingsRepository {
 
     /** An activity that gets the appearance when it changes (PushAppearanceCoroutine). */
     public final void subscribe(ActivityRef ref) {
-        jobs.add(ref);
+        subscribers.add(ref);
     }
 
     public final void unsubscribe(ActivityRef ref) {
-        jobs.remove(ref);
+        subscribers.remove(ref);
     }
 }

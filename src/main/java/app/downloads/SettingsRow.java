@@ -54,12 +54,11 @@ public final class SettingsRow extends Lambda implements Function3 {
     public final int $id;
 
     /**
-     * i is forwarded as the arity and i2 becomes $id. An i2 outside 0..28 falls through to the
-     * default case, which renders a trailing icon.
+     * An id outside 0..28 falls through to the default case, which renders a trailing icon.
      */
-    public SettingsRow(int i, int i2) {
-        super(i);
-        this.$id = i2;
+    public SettingsRow(int arity, int id) {
+        super(arity);
+        this.$id = id;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -110,7 +109,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     // runBlocking suspends the composing thread until the stored choice is read,
                     // so a slow store stalls this frame. The result is cast to SettingChoice, so
                     // the coroutine must return that type.
-                    SettingsScreens.settingValue(SettingsScreens.themeLabel((PlaybackMode) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
+                    SettingsScreens.settingValue(SettingsScreens.themeLabel((Appearance) BuildersKt.runBlocking(emptyCoroutineContext, readSettingChoiceCoroutine), composer3), composer3, 0);
                     break;
                 }
             case 3:

@@ -241,9 +241,9 @@ public abstract class SettingsScreens {
     public static final void showThemeOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(-530196837);
         composer.U(-1569221348);
-        List modes = PlaybackMode.getEntries();
+        List modes = Appearance.getEntries();
         ArrayList rows = new ArrayList<>(k6.m_2.i0(modes, 10));
-        for (PlaybackMode mode : (Iterable<PlaybackMode>) modes) {
+        for (Appearance mode : (Iterable<Appearance>) modes) {
             d0.a_2 label = d0.f_2.b(1655334659, new ThemeOptionContent(mode, 0), composer);
             d0.a_2 trailing = d0.f_2.b(-310652095, new ThemeOptionContent(mode, 1), composer);
             composer.U(-963753527);
@@ -356,7 +356,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void showFloatPreference(z3.s_2 navController, V.s_2 composer, int changed) {
+    public static final void showPlaybackRateOptions(z3.s_2 navController, V.s_2 composer, int changed) {
         composer.W(1047945992);
         composer.U(324698490);
         // The playback rate is read once, blocking this composition, and held in a state that
@@ -490,7 +490,7 @@ public abstract class SettingsScreens {
         if (remembered2 == empty) {
             PlayerSettingsRepository.Companion.getClass();
             PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadBooleanSettingCoroutineKt.ReadBooleanSettingCoroutine(repository, c));
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadVideoLibraryCoroutineKt.ReadVideoLibraryCoroutine(repository, c));
             value.getClass();
             remembered2 = V.d_2.M(value, policy);
             composer.e0(remembered2);
@@ -502,7 +502,7 @@ public abstract class SettingsScreens {
         if (remembered3 == empty) {
             PlayerSettingsRepository.Companion.getClass();
             PlayerSettingsRepository repository = PlayerSettingsRepository.settings();
-            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadDefaultTrueSettingJobKt.readDefaultTrueSettingJob(repository, c));
+            Boolean value = (Boolean) H6.C_2.t(emptyContext, (scope, c) -> ReadAudioLibraryJobKt.readAudioLibraryJob(repository, c));
             value.getClass();
             remembered3 = V.d_2.M(value, policy);
             composer.e0(remembered3);
@@ -525,9 +525,9 @@ public abstract class SettingsScreens {
         Object remembered5 = composer.K();
         if (remembered5 == empty) {
             PlayerSettingsRepository.Companion.getClass();
-            // This slot is seeded from isPictureInPictureEnabled, read directly rather than
+            // This slot is seeded from allowsDownloadCellularAccess, read directly rather than
             // through a coroutine. It feeds the downloading row's state.
-            remembered5 = V.d_2.M(PlayerSettingsRepository.settings().isPictureInPictureEnabled(), policy);
+            remembered5 = V.d_2.M(PlayerSettingsRepository.settings().allowsDownloadCellularAccess(), policy);
             composer.e0(remembered5);
         }
         V.Y_2 downloadSettingState = (V.Y_2) remembered5;
@@ -664,13 +664,13 @@ public abstract class SettingsScreens {
         // of falling back to a default label.
         switch (lock) {
             case Landscape:
-                resId = 2131951821;
+                resId = com.peldavo.playnplay.agent.R.string.landscape;
                 break;
             case Portrait:
-                resId = 2131952017;
+                resId = com.peldavo.playnplay.agent.R.string.portrait;
                 break;
             case Off:
-                resId = 2131951998;
+                resId = com.peldavo.playnplay.agent.R.string.off;
                 break;
             default:
                 throw new H6.r_2();
@@ -686,10 +686,10 @@ public abstract class SettingsScreens {
         // Only OnScreen and OnVideo are handled. Any other position throws.
         switch (position) {
             case OnScreen:
-                resId = 2131952000;
+                resId = com.peldavo.playnplay.agent.R.string.on_screen;
                 break;
             case OnVideo:
-                resId = 2131952001;
+                resId = com.peldavo.playnplay.agent.R.string.on_video;
                 break;
             default:
                 throw new H6.r_2();
@@ -699,23 +699,23 @@ public abstract class SettingsScreens {
         return label;
     }
 
-    public static final String themeLabel(PlaybackMode playbackMode, V.s_2 composer) {
+    public static final String themeLabel(Appearance appearance, V.s_2 composer) {
         composer.U(1071653412);
-        // The mapping depends on ordinal order, so reordering PlaybackMode constants would change
+        // The mapping depends on ordinal order, so reordering Appearance constants would change
         // the labels. Ordinals above 2 throw.
-        int ordinal = playbackMode.ordinal();
+        int ordinal = appearance.ordinal();
         int resId;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new H6.r_2();
                 }
-                resId = 2131951822;
+                resId = com.peldavo.playnplay.agent.R.string.light;
             } else {
-                resId = 2131951706;
+                resId = com.peldavo.playnplay.agent.R.string.dark;
             }
         } else {
-            resId = 2131951656;
+            resId = com.peldavo.playnplay.agent.R.string.auto;
         }
         String label = y0.c_2.r0(resId, composer);
         composer.r(false);

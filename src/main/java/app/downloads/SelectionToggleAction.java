@@ -11,22 +11,22 @@ import selection.ItemSelection;
  * Checkbox change handler. The new boolean is unboxed but not used; the item is toggled by its
  * fixed index.
  */
-public final class EnqueueDownloadAction extends Lambda implements Function1 {
-    public final boolean enabled;
+public final class SelectionToggleAction extends Lambda implements Function1 {
+    public final boolean selectable;
     public final int index;
-    public final MutableState dialogState;
+    public final MutableState selection;
     
-    public EnqueueDownloadAction(final boolean z, final int n, final MutableState dialogState) {
+    public SelectionToggleAction(final boolean selectable, final int index, final MutableState selection) {
         super(1);
-        this.enabled = z;
-        this.index = n;
-        this.dialogState = dialogState;
+        this.selectable = selectable;
+        this.index = index;
+        this.selection = selection;
     }
     
     @Override
     public final Object invoke(final Object o) {
         ((Boolean)o).booleanValue();
-        ItemSelection.toggle(this.enabled, this.index, this.dialogState);
+        ItemSelection.toggle(this.selectable, this.index, this.selection);
         return Unit.INSTANCE;
     }
 }
