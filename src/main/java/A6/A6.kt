@@ -1,4 +1,4 @@
-// kotlin.random (A6) under the names that the decompiled files call.
+// kotlin.random (A6) under the names that the project's files call.
 package A6
 
 object Random {

@@ -1,4 +1,4 @@
-// kotlin.text (F6) under the obfuscated names that the decompiled files call.
+// kotlin.text (F6) under the obfuscated names that the project's files call.
 package F6
 
 object m_2 {

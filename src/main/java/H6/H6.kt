@@ -1,4 +1,4 @@
-// kotlin (H6) under the obfuscated names that the decompiled files throw.
+// kotlin (H6) under the obfuscated names that the project's files throw.
 package H6
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-// Compose graphics (ColorKt) under the name that the decompiled Java files call; Java can't call
+// Compose graphics (ColorKt) under the name that the Java files call; Java can't call
 // the real Color(Long), which returns an inline class.
 package graphics
 

@@ -1,4 +1,4 @@
-// kotlin (j6) under the obfuscated names that the decompiled files use.
+// kotlin (j6) under the obfuscated names that the project's files use.
 package j6
 
 object u {

@@ -1,4 +1,4 @@
-// kotlin.collections (k6) under the obfuscated names that the decompiled files call; the
+// kotlin.collections (k6) under the obfuscated names that the project's files call; the
 // trailing arguments are the defaulted ones of joinToString.
 package k6
 

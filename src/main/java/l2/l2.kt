@@ -1,4 +1,4 @@
-// Media3 util members under the obfuscated names that the decompiled files call.
+// Media3 util members under the obfuscated names that the project's files call.
 package l2
 
 import androidx.media3.common.Player

@@ -1,4 +1,4 @@
-// Compose graphics (o0) under the names that the decompiled Java files call; Java can't call the
+// Compose graphics (o0) under the names that the Java files call; Java can't call the
 // mangled Color functions.
 package o0
 

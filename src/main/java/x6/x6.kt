@@ -1,4 +1,4 @@
-// kotlin.jvm.internal (x6) under the obfuscated names that the decompiled files use.
+// kotlin.jvm.internal (x6) under the obfuscated names that the project's files use.
 package x6
 import kotlin.jvm.internal.Intrinsics as Real
 

@@ -1,4 +1,4 @@
-// kotlin.ranges (z6) under the obfuscated names that the decompiled files call, and (R8 merged them
+// kotlin.ranges (z6) under the obfuscated names that the project's files call, and (R8 merged them
 // into a_2) three of the app's small icon buttons.
 package z6
 

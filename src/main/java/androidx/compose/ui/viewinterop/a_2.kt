@@ -1,4 +1,4 @@
-// AndroidView under the obfuscated name that the decompiled Java content lambda calls; the
+// AndroidView under the obfuscated name that the Java content lambda calls; the
 // compiler adds the composer, changed and default parameters that the Java call passes.
 @file:JvmName("a_2")
 package androidx.compose.ui.viewinterop
