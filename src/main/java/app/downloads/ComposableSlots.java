@@ -51,7 +51,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                 }
                 // The label text comes from a string resource that is resolved through the
                 // composer when the slot is drawn.
-                R.H1_2.b(y0.c_2.r0(2131951717, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.download, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                 }
                 // The icon description is a fixed English word, and the tint comes from the theme
                 // colour read from the composer.
-                R.m0_2.a(k7.b_2.H(2131231013, composer), "Add", null, R.W_2.a(composer), composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_plus, composer), "Add", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 3: {
@@ -81,7 +81,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131951721, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.enter_link, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 4: {
@@ -90,7 +90,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131952038, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.select, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 5: {
@@ -99,7 +99,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131952009, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.pause_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 6: {
@@ -108,7 +108,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131952028, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.resume_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 7: {
@@ -117,7 +117,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131951681, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.clear_completed, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 8: {
@@ -126,7 +126,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.H1_2.b(y0.c_2.r0(2131951680, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.clear_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 9: {
@@ -135,7 +135,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131231025, composer), "Cancel", null, R.W_2.a(composer), composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_cancel, composer), "Cancel", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 10: {
@@ -144,7 +144,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131231010, composer), "Pause", null, R.W_2.a(composer), composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_pause, composer), "Pause", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 11: {
@@ -153,7 +153,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                R.m0_2.a(k7.b_2.H(2131230970, composer), "Resume", null, R.W_2.a(composer), composer, 56, 4);
+                R.m0_2.a(k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_resume, composer), "Resume", null, R.W_2.a(composer), composer, 56, 4);
                 return j6.u.a;
             }
             case 12: {
@@ -173,7 +173,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                 }
                 // Slot 13 shows the same string resource as slot 4; only the wrapping lambda that
                 // uses it differs.
-                R.H1_2.b(y0.c_2.r0(2131952038, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                R.H1_2.b(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.select, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return j6.u.a;
             }
             case 14: {
@@ -236,7 +236,7 @@ public final class ComposableSlots extends x6.k_2 implements w6.e_2 {
                     composer.P();
                     return j6.u.a;
                 }
-                androidx.compose.ui.graphics.painter.Painter backPainter = k7.b_2.H(2131230973, composer);
+                androidx.compose.ui.graphics.painter.Painter backPainter = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_back, composer);
                 long j = R.W_2.a(composer);
                 h0.n_2 modifier = h0.n_2.b;
                 // The same size of 20 is given twice, so the back icon is square.

@@ -40,7 +40,7 @@ public final class DownloadStatusLabel extends Lambda implements Function2 {
             switch (status) {
                 case Pending: {
                     composer.startGroup(2058700105);
-                    painter = ComposeUtils.painterFor(2131230983, composer);
+                    painter = ComposeUtils.painterFor(com.peldavo.playnplay.agent.R.drawable.download_pending, composer);
                     tint = ((ColorPalette)composer.consume(PaletteLocals.localPalette)).primary;
                     s = "Pending";
                     // The string is the icon's content description, and the tint comes from the
@@ -50,7 +50,7 @@ public final class DownloadStatusLabel extends Lambda implements Function2 {
                 }
                 case Downloading: {
                     composer.startGroup(2058700504);
-                    painter = ComposeUtils.painterFor(2131230972, composer);
+                    painter = ComposeUtils.painterFor(com.peldavo.playnplay.agent.R.drawable.download_running, composer);
                     tint = ((ColorPalette)composer.consume(PaletteLocals.localPalette)).primary;
                     s = "Downloading";
                     IconViews.icon(painter, s, null, tint, composer, 56, 4);
@@ -58,7 +58,7 @@ public final class DownloadStatusLabel extends Lambda implements Function2 {
                 }
                 case Paused: {
                     composer.startGroup(2058700913);
-                    painter = ComposeUtils.painterFor(2131231011, composer);
+                    painter = ComposeUtils.painterFor(com.peldavo.playnplay.agent.R.drawable.download_paused, composer);
                     tint = ((ColorPalette)composer.consume(PaletteLocals.localPalette)).primary;
                     s = "Paused";
                     IconViews.icon(painter, s, null, tint, composer, 56, 4);
@@ -66,7 +66,7 @@ public final class DownloadStatusLabel extends Lambda implements Function2 {
                 }
                 case Completed: {
                     composer.startGroup(2058701315);
-                    painter = ComposeUtils.painterFor(2131230982, composer);
+                    painter = ComposeUtils.painterFor(com.peldavo.playnplay.agent.R.drawable.download_completed, composer);
                     tint = ((ColorPalette)composer.consume(PaletteLocals.localPalette)).primary;
                     s = "Completed";
                     IconViews.icon(painter, s, null, tint, composer, 56, 4);
@@ -74,7 +74,7 @@ public final class DownloadStatusLabel extends Lambda implements Function2 {
                 }
                 case Failed: {
                     composer.startGroup(2058701721);
-                    painter = ComposeUtils.painterFor(2131231026, composer);
+                    painter = ComposeUtils.painterFor(com.peldavo.playnplay.agent.R.drawable.download_failed, composer);
                     tint = ((ColorPalette)composer.consume(PaletteLocals.localPalette)).primary;
                     s = "Failed";
                     IconViews.icon(painter, s, null, tint, composer, 56, 4);

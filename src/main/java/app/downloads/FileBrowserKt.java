@@ -285,7 +285,7 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            var painter = k7.b_2.H(2131230993, composer);
+            var painter = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_folder, composer);
             long tint = R.W_2.a(composer);
             var modifier = h0.n_2.b;
             float size = 40;
@@ -349,7 +349,7 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            var painter = k7.b_2.H(2131231012, composer);
+            var painter = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_media, composer);
             long tint = R.W_2.a(composer);
             var modifier = h0.n_2.b;
             float size = 40;
@@ -369,7 +369,7 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            var painter = k7.b_2.H(2131230986, composer);
+            var painter = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_file, composer);
             long tint = R.W_2.a(composer);
             var modifier = h0.n_2.b;
             float size = 40;
@@ -424,7 +424,7 @@ public abstract class FileBrowserKt {
         if (changed == 0 && composer.A()) {
             composer.P();
         } else {
-            var painter = k7.b_2.H(2131230987, composer);
+            var painter = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_file_subtitle, composer);
             long tint = R.W_2.a(composer);
             var modifier = h0.n_2.b;
             float size = 40;

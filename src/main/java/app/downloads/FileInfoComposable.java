@@ -98,7 +98,7 @@ public final class FileInfoComposable extends x6.k_2 implements w6.e_2 {
             composer.U(1830405622);
             Instant instant = modifiedDate;
             if (instant != null) {
-                String str = y0.c_2.r0(2131951797, composer);
+                String str = y0.c_2.r0(com.peldavo.playnplay.agent.R.string.expires_on, composer);
                 DateTimeFormatter dtf = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT);
                 // The instant is shown as a short date in the device's time zone, so the same file
                 // can show a different day elsewhere.

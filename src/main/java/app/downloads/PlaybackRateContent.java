@@ -57,7 +57,7 @@ public final class PlaybackRateContent extends x6.k_2 implements w6.f_2 {
             if ((changed & 0x51) == 16 && composer.A()) {
                composer.P();
             } else {
-               androidx.compose.ui.graphics.painter.Painter decrementIcon = k7.b_2.H(2131231003, composer);
+               androidx.compose.ui.graphics.painter.Painter decrementIcon = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_minus, composer);
                composer.U(-741589042);
                Object rememberedDecrement = composer.K();
                Object empty = V.m_2.a;
@@ -72,7 +72,7 @@ public final class PlaybackRateContent extends x6.k_2 implements w6.f_2 {
                w6.a_2 onDecrement = (w6.a_2) rememberedDecrement;
                composer.r(false);
                StepButton(decrementIcon, "decrement", onDecrement, composer);
-               androidx.compose.ui.graphics.painter.Painter incrementIcon = k7.b_2.H(2131231013, composer);
+               androidx.compose.ui.graphics.painter.Painter incrementIcon = k7.b_2.H(com.peldavo.playnplay.agent.R.drawable.ic_plus, composer);
                composer.U(-741588614);
                Object rememberedIncrement = composer.K();
                if (rememberedIncrement == empty) {

@@ -116,7 +116,7 @@ public final class PullToRefreshContent extends x6.k_2 implements w6.f_2 {
                y.c_2.d(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             V.d_2.T(composer, innerModifier, setModifier);
-            String emptyText = y0.c_2.r0(2131951645, composer);
+            String emptyText = y0.c_2.r0(com.peldavo.playnplay.agent.R.string.add_download_hint, composer);
             var textStyle = P0.I_2.a(R.Q1.k(composer), 0L, 0L, null, null, 0L, a1.j_2.c, 0, 0L, null, null,
                   16773119);
             var centerAlignment = h0.b_2.n;

@@ -89,7 +89,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951651, composer2), composer2, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.appearance, composer2), composer2, 0);
                     break;
                 }
             case 2:
@@ -135,7 +135,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952067, composer5), composer5, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.videos, composer5), composer5, 0);
                     break;
                 }
             case 5:
@@ -147,7 +147,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951655, composer6), composer6, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.audio, composer6), composer6, 0);
                     break;
                 }
             case 6:
@@ -159,7 +159,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951657, composer7), composer7, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.auto_hide_controller, composer7), composer7, 0);
                     break;
                 }
             case 7:
@@ -200,7 +200,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952036, composer10), composer10, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.seek_backward, composer10), composer10, 0);
                     break;
                 }
             case 10:
@@ -249,7 +249,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer14.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952037, composer14), composer14, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.seek_forward, composer14), composer14, 0);
                     break;
                 }
             case 14:
@@ -289,7 +289,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952013, composer17), composer17, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.playback_rate, composer17), composer17, 0);
                     break;
                 }
             case 17:
@@ -333,7 +333,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer20.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952031, composer20), composer20, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.screen_orientation_lock, composer20), composer20, 0);
                     break;
                 }
             case 20:
@@ -364,7 +364,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer23.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951659, composer23), composer23, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.background_playback, composer23), composer23, 0);
                     break;
                 }
             case 23:
@@ -376,7 +376,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952010, composer24), composer24, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.picture_in_picture, composer24), composer24, 0);
                     break;
                 }
             case 24:
@@ -390,7 +390,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                 } else {
                     // Cases 24 and 27 use the same string resource, so both rows show the same
                     // label.
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951675, composer25), composer25, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.cellular_access, composer25), composer25, 0);
                     break;
                 }
             case 25:
@@ -402,7 +402,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer26.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131952050, composer26), composer26, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.storage, composer26), composer26, 0);
                     break;
                 }
             case 26:
@@ -426,7 +426,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer28.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951675, composer28), composer28, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.cellular_access, composer28), composer28, 0);
                     break;
                 }
             case 28:
@@ -438,7 +438,7 @@ public final class SettingsRow extends Lambda implements Function3 {
                     composer29.skipToGroupEnd();
                     break;
                 } else {
-                    SettingsScreens.settingLabel(StringResources.stringResource(2131951715, composer29), composer29, 0);
+                    SettingsScreens.settingLabel(StringResources.stringResource(com.peldavo.playnplay.agent.R.string.display_position, composer29), composer29, 0);
                     break;
                 }
             default:

@@ -221,15 +221,15 @@ public abstract class SettingsScreens {
         composer.W(742623432);
         // The route strings must match the targets opened by the NavBuilder click handlers. "/" is
         // also passed below as the start destination.
-        List navItems = k6.l.f0(new NavItem[]{new NavItem("/", y0.c_2.r0(2131952042, composer), ComposableKeys.key01),
-                new NavItem("/general/appearance", y0.c_2.r0(2131951651, composer), ComposableKeys.key02),
-                new NavItem("/playback/auto-hide-controller", y0.c_2.r0(2131951657, composer), ComposableKeys.key03),
-                new NavItem("/playback/seek-backward", y0.c_2.r0(2131952036, composer), ComposableKeys.key04),
-                new NavItem("/playback/seek-forward", y0.c_2.r0(2131952037, composer), ComposableKeys.key05),
-                new NavItem("/playback/playback-rate", y0.c_2.r0(2131952013, composer), ComposableKeys.key06),
-                new NavItem("/playback/screen-orientation-lock", y0.c_2.r0(2131952031, composer), ComposableKeys.key07),
-                new NavItem("/download/storage", y0.c_2.r0(2131952050, composer), ComposableKeys.key08),
-                new NavItem("/subtitle/display-position", y0.c_2.r0(2131951715, composer), ComposableKeys.key09)});
+        List navItems = k6.l.f0(new NavItem[]{new NavItem("/", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.settings, composer), ComposableKeys.key01),
+                new NavItem("/general/appearance", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.appearance, composer), ComposableKeys.key02),
+                new NavItem("/playback/auto-hide-controller", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.auto_hide_controller, composer), ComposableKeys.key03),
+                new NavItem("/playback/seek-backward", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.seek_backward, composer), ComposableKeys.key04),
+                new NavItem("/playback/seek-forward", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.seek_forward, composer), ComposableKeys.key05),
+                new NavItem("/playback/playback-rate", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.playback_rate, composer), ComposableKeys.key06),
+                new NavItem("/playback/screen-orientation-lock", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.screen_orientation_lock, composer), ComposableKeys.key07),
+                new NavItem("/download/storage", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.storage, composer), ComposableKeys.key08),
+                new NavItem("/subtitle/display-position", y0.c_2.r0(com.peldavo.playnplay.agent.R.string.display_position, composer), ComposableKeys.key09)});
         d5.e_2.b(navController, "/", null, null, null, SettingsNavBuilder.enterTransition, SettingsNavBuilder.exitTransition, null, null, null,
                 new V.p0_2(navItems, navController, 5), composer, 1769528, 0, 924);
         V.n0_2 scope = composer.t();
@@ -532,14 +532,14 @@ public abstract class SettingsScreens {
         }
         V.Y_2 downloadSettingState = (V.Y_2) remembered5;
         composer.r(false);
-        showSettingsSection(navController, y0.c_2.r0(2131951807, composer),
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.general, composer),
                 T3.a_2.K(new SectionRow(ComposableKeys.key11, ComposableKeys.key12, ComposableKeys.key13, SettingsNavBuilder.appearanceRouteFactory)),
                 composer, 8, 0);
-        showSettingsSection(navController, y0.c_2.r0(2131951926, composer),
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.media_library, composer),
                 k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key14, null, d0.f_2.b(-1585008712, new ToggleSwitchContent(2, booleanSettingState), composer), null, 10),
                 new SectionRow(ComposableKeys.key15, null, d0.f_2.b(-1550184775, new ToggleSwitchContent(3, defaultTrueSettingState), composer), null, 10)}),
                 composer, 8, 0);
-        showSettingsSection(navController, y0.c_2.r0(2131952012, composer),
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.playback, composer),
                 k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key16, ComposableKeys.key17, ComposableKeys.key18, SettingsNavBuilder.autoHideRouteFactory),
                 new SectionRow(ComposableKeys.key19, ComposableKeys.key20, ComposableKeys.key21, SettingsNavBuilder.seekBackwardRouteFactory),
                 new SectionRow(ComposableKeys.key22, ComposableKeys.key23, ComposableKeys.key24, SettingsNavBuilder.seekForwardRouteFactory),
@@ -569,11 +569,11 @@ public abstract class SettingsScreens {
         // The downloading toggle row is always present, so the download section is never empty
         // even with no mounted storage.
         downloadRows.add(new SectionRow(ComposableKeys.key36, null, d0.f_2.b(282961302, new DownloadingStateContent(downloadSettingState), composer), null, 10));
-        showSettingsSection(navController, y0.c_2.r0(2131951717, composer), downloadRows, composer, 520, 0);
-        showSettingsSection(navController, y0.c_2.r0(2131952051, composer),
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.download, composer), downloadRows, composer, 520, 0);
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.subtitle, composer),
                 T3.a_2.K(new SectionRow(ComposableKeys.key37, ComposableKeys.key38, ComposableKeys.key39, SettingsNavBuilder.subtitleRouteFactory)),
                 composer, 8, 0);
-        showSettingsSection(navController, y0.c_2.r0(2131951644, composer),
+        showSettingsSection(navController, y0.c_2.r0(com.peldavo.playnplay.agent.R.string.about, composer),
                 k6.l.f0(new SectionRow[]{new SectionRow(ComposableKeys.key40, d0.f_2.b(-1894495877, new ContextRowContent(context, 1), composer), null, null, 12),
                 new SectionRow(ComposableKeys.key41, null, ComposableKeys.key42, new B3.x_2(context, 1), 2),
                 new SectionRow(ComposableKeys.key43, null, ComposableKeys.key44, new B3.x_2(context, 2), 2)}),
@@ -729,7 +729,7 @@ public abstract class SettingsScreens {
         // 0L, which takes this branch.
         if (x6.j_2.a(duration, Duration.ZERO)) {
             composer.U(412634503);
-            label = y0.c_2.r0(2131951993, composer);
+            label = y0.c_2.r0(com.peldavo.playnplay.agent.R.string.never, composer);
         } else {
             composer.U(412634560);
             label = formatSeconds(duration, composer);
@@ -762,7 +762,7 @@ public abstract class SettingsScreens {
             }
             label = "SD Card ".concat(volumeSuffix == null ? "" : volumeSuffix);
         } else {
-            label = y0.c_2.r0(2131951817, composer);
+            label = y0.c_2.r0(com.peldavo.playnplay.agent.R.string.internal_storage, composer);
         }
         composer.r(false);
         return label;
@@ -773,7 +773,7 @@ public abstract class SettingsScreens {
         // Duration.getSeconds() is a long and is cast to int to choose the plural form, so the
         // cast would truncate beyond the int range. The option lists here only pass small values
         // such as 1 to 60.
-        String label = y0.c_2.h0(2131820549, (int) duration.getSeconds(), new Object[]{duration.getSeconds()}, composer);
+        String label = y0.c_2.h0(com.peldavo.playnplay.agent.R.plurals.seconds, (int) duration.getSeconds(), new Object[]{duration.getSeconds()}, composer);
         composer.r(false);
         return label;
     }

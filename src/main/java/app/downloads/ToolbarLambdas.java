@@ -60,7 +60,7 @@ public final class ToolbarLambdas extends x6.k_2 implements w6.f_2 {
                 if ((changed & 0x51) == 16 && composer.A()) {
                     composer.P();
                 } else {
-                    SettingsScreens.settingLabel(y0.c_2.r0(2131952065, composer), composer, 0);
+                    SettingsScreens.settingLabel(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.version, composer), composer, 0);
                 }
                 return j6.u.a;
             }
@@ -72,7 +72,7 @@ public final class ToolbarLambdas extends x6.k_2 implements w6.f_2 {
                 if ((changed & 0x51) == 16 && composer.A()) {
                     composer.P();
                 } else {
-                    SettingsScreens.settingLabel(y0.c_2.r0(2131951809, composer), composer, 0);
+                    SettingsScreens.settingLabel(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.help, composer), composer, 0);
                 }
                 return j6.u.a;
             }
@@ -98,7 +98,7 @@ public final class ToolbarLambdas extends x6.k_2 implements w6.f_2 {
                 if ((changed & 0x51) == 16 && composer.A()) {
                     composer.P();
                 } else {
-                    SettingsScreens.settingLabel(y0.c_2.r0(2131952020, composer), composer, 0);
+                    SettingsScreens.settingLabel(y0.c_2.r0(com.peldavo.playnplay.agent.R.string.privacy_policy, composer), composer, 0);
                 }
                 return j6.u.a;
             }

@@ -312,10 +312,10 @@ public final class ContentLambda extends kotlin.jvm.internal.Lambda<Object> impl
                     if (((Boolean) dialogVisible.getValue()).booleanValue()) {
                         // The title uses a plural resource, so the count chooses the grammatical
                         // form; with three items it is formatted with 3.
-                        String title = UiResources.pluralString(2131820547, size, new Object[]{Integer.valueOf(size)}, composer7);
-                        String message = UiResources.string(2131951652, composer7);
-                        String confirmLabel = UiResources.string(2131951711, composer7);
-                        String dismissLabel = UiResources.string(2131951674, composer7);
+                        String title = UiResources.pluralString(com.peldavo.playnplay.agent.R.plurals.remove_downloads, size, new Object[]{Integer.valueOf(size)}, composer7);
+                        String message = UiResources.string(com.peldavo.playnplay.agent.R.string.are_you_sure_to_remove, composer7);
+                        String confirmLabel = UiResources.string(com.peldavo.playnplay.agent.R.string.delete, composer7);
+                        String dismissLabel = UiResources.string(com.peldavo.playnplay.agent.R.string.cancel, composer7);
                         composer7.U(1591780922);
                         boolean selectionChanged = composer7.changed(selection);
                         w6.Function0 onConfirm = (w6.Function0) this.target;
